@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class BuildContinuation extends Continuation2
+{
+    public FloatHolder target;
+    public SampleSource scope;
+    public Builder builder;
+    public DataHolder source;
+    public DataHolder cursor;
+    public Object value;
+    public int signState;
+    
+    public BuildContinuation(final Continuation continuation) {
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        this.value = value;
+        // The high bit is set before re-entering build, which receives this object and its saved
+        // fields.
+        this.signState |= Integer.MIN_VALUE;
+        return Builder.build(null, null, null, null, null, 0L, this);
+    }
+}

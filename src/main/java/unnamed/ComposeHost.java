@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dordano.locago.R;
+
+public abstract class ComposeHost {
+
+    public static final ViewGroup.LayoutParams DEFAULT_LAYOUT_PARAMS =
+        new ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        );
+
+    /**
+     * Attaches content to view. It reuses the first child and the WrappedComposition stored in
+     * that child's tag when present.
+     */
+    public static final WrappedComposition setContent(
+        HostView view,
+        ViewComposeContext context,
+        bt content
+    ) {
+        WrappedComposition result = null;
+        // compareAndSet makes the global setup run at most once per process, even with concurrent
+        // callers.
+        boolean initialized = ViewSetup.initialized
+                                       .compareAndSet(false, true);
+        if (initialized) {
+            // The same queue is handed to the started task and to the registered handler.
+            jk executionQueue = Types.createChannel(
+                1,
+                6,
+                null
+            );
+            ti.x(
+                Coroutines.scopeFor(
+                    (sy) ComposeGlobals.contextLazy.getValue()
+                ),
+                null,
+                new RouteTaskLambda(
+                    executionQueue,
+                    null,
+                    11
+                ),
+                3
+            );
+
+            ArgFunction lambda = new ArgFunction(24, executionQueue);
+
+            // The handler list is replaced under CompositionGlobals.lock so concurrent appends are
+            // not lost.
+            synchronized (CompositionGlobals.lock) {
+                CompositionGlobals.handlers = CollectionHelpers.append(
+                    CompositionGlobals.handlers,
+                    lambda
+                );
+            }
+
+            CompositionGlobals.flush();
+        }
+        FocusableView composeView = null;
+
+        // When the first child is not a FocusableView, the existing children stay and a new view
+        // is appended.
+        if (view.getChildCount() > 0) {
+            View childView = view.getChildAt(0);
+            composeView = childView instanceof FocusableView
+                ? (FocusableView) childView
+                : null;
+            if (composeView != null) {
+                composeView.setComposeViewContext(context);
+            } else {
+                composeView = null;
+            }
+        } else {
+            view.removeAllViews();
+        }
+
+        if (composeView == null) {
+            composeView = new FocusableView(view.getContext(), context);
+            view.addView(composeView.getView(), DEFAULT_LAYOUT_PARAMS);
+        }
+
+        composeView.setComposeViewContext(context);
+        if (view.getComposeViewContext$ui() != null) {
+            context.markInitialized();
+            composeView.setComposeViewContextIncrementedDuringInit$ui(true);
+        }
+
+        // The tag caches the composition on the view, so repeated calls only swap the content.
+        Object tag = composeView.getTag(R.id.wrapped_composition_tag);
+        WrappedComposition composition = tag instanceof WrappedComposition
+            ? (WrappedComposition) tag
+            : null;
+
+        if (composition == null) {
+            TextUnitSpec rootGroup = composeView.getRoot();
+            RootHolder recomposer = new RootHolder(rootGroup);
+            Scheduler scheduler = context.getScheduler();
+            Driver runner = new Driver(
+                scheduler,
+                recomposer
+            );
+            result = new WrappedComposition(composeView, runner);
+            composeView.setTag(R.id.wrapped_composition_tag, result);
+        } else {
+            result = composition;
+        }
+
+        result.setContent(content);
+        Scheduler frameScheduler = context.getScheduler();
+
+        // The frame-end scheduler is replaced on every call, using the current context's
+        // scheduler.
+        composeView.setFrameEndScheduler$ui(
+            new FrameEndScheduler(frameScheduler)
+        );
+
+        return result;
+
+    }
+}

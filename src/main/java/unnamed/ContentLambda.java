@@ -1,0 +1,529 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.dordano.locago.R;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One Function3 whose behaviour is selected by mode. arg0 to arg3 are captured values whose types
+ * depend on mode; p1 to p3 are the call arguments.
+ */
+public final class ContentLambda implements Function3 {
+    public final int mode;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+
+    public ContentLambda(Function2 labelSource, Controller controller, Function3 content, Callback onClick) {
+        this.mode = 2;
+        arg0 = labelSource;
+        arg1 = controller;
+        arg2 = content;
+        arg3 = onClick;
+    }
+
+    /**
+     * Composable modes return Unit. The default mode returns the modifier it builds.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        EmptyComposeMarker empty = ComposeMarkers.EMPTY;
+        switch (mode) {
+            case 0: {
+                LocationStatusViewModel vm = (LocationStatusViewModel) arg0;
+                StateHolder state = (StateHolder) arg1;
+                Context context = (Context) arg2;
+                PermissionLauncher launcher = (PermissionLauncher) arg3;
+                ModifierHolder modHolder = (ModifierHolder) p1;
+                SlotComposer leaf = (SlotComposer) p2;
+                int changed = (Integer) p3;
+                int effective = changed;
+                // If the caller left the modifier holder's change bits (mask 6) unset, compare it
+                // here: 4 means changed, 2 means unchanged.
+                if ((changed & 6) == 0) {
+                    effective |= leaf.changed(modHolder) ? 4 : 2;
+                }
+                // The second argument is false only when flags & 0x13 equals 18, as with 0x12. A
+                // changed parameter gives 0x14 & 0x13 = 0x10, which is true.
+                if (leaf.shouldRun(effective & 1, (effective & 0x13) != 18)) {
+                    ValueProcessor modifier = SizeModifiers.CONTENT_FILL;
+                    modifier = Lifecycle.inScope(modifier, modHolder);
+                    modifier = ColorFilterFactory.applyState(modifier, ColorFilterFactory.rememberState(leaf), true);
+                    modifier = Lifecycle.withPadding(modifier, 16.0f);
+
+                    Spacing pv = new Spacing(12.0f, new Logger(1));
+                    LayoutPolicy state0 = Animations.create(pv, Adapters.START, leaf, 6);
+
+                    int bg = Long.hashCode(leaf.compoundKeyHash);
+                    ElementHolder measurePolicy = leaf.currentLocals();
+                    ValueProcessor modFinal = ThemeSupport.materialize(leaf, modifier);
+
+                    // The node is created while inserting and reused otherwise; it must be started
+                    // before any of its properties are set.
+                    leaf.startReusableNode();
+                    if (leaf.inserting) {
+                        leaf.createNode(TextUnitSpec.FACTORY);
+                    } else {
+                        leaf.useNode();
+                    }
+
+                    CompositionLocals.set(Adapters.SET_POLICY, leaf, state0);
+                    CompositionLocals.set(Adapters.SET_LOCALS, leaf, measurePolicy);
+                    Integer bgInt = Integer.valueOf(bg);
+                    CompositionLocals.set(Adapters.SET_KEY_HASH, leaf, bgInt);
+                    CompositionLocals.commit(leaf);
+                    CompositionLocals.set(Adapters.SET_MODIFIER, leaf, modFinal);
+
+                    ContentState contentState = (ContentState) state.getValue();
+                    Label title = contentState.title;
+                    // Different replace-group keys for a null and a non-null title keep the two
+                    // branches' slot contents apart.
+                    if (title == null) {
+                        leaf.startReplaceGroup(495084665);
+                    } else {
+                        leaf.startReplaceGroup(495084666);
+                        List entries = ((ContentState) state.getValue()).entries;
+                        int warnCount = 0;
+                        if (entries == null || !entries.isEmpty()) {
+                            Iterator it = entries.iterator();
+                            while (it.hasNext()) {
+                                Entry e = (Entry) it.next();
+                                if (e.severity == Severity.WARNING) {
+                                    warnCount++;
+                                    // Counting past Integer.MAX_VALUE wraps to a negative value,
+                                    // so this throws instead of passing on a wrong count.
+                                    if (warnCount < 0) {
+                                        throw new ArithmeticException("Count overflow has happened.");
+                                    }
+                                }
+                            }
+                        }
+                        Lifecycle.showTitle(title, warnCount, leaf, 0);
+                    }
+                    leaf.end(false);
+
+                    leaf.startReplaceGroup(-1092405943);
+                    List entries2 = ((ContentState) state.getValue()).entries;
+                    // Each entry's click callback is remembered and rebuilt only when that entry
+                    // instance changed or its slot is empty.
+                    for (Object o : entries2) {
+                        Entry entry = (Entry) o;
+                        boolean changedEntry = leaf.changedInstance(entry);
+                        Object cached = leaf.rememberedValue();
+                        if (!changedEntry && cached != empty) {
+                            // use cached
+                        } else {
+                            Entry entryFinal = entry;
+                            LocationStatusViewModel vmFinal = vm;
+                            Context ctxFinal = context;
+                            ActionRunnable info = new ActionRunnable(entryFinal, ctxFinal, vmFinal, launcher, 1);
+                            cached = info;
+                            leaf.updateRememberedValue(cached);
+                        }
+                        Lifecycle.showEntry(entry, (Callback) cached, leaf, 0);
+                    }
+                    leaf.end(false);
+
+                    ContentState state2 = (ContentState) state.getValue();
+                    boolean vmChanged = leaf.changedInstance(vm);
+                    Object vmRefCached = leaf.rememberedValue();
+                    // The bound runSelfTest reference is rebuilt only when the view-model instance
+                    // changes.
+                    if (vmChanged || vmRefCached == empty) {
+                        SelfTestRef selfTestRef = new SelfTestRef(0, vm, LocationStatusViewModel.class, "runSelfTest", "runSelfTest()V", 0, 0, 2);
+                        leaf.updateRememberedValue(selfTestRef);
+                        vmRefCached = selfTestRef;
+                    }
+                    Lifecycle.showSelfTest(state2, (Callback) (Wrapper) vmRefCached, leaf, 0);
+
+                    Summary extra = ((ContentState) state.getValue()).summary;
+                    leaf.startReplaceGroup(495333286);
+                    Cards.show(SizeModifiers.FOOTER_FILL, null, null, null, Types.rememberComposable(1864566188, new ContentBuilder(4, extra), leaf), leaf, 24582);
+                    leaf.end(false);
+
+                    leaf.end(true);
+                } else {
+                    // Skipping leaves this group's earlier output in place.
+                    leaf.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                TextInfo host = (TextInfo) arg0;
+                ValueProcessor modifier = (ValueProcessor) arg1;
+                ChildScope scope = (ChildScope) arg2;
+                MutableStateHolder state = (MutableStateHolder) arg3;
+                HostScope hostState = (HostScope) p1;
+                SlotComposer leaf = (SlotComposer) p2;
+
+                // Slots are read by position, so these rememberedValue reads must keep their
+                // order: first the cache, then the prefetch state built on it.
+                Object cached = leaf.rememberedValue();
+                if (cached == empty) {
+                    StateAction cb = new StateAction(state, 13);
+                    ComposableCache comp = new ComposableCache(hostState, cb);
+                    cached = comp;
+                    leaf.updateRememberedValue(cached);
+                }
+                ComposableCache composeCache = (ComposableCache) cached;
+
+                cached = leaf.rememberedValue();
+                if (cached == empty) {
+                    cached = new PrefetchState(new OffsetMapper(composeCache));
+                    leaf.updateRememberedValue(cached);
+                }
+                PrefetchState composable1 = (PrefetchState) cached;
+
+                // Only a non-null host sets up the scheduler and effect. The else branch still
+                // opens an empty group, so both paths have a group.
+                if (host != null) {
+                    leaf.startReplaceGroup(1743490539);
+                    leaf.startReplaceGroup(887527095);
+                    PrefetchScheduler scheduler;
+                    String fp = Build.FINGERPRINT;
+                    // When the build fingerprint equals "robolectric", a remembered fallback
+                    // scheduler is used instead of one tied to the View.
+                    if (fp != null && fp.equals("robolectric")) {
+                        leaf.startReplaceGroup(1345548711);
+                        Object qq = leaf.rememberedValue();
+                        if (qq == empty) {
+                            qq = new FallbackPrefetchScheduler();
+                            leaf.updateRememberedValue(qq);
+                        }
+                        scheduler = (FallbackPrefetchScheduler) qq;
+                        leaf.end(false);
+                    } else {
+                        leaf.startReplaceGroup(1345729441);
+                        View view = (View) leaf.consume(AndroidLocals.LOCAL_VIEW);
+                        boolean viewChanged = leaf.changed(view);
+                        Object existing = leaf.rememberedValue();
+                        if (viewChanged || existing == empty) {
+                            // The scheduler is kept as a tag on the View so all users of that view
+                            // share it. A new one is made only when the tag holds no
+                            // PrefetchScheduler.
+                            Object prop = view.getTag(R.id.compose_prefetch_scheduler);
+                            PrefetchScheduler sched = null;
+                            if (prop instanceof PrefetchScheduler) {
+                                sched = (PrefetchScheduler) prop;
+                            }
+                            if (sched == null) {
+                                sched = new ViewPrefetchScheduler(view);
+                                view.setTag(R.id.compose_prefetch_scheduler, sched);
+                            }
+                            existing = sched;
+                            leaf.updateRememberedValue(existing);
+                        }
+                        scheduler = (PrefetchScheduler) existing;
+                        leaf.end(false);
+                    }
+                    leaf.end(false);
+
+                    Object[] keys = new Object[]{host, composeCache, composable1, scheduler};
+                    // The non-short-circuit | makes every changed call run, so each key's slot is
+                    // read even after an earlier key reports a change.
+                    boolean keyChanged = leaf.changed(host) | leaf.changedInstance(composeCache) | leaf.changedInstance(composable1) | leaf.changedInstance(scheduler);
+                    Object cached2 = leaf.rememberedValue();
+                    if (keyChanged || cached2 == empty) {
+                        EffectLambda effect = new EffectLambda(host, composeCache, composable1, scheduler, 4);
+                        leaf.updateRememberedValue(effect);
+                        cached2 = effect;
+                    }
+                    Transform state2 = (Transform) cached2;
+                    // Compares the key count and then each of the four keys. Any change replaces
+                    // the remembered DisposableEffectHolder.
+                    Object[] keys2 = Arrays.copyOf(keys, 4);
+                    boolean spreadChanged = leaf.changedInt(keys2.length);
+                    for (Object k : keys2) {
+                        spreadChanged |= leaf.changed(k);
+                    }
+                    Object spreadCached = leaf.rememberedValue();
+                    if (spreadChanged || spreadCached == empty) {
+                        leaf.updateRememberedValue(new DisposableEffectHolder(state2));
+                    }
+                    leaf.end(false);
+                } else {
+                    leaf.startReplaceGroup(1744076749);
+                    leaf.end(false);
+                }
+
+                int defaultKey = LazyDefaults.KEY;
+                ValueProcessor modChained = modifier;
+                if (host != null) {
+                    ValueProcessor newModChained = modChained.then(new InfoElement(host));
+                    if (newModChained != null) {
+                        modChained = newModChained;
+                    }
+                }
+
+                // Uses | again so both changed calls consume their slots.
+                boolean drawChanged = leaf.changed(composeCache) | leaf.changed(scope);
+                Object draw2Cached = leaf.rememberedValue();
+                if (drawChanged || draw2Cached == empty) {
+                    draw2Cached = new DualAction(19, composeCache, scope);
+                    leaf.updateRememberedValue(draw2Cached);
+                }
+                Flows.render(composable1, modChained, (Function2) draw2Cached, leaf, 8);
+
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                Context context = (Context) arg2;
+                StateHolder state = (StateHolder) arg1;
+                TaskScope coroutineScope = (TaskScope) arg0;
+                SnackbarHost snackbarHost = (SnackbarHost) arg3;
+                SlotComposer leaf = (SlotComposer) p2;
+                int changedFlags = (Integer) p3;
+
+                // This check uses mask 0x11 against 16: it is false only when bit 16 is set and
+                // bit 0 is clear, as with 0x10.
+                if (leaf.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    boolean changed = leaf.changedInstance(context) | leaf.changed(state) | leaf.changedInstance(coroutineScope);
+                    Object cached = leaf.rememberedValue();
+                    if (changed || cached == empty) {
+                        ActionRunnable cb = new ActionRunnable(context, coroutineScope, state, snackbarHost, 2);
+                        leaf.updateRememberedValue(cb);
+                        cached = cb;
+                    }
+                    ListUtils.action((Callback) cached, null, false, null, null, ColorFilterFactory.ACTION_CONTENT, leaf, 1572864, 62);
+                } else {
+                    leaf.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                ErrorInfo entries = (ErrorInfo) arg0;
+                Contents errorHandler = (Contents) arg1;
+                StateHolder suggestionsState = (MutableStateHolder) arg2;
+                MutableStateHolder snackbarState = (MutableStateHolder) arg3;
+                SlotComposer leaf = (SlotComposer) p2;
+                int changedFlags = (Integer) p3;
+
+                Object temp;
+
+                if (leaf.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    // A non-null error info takes priority and the suggestions are not read.
+                    // Otherwise the suggestions action appears only for a non-empty list; a null
+                    // or empty list still opens an empty group.
+                    if (entries != null) {
+                        leaf.startReplaceGroup(-1112242453);
+                        boolean changed = leaf.changedInstance(errorHandler) | leaf.changedInstance(entries);
+                        temp = leaf.rememberedValue();
+                        if (changed || temp == empty) {
+                            ActionHandler handler = new ActionHandler(errorHandler, entries, 1);
+                            temp = handler;
+                            leaf.updateRememberedValue(temp);
+                        }
+                        ListUtils.action((Callback) temp, null, false, null, null, ArrayConstants.PRIMARY_CONTENT, leaf, 1572864, 62);
+                        leaf.end(false);
+                    } else {
+                        Suggestions sugg = (Suggestions) suggestionsState.getValue();
+                        Collection items = sugg.items;
+                        if (items == null || items.isEmpty()) {
+                            leaf.startReplaceGroup(-1111830680);
+                            leaf.end(false);
+                        } else {
+                            leaf.startReplaceGroup(-1112013270);
+                            temp = leaf.rememberedValue();
+                            if (temp == empty) {
+                                temp = new StateAction(snackbarState, 9);
+                                leaf.updateRememberedValue(temp);
+                            }
+                            ListUtils.action((Callback) temp, null, false, null, null, ArrayConstants.SECONDARY_CONTENT, leaf, 1572870, 62);
+                            leaf.end(false);
+                        }
+                    }
+                } else {
+                    leaf.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                Track track = (Track) arg0;
+                PermissionLauncher launcher = (PermissionLauncher) arg3;
+                GpxExportViewModel vm = (GpxExportViewModel) arg1;
+                StateHolder trackStateHolder = (MutableStateHolder) arg2;
+                ModifierHolder modHolder = (ModifierHolder) p1;
+                SlotComposer leaf = (SlotComposer) p2;
+                int changedFlags = (Integer) p3;
+
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= leaf.changed(modHolder) ? 4 : 2;
+                }
+                TrackState trackState;
+                Callback editCb;
+                boolean changed = leaf.shouldRun(changedFlags & 1, (changedFlags & 0x13) != 18);
+                if (changed) {
+                    // With no track, show the list with a file-chooser callback and a bound select
+                    // reference. With a track, show its details.
+                    if (track == null) {
+                        leaf.startReplaceGroup(-69855395);
+                        trackState = (TrackState) trackStateHolder.getValue();
+                        changed = leaf.changedInstance(launcher);
+                        Object editCbCached = leaf.rememberedValue();
+                        if (changed || editCbCached == empty) {
+                            editCbCached = new FileChooserAction(launcher, 1);
+                            leaf.updateRememberedValue(editCbCached);
+                        }
+                        editCb = (Callback) editCbCached;
+                        changed = leaf.changedInstance(vm);
+                        Object refCached = leaf.rememberedValue();
+                        if (changed || refCached == empty) {
+                            SelectRef submit = new SelectRef(1, vm, GpxExportViewModel.class, "select", "select(Lcom/dordano/locationsimulator/data/gpx/GpxEntry;)V", 0, 0, 1);
+                            leaf.updateRememberedValue(submit);
+                            refCached = submit;
+                        }
+                        // (flags << 3) & 0x70 moves the modifier holder's change bits (bits 1 to
+                        // 3) into bits 4 to 6, the place of the second argument. For example, 4
+                        // becomes 0x20.
+                        ArrayConstants.showList(trackState, modHolder, editCb, (Transform) (Wrapper) refCached, leaf, (changedFlags << 3) & 0x70);
+                        leaf.end(false);
+                    } else {
+                        leaf.startReplaceGroup(-69627545);
+                        trackState = (TrackState) trackStateHolder.getValue();
+                        ArrayConstants.showDetails(trackState, modHolder, vm, leaf, (changedFlags << 3) & 0x70 | 0x200);
+                        leaf.end(false);
+                    }
+                } else {
+                    leaf.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                Function2 line = (Function2) arg0;
+                Function3 palette = (Function3) arg2;
+                Callback markers = (Callback) arg3;
+                FieldScope geoAnchor = (FieldScope) p1;
+                SlotComposer leaf = (SlotComposer) p2;
+                int changedFlags = (Integer) p3;
+
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= leaf.changed(geoAnchor) ? 4 : 2;
+                }
+                boolean changed = leaf.shouldRun(changedFlags & 1, (changedFlags & 0x13) != 18);
+                if (changed) {
+                    // A blank label is rejected before anything is rendered.
+                    String label = (String) line.invoke(leaf, 0);
+                    if (StringMatching.isBlank(label)) {
+                        Preconditions.fail("Label must not be blank");
+                    }
+                    // (flags << 9) & 0x1c00 moves geoAnchor's change bits to bits 10 to 12, the
+                    // place of the third argument. For example, 4 becomes 0x800.
+                    Types.dampedSpring.render(label, Boolean.TRUE, geoAnchor, palette, markers, leaf,
+                            (changedFlags << 9) & 0x1c00);
+                } else {
+                    leaf.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                Brush2 theme = (Brush2) arg0;
+                Geometry geometry = (Geometry) arg1;
+                TextLayout textLayout = (TextLayout) arg2;
+                long textColor = textLayout.selection;
+                CursorState cursorState = (CursorState) arg3;
+                ValueProcessor modifier = (ValueProcessor) p1;
+                SlotComposer leaf = (SlotComposer) p2;
+
+                // The whole body sits in one replace group that is closed just before returning
+                // the modifier.
+                leaf.startReplaceGroup(-84507373);
+                boolean inspecting = (Boolean) leaf.consume(NodeKeys.LOCAL_FLAG);
+                boolean inspectingChanged = leaf.changedBoolean(inspecting);
+                Object cached = leaf.rememberedValue();
+                // The holder is rebuilt whenever the inspection flag flips, so its earlier state
+                // is dropped.
+                if (inspectingChanged || cached == empty) {
+                    BooleanHolder holder = new BooleanHolder(inspecting);
+                    cached = holder;
+                    leaf.updateRememberedValue(cached);
+                }
+                BooleanHolder shimmerState = (BooleanHolder) cached;
+
+                // The modifier is attached only when settings are enabled, geometry is active, the
+                // selection is collapsed and theme.packedValue differs from 16.
+                boolean colorChanged = theme.packedValue != 16L;
+                ValueProcessor modifier2;
+                if (((ContentSettings) (ProvidableLocal) leaf.consume(NodeKeys.LOCAL_SETTINGS)).isEnabled()
+                        && geometry.isActive() && PackedOffset.isCollapsed(textColor) && colorChanged) {
+                    leaf.startReplaceGroup(-707487962);
+                    AnnotatedText text = textLayout.text;
+                    PackedOffset selection = new PackedOffset(textColor);
+                    boolean refChanged = leaf.changedInstance(shimmerState);
+                    Object refCached = leaf.rememberedValue();
+                    if (refChanged || refCached == empty) {
+                        SuspendAction implicit = new SuspendAction(shimmerState, null, 15);
+                        refCached = implicit;
+                        leaf.updateRememberedValue(refCached);
+                    }
+                    Types.runEffect(text, selection, (Function2) refCached, leaf);
+
+                    Object drawCached;
+                    boolean drawChanged = leaf.changedInstance(shimmerState) | leaf.changedInstance(cursorState) | leaf.changed(textLayout) | leaf.changedInstance(geometry) | leaf.changed(theme);
+                    Object cached2 = leaf.rememberedValue();
+                    if (drawChanged || cached2 == empty) {
+                        ResultHolder cb = new ResultHolder(shimmerState, cursorState, textLayout, geometry, theme, 6);
+                        drawCached = cb;
+                        leaf.updateRememberedValue(drawCached);
+                    } else {
+                        drawCached = cached2;
+                    }
+
+                    modifier2 = ModifierUtils.attach(modifier, (Transform) drawCached);
+                    leaf.end(false);
+                } else {
+                    // An empty group keeps the slot structure parallel to the branch above.
+                    leaf.startReplaceGroup(-705473241);
+                    leaf.end(false);
+                    modifier2 = EmptyModifier.INSTANCE;
+                }
+                leaf.end(false);
+                return modifier2;
+            }
+        }
+    }
+
+    /**
+     * Argument order differs from field order: viewModel goes to arg1 and launcher to arg3.
+     */
+    public ContentLambda(Track track, PermissionLauncher launcher, GpxExportViewModel viewModel, MutableStateHolder trackState) {
+        this.mode = 4;
+        arg0 = track;
+        arg3 = launcher;
+        arg1 = viewModel;
+        arg2 = trackState;
+    }
+
+    public ContentLambda(Context context, MutableStateHolder state, TaskScope scope, SnackbarHost snackbarHost) {
+        this.mode = 3;
+        arg2 = context;
+        arg1 = state;
+        arg0 = scope;
+        arg3 = snackbarHost;
+    }
+
+    /**
+     * Each arg must have the type the chosen mode casts it to, or invoke throws
+     * ClassCastException.
+     */
+    public ContentLambda(Object arg0, Object arg1, Object arg2, Object arg3, int mode) {
+        this.mode = mode;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class DefaultsHolder implements ProvidableLocal {
+    public static final LocalKey DEFAULT_PROVIDER;
+
+    static {
+        // The provider key is created once, at class load, from a DefaultFactory.
+        DefaultFactory defaultFactory = new DefaultFactory(0);
+        DEFAULT_PROVIDER = Strings.localOf(defaultFactory);
+    }
+}

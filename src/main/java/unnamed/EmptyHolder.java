@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * This class has no fields or methods, so its instances carry no state.
+ */
+public final class EmptyHolder {
+
+}

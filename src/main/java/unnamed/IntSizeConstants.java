@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class IntSizeConstants {
+	public static final long zeroIntSize;
+	public static final int defaultInt;
+
+	static {
+		defaultInt = 0;
+		// All four packed components are zero.
+		zeroIntSize = CreationKey.pack(0, 0, 0, 0);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Where a node was placed: lookahead pass, approach pass, or not at all.
+ */
+public enum LookaheadPlacement {
+    IsPlacedInLookahead,
+    IsPlacedInApproach,
+    IsNotPlaced
+}

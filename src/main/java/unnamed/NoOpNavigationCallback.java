@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Navigation callback that ignores every target it is given.
+ */
+public final class NoOpNavigationCallback extends BaseNode implements NavigationCallback {
+    @Override
+    public final void onNavigate(NavigationTarget target) {
+    }
+}

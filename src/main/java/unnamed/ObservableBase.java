@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class ObservableBase extends ViewModel2 {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Immutable pair of a target and its content transform. There is no equals override, so instances
+ * compare by identity.
+ */
+public final class ProviderPair {
+    public final Target owner;
+    public final Transform content;
+
+    public ProviderPair(Target owner, Transform content) {
+        this.owner = owner;
+        this.content = content;
+    }
+}

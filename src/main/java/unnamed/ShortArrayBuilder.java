@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
+	public short[] buffer;
+	public int position;
+
+	@Override
+	public final Object toArray() {
+		// Trims to position, so unused capacity never reaches the caller.
+		short[] result = Arrays.copyOf(buffer, position);
+		return result;
+	}
+
+	@Override
+	public final void ensureCapacity(int requiredCapacity) {
+		short[] current = buffer;
+		if (current.length < requiredCapacity) {
+			// Double the length, or requiredCapacity if that is larger: length 10 needing 12 gives
+			// 20, needing 25 gives 25.
+			int newSize = current.length * 2;
+			if (requiredCapacity >= newSize) {
+				newSize = requiredCapacity;
+			}
+
+			current = Arrays.copyOf(current, newSize);
+			buffer = current;
+		}
+	}
+
+	@Override
+	public final int getSize() {
+		return position;
+	}
+}

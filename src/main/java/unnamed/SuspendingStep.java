@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingStep extends px {
+    public Object savedValue;
+    public Object result;
+    public int label;
+    public final SimulationGate owner;
+
+    public SuspendingStep(SimulationGate owner, ox completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // The sign bit of label is set before owner.run is re-entered with this frame. Its result
+        // is returned unwrapped.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinals: Cursor 0, SelectionStart 1, SelectionEnd 2.
+ */
+public enum TextCursorPart {
+    Cursor(),
+    SelectionStart(),
+    SelectionEnd();
+
+    TextCursorPart() {
+    }
+}

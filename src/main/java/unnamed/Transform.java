@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Transform extends Transformable {
+    Object transform(Object p1);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TypeProvider {
+    /**
+     * Reports the Class this provider stands for.
+     */
+    public Class getType();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class WaiterNode {
+    public static final WaiterNode sentinel = new WaiterNode(0);
+    public volatile Thread waiterThread;
+    public volatile WaiterNode nextWaiter;
+
+    public WaiterNode() {
+        s0.j.E(this, Thread.currentThread());
+    }
+
+    // Creates a node without binding the current thread.
+    public WaiterNode(int i) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum WindowSecureMode {
+    Inherit,
+    SecureOn,
+    SecureOff
+}
