@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -7,7 +9,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-public final class CertificateIndex implements CertificateChecker {
+public final class CertificateIndex implements TrustRootIndex {
 
     public final LinkedHashMap certsByIssuer;
 
@@ -30,7 +32,7 @@ public final class CertificateIndex implements CertificateChecker {
     }
 
     @Override
-    public final X509Certificate findIssuer(X509Certificate cert) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         X509Certificate result = null;
 
         Set candidates = (Set) this.certsByIssuer.get(cert.getIssuerX500Principal());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Source;
+import okio.Timeout;
+
 import java.io.IOException;
 
 /**

@@ -1,7 +1,9 @@
 package unnamed;
 
+import okhttp3.internal.concurrent.TaskQueue;
+
 public abstract class as2 {
-   public ds2 c;
+   public TaskQueue c;
    public long d;
    public final boolean b;
    public final String a;
