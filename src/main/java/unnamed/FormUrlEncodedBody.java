@@ -3,7 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FormUrlEncodedBody extends Deferred
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSink;
+
+public final class FormUrlEncodedBody extends RequestBody
 {
     public static final MediaType CONTENT_TYPE;
     /**
@@ -13,14 +19,14 @@ public final class FormUrlEncodedBody extends Deferred
     public final List values;
     
     static {
-        CONTENT_TYPE = Strings.parse("application/x-www-form-urlencoded");
+        CONTENT_TYPE = MediaType.get("application/x-www-form-urlencoded");
     }
     
     public FormUrlEncodedBody(final ArrayList list, final ArrayList list2) {
         list.getClass();
         list2.getClass();
-        this.names = CertificateSupport.copyOf(list);
-        this.values = CertificateSupport.copyOf(list2);
+        this.names = Util.toImmutableList(list);
+        this.values = Util.toImmutableList(list2);
     }
     
     @Override
@@ -40,14 +46,14 @@ public final class FormUrlEncodedBody extends Deferred
     
     // when counting, writes into a scratch buffer and returns its size instead of writing to the sink
     public final long writeOrCount(final BufferedSink bufferedSink, final boolean b) {
-        Buffer2 buffer;
+        Buffer buffer;
         if (b) {
-            buffer = new Buffer2();
+            buffer = new Buffer();
         }
         else {
             // Throws on a null sink when actually writing.
             bufferedSink.getClass();
-            buffer = bufferedSink.buffer();
+            buffer = bufferedSink.getBuffer();
         }
         final List names = this.names;
         for (int size = names.size(), i = 0; i < size; ++i) {
@@ -60,7 +66,7 @@ public final class FormUrlEncodedBody extends Deferred
             buffer.writeUtf8((String)this.values.get(i));
         }
         if (b) {
-            final long size2 = buffer.size;
+            final long size2 = buffer.size();
             buffer.clear();
             return size2;
         }
