@@ -9,25 +9,30 @@ import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicLongArray;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 /**
  * Adapts special types around a delegate adapter. Kind 0 handles Timestamp, 1 AtomicLong, 2
  * AtomicLongArray, and any other kind adds null handling.
  */
-public final class AtomicTypeAdapter extends BaseAdapter {
+public final class AtomicTypeAdapter extends TypeAdapter {
 
     public static final AdapterFactory FACTORY = new AdapterFactory(4);
 
     public final int kind;
 
-    public final BaseAdapter delegate;
+    public final TypeAdapter delegate;
 
-    public AtomicTypeAdapter(BaseAdapter downstream, int a) {
+    public AtomicTypeAdapter(TypeAdapter downstream, int a) {
         this.kind = a;
         this.delegate = downstream;
     }
 
     @Override
-    public final Object read(reader in) throws MalformedURLException, UnknownHostException, ReadFailureException {
+    public final Object read(JsonReader in) throws IOException {
         switch (this.kind) {
             case 0: {
                 Date date = (Date) this.delegate.read(in);
@@ -60,7 +65,7 @@ public final class AtomicTypeAdapter extends BaseAdapter {
             }
             default: {
                 // 9 marks a JSON null token
-                if (in.peek() == 9) {
+                if (in.peek() == JsonToken.NULL) {
                     in.nextNull();
                     return null;
                 } else {
@@ -71,7 +76,7 @@ public final class AtomicTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void write(writer out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         switch (this.kind) {
             case 0: {
                 Timestamp obj = (Timestamp) value;

@@ -4,6 +4,11 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 public final class Excluder implements TypeAdapterFactory, Cloneable {
     public static final Excluder DEFAULT;
     public List serializationStrategies;
@@ -24,7 +29,7 @@ public final class Excluder implements TypeAdapterFactory, Cloneable {
     public final void checkEmpty(boolean serialize) {
         Iterator iterator = (serialize ? serializationStrategies : deserializationStrategies).iterator();
         if (iterator.hasNext()) {
-            throw ErrorFactory.fromIterator(iterator);
+            throw new IllegalStateException("Unexpected exclusion strategy: " + iterator.next());
         }
     }
 
@@ -39,7 +44,7 @@ public final class Excluder implements TypeAdapterFactory, Cloneable {
 
     @Override
     public final TypeAdapter create(Gson gson, TypeToken typeToken) {
-        boolean isAnonymousOrLocalClass = isAnonymousOrLocalClass(typeToken.rawType);
+        boolean isAnonymousOrLocalClass = isAnonymousOrLocalClass(typeToken.getRawType());
         boolean skipSerialize;
         if (!isAnonymousOrLocalClass) {
             checkEmpty(true);

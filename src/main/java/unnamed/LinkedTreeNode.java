@@ -86,8 +86,7 @@ public final class LinkedTreeNode implements Map.Entry {
     public final Object setValue(Object value) {
         // Null values are rejected except on the header node.
         if (value == null && !isHeader) {
-            Logs.throwNullPointer("value == null");
-            return null;
+            throw new NullPointerException("value == null");
         }
         Object oldValue = this.value;
         this.value = value;
