@@ -5,14 +5,17 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.CompletableFuture;
 
+import retrofit2.CallAdapter;
+import retrofit2.Response;
+
 /**
  * Adapts service methods that return CompletableFuture; returning null tells the caller this
  * factory does not handle the return type.
  */
-public final class CompletableFutureCallAdapterFactory extends CallAdapterFactory {
+public final class CompletableFutureCallAdapterFactory extends CallAdapter.Factory {
     @Override
-    public final CallAdapter get(Type returnType, Annotation[] annotations) {
-        if (Types.getRawClass(returnType) != CompletableFuture.class) {
+    public final CallAdapter get(Type returnType, Annotation[] annotations, retrofit2.Retrofit retrofit) {
+        if (getRawType(returnType) != CompletableFuture.class) {
             return null;
         }
 
@@ -23,11 +26,11 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapterFactor
             return null;
         }
 
-        Type responseType = Types.getTypeArgument(0, (ParameterizedType) returnType);
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
 
         // Any type argument other than Response gets a mode 0 adapter for that type; Response<T>
         // is unwrapped and its T gets mode 1.
-        if (Types.getRawClass(responseType) != Response.class) {
+        if (getRawType(responseType) != Response.class) {
             // Generic type is not Response<T>. Use it for body-only adapter.
             return new ResponseConverter(0, responseType);
         }
@@ -38,7 +41,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapterFactor
             return null;
         }
 
-        Type bodyType = Types.getTypeArgument(0, (ParameterizedType) responseType);
+        Type bodyType = getParameterUpperBound(0, (ParameterizedType) responseType);
 
         return new ResponseConverter(1, bodyType);
     }
