@@ -2,15 +2,22 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.UByteSerializer;
+import kotlinx.serialization.internal.UIntSerializer;
+import kotlinx.serialization.internal.ULongSerializer;
+import kotlinx.serialization.internal.UShortSerializer;
+
 public abstract class SupportedTypeChecker {
     public static final Set supportedTypes;
 
     static {
-        supportedTypes = hf.v0(new ig2[]{f13.b, k13.b, a13.b, q13.b});
+        supportedTypes = SetsKt.setOf(new SerialDescriptor[]{UIntSerializer.INSTANCE.getDescriptor(), ULongSerializer.INSTANCE.getDescriptor(), UByteSerializer.INSTANCE.getDescriptor(), UShortSerializer.INSTANCE.getDescriptor()});
     }
 
-    public static final boolean isSupported(ig2 type) {
+    public static final boolean isSupported(SerialDescriptor type) {
         type.getClass();
-        return type.f() && supportedTypes.contains(type);
+        return type.isInline() && supportedTypes.contains(type);
     }
 }
