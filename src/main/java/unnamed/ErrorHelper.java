@@ -9,4 +9,17 @@ public final class ErrorHelper {
     public static void report(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void illegalState(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    // A Kotlin when without a matching branch.
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }
