@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
 import org.maplibre.android.maps.MapLibreMap;
@@ -12,7 +16,7 @@ import org.maplibre.android.maps.MapLibreMap;
  * variant picks the behaviour: 0 stores transformAt(number) in a DataHolder, 1 moves the map
  * camera over a point list, and any other value inserts a collection into a list at index number.
  */
-public final class CameraFitAction implements Transform {
+public final class CameraFitAction implements Function1 {
     public final int variant;
     public final Object target;
     public final int number;
@@ -27,16 +31,16 @@ public final class CameraFitAction implements Transform {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.variant;
         int i2 = this.number;
         Object obj2 = this.target;
         boolean z;
         switch (i) {
             case 0: {
-                DataHolder dataHolder = (DataHolder) obj2;
+                Ref.BooleanRef dataHolder = (Ref.BooleanRef) obj2;
                 z = ((ListSink) obj).transformAt(i2);
-                dataHolder.value = z;
+                dataHolder.element = z;
                 break;
             }
             case 1: {
@@ -47,28 +51,28 @@ public final class CameraFitAction implements Transform {
                 // An empty list leaves the camera untouched.
                 if (size != 0) {
                     if (size != 1) {
-                        PathBuilder pathBuilder = new PathBuilder(2);
+                        LatLngBounds.Builder pathBuilder = new LatLngBounds.Builder();
                         ArrayList arrayList = new ArrayList<>(Coroutines.sizeOrDefault(points, 10));
-                        for (LatLng2 point : (List<LatLng2>) points) {
+                        for (GeoPoint point : (List<GeoPoint>) points) {
                             arrayList.add(new LatLng(point.latitude, point.longitude));
                         }
-                        pathBuilder.entries.addAll(arrayList);
-                        LatLngBounds bounds = pathBuilder.buildBounds();
+                        pathBuilder.includes(arrayList);
+                        LatLngBounds bounds = pathBuilder.build();
                         // In the camera variant, number is the padding applied to all four sides
                         // of the bounds.
                         int padding = this.number;
                         // Several points: fit all of them inside the padded bounds, animated over
                         // 600 ms.
-                        mapLibreMap.animateCamera(new BoundsCameraUpdate(bounds, padding, padding, padding, padding), 600);
+                        mapLibreMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding, padding, padding, padding), 600);
                     } else {
                         // A single point has no bounds to fit, so the camera centres on it at a
                         // fixed zoom of 15.
-                        LatLng latLng = new LatLng(((LatLng2) points.get(0)).latitude, ((LatLng2) points.get(0)).longitude);
-                        mapLibreMap.animateCamera(new PositionCameraUpdate(latLng, -1.0, -1.0, -1.0, -1.0, -1.0, 15.0, null), 600);
+                        LatLng latLng = new LatLng(((GeoPoint) points.get(0)).latitude, ((GeoPoint) points.get(0)).longitude);
+                        mapLibreMap.animateCamera(new CameraPositionUpdate(latLng, -1.0, -1.0, -1.0, -1.0, -1.0, 15.0, null), 600);
                     }
                 }
                 // The camera variant returns unit; the other variants return the boolean result.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Collection collection = (Collection) obj2;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Arrays;
 
 import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.camera.CameraUpdate;
+import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.geometry.LatLng;
 
 /**
@@ -36,12 +38,12 @@ public final class CameraPositionUpdate implements CameraUpdate {
     }
 
     @Override
-    public final CameraPosition toCameraPosition(org.maplibre.android.maps.f maplibreMap) {
+    public final CameraPosition getCameraPosition(MapLibreMap maplibreMap) {
         maplibreMap.getClass();
         // A null target means the map's current target is kept and only the other values are
         // applied.
         if (target == null) {
-            CameraPosition position = maplibreMap.c();
+            CameraPosition position = maplibreMap.getCameraPosition();
             position.getClass();
             LatLng target = position.target;
             // Only target, zoom, tilt, bearing and padding go into the result.

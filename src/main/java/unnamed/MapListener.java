@@ -2,10 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.Style;
+
 public final class MapListener {
-    public org.maplibre.android.maps.f map;
-    public LayerHandle layerRef;
-    public Transform pendingTask;
+    public MapLibreMap map;
+    public Style layerRef;
+    public Function1 pendingTask;
 
     /**
      * While the map is absent only the latest call is kept; an earlier pending task is
@@ -13,10 +17,10 @@ public final class MapListener {
      */
     public final void addRoutePoints(List list, int i) {
         list.getClass();
-        AddPointsAction pointsAction = new AddPointsAction(i, 1, list);
-        org.maplibre.android.maps.f map = this.map;
+        CameraFitAction pointsAction = new CameraFitAction(i, 1, list);
+        MapLibreMap map = this.map;
         if (map != null) {
-            pointsAction.apply(map);
+            pointsAction.invoke(map);
         } else {
             // Map not ready yet: run once it is attached
             this.pendingTask = pointsAction;

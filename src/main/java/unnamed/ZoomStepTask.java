@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ZoomStepTask implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.maplibre.android.maps.MapLibreMap;
+
+public final class ZoomStepTask implements Function0 {
     public final int zoomDirection;
     public final MapListener zoomState;
 
@@ -11,13 +15,13 @@ public final class ZoomStepTask implements Callback {
 
     // Direction 0 steps by +1.0, any other value by -1.0
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.zoomDirection) {
             case 0: {
                 // Throws NullPointerException if zoomState is null.
                 this.zoomState.getClass();
                 DoubleAction task = new DoubleAction(1.0, 0);
-                org.maplibre.android.maps.f mapLibreMap = this.zoomState.map;
+                MapLibreMap mapLibreMap = this.zoomState.map;
                 if (mapLibreMap != null) {
                     task.attach(mapLibreMap);
                 } else {
@@ -30,7 +34,7 @@ public final class ZoomStepTask implements Callback {
             default: {
                 this.zoomState.getClass();
                 DoubleAction task = new DoubleAction(-1.0, 0);
-                org.maplibre.android.maps.f mapLibreMap = this.zoomState.map;
+                MapLibreMap mapLibreMap = this.zoomState.map;
                 if (mapLibreMap != null) {
                     task.attach(mapLibreMap);
                 } else {
