@@ -8,9 +8,18 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
+import org.maplibre.android.maps.Style;
+import org.maplibre.android.style.expressions.Expression;
+
 import org.maplibre.android.style.layers.CircleLayer;
 import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.layers.LayoutPropertyValue;
 import org.maplibre.android.style.layers.LineLayer;
+import org.maplibre.android.style.layers.PaintPropertyValue;
 import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.GeoJsonSource;
 
@@ -20,21 +29,20 @@ import org.maplibre.android.style.sources.GeoJsonSource;
  */
 public final class RouteLayerInstaller {
     public final Context context;
-    public final StateHolder mapState;
-    public final StateHolder readyCallback;
+    public final MutableState mapState;
+    public final State readyCallback;
 
-    public RouteLayerInstaller(Context context, StateHolder mapState, StateHolder readyCallback) {
+    public RouteLayerInstaller(Context context, MutableState mapState, State readyCallback) {
         this.context = context;
         this.mapState = mapState;
         this.readyCallback = readyCallback;
     }
 
-    public final void addRouteLayers(org.maplibre.android.maps.l style) {
+    public final void addRouteLayers(Style style) {
         style.getClass();
         float density = context.getResources().getDisplayMetrics().density;
-        StyleConstant styleConstant = RouteStyleConstants.style;
         // Icon is 36 dp square in pixels; at density 2.0 that is 72 px.
-        int size = MathUtils.roundToInt(36.0f * density);
+        int size = MathKt.roundToInt(36.0f * density);
         Bitmap createBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         createBitmap.getClass();
         // Arrow-shaped marker icon
@@ -62,91 +70,85 @@ public final class RouteLayerInstaller {
         paint2.setStrokeJoin(Paint.Join.ROUND);
         paint2.setColor(-1);
         canvas.drawPath(path, paint2);
-        style.a(createBitmap);
-        style.c(new GeoJsonSource("route-line-source"));
-        style.c(new GeoJsonSource("route-points-source"));
+        style.addImage("simulated-arrow", createBitmap);
+        style.addSource(new GeoJsonSource("route-line-source"));
+        style.addSource(new GeoJsonSource("route-points-source"));
         LineLayer lineLayer = new LineLayer();
         lineLayer.initialize("route-line-layer", "route-line-source");
-        lineLayer.c(new PaintProperty("line-color", "#0B5FFF"), new PaintProperty("line-width", Float.valueOf(5.0f)), new PaintProperty("line-opacity", Float.valueOf(0.8f)), new NamedProperty("line-cap", "round"), new NamedProperty("line-join", "round"));
-        style.b(lineLayer);
+        lineLayer.setProperties(new PaintPropertyValue("line-color", "#0B5FFF"), new PaintPropertyValue("line-width", Float.valueOf(5.0f)), new PaintPropertyValue("line-opacity", Float.valueOf(0.8f)), new LayoutPropertyValue("line-cap", "round"), new LayoutPropertyValue("line-join", "round"));
+        style.addLayer(lineLayer);
         Layer circleLayer = new CircleLayer("route-points-layer", "route-points-source");
-        StyleExpression role = StyleExpression.get("role");
-        DataExpression defaultRadius = new DataExpression(Float.valueOf(8.0f));
-        TaggedHolder viaRadius = new TaggedHolder(16, false);
-        viaRadius.tag = "via";
-        viaRadius.value = Float.valueOf(7.0f);
+        Expression role = Expression.get("role");
+        Expression.ExpressionLiteral defaultRadius = new Expression.ExpressionLiteral(Float.valueOf(8.0f));
+        Expression.Stop viaRadius = new Expression.Stop("via", Float.valueOf(7.0f));
         // Radius depends on the feature's "role" property: "via" gets 7, any other role 8.
-        StyleExpression interpolate = StyleExpression.interpolate(role, defaultRadius, new TaggedHolder[]{viaRadius});
-        PaintProperty propertyValue = new PaintProperty("circle-radius", interpolate);
-        StyleExpression role2 = StyleExpression.get("role");
-        StyleExpression defaultColor = StyleExpression.literal(-16031745);
-        StyleExpression startColor = StyleExpression.literal(-13730510);
-        TaggedHolder startStop = new TaggedHolder(16, false);
-        startStop.tag = "start";
-        startStop.value = startColor;
-        StyleExpression endColor = StyleExpression.literal(-2937041);
-        TaggedHolder endStop = new TaggedHolder(16, false);
-        endStop.tag = "end";
-        endStop.value = endColor;
+        Expression interpolate = Expression.match(role, defaultRadius, new Expression.Stop[]{viaRadius});
+        PaintPropertyValue propertyValue = new PaintPropertyValue("circle-radius", interpolate);
+        Expression role2 = Expression.get("role");
+        Expression defaultColor = Expression.literal(-16031745);
+        Expression startColor = Expression.literal(-13730510);
+        Expression.Stop startStop = new Expression.Stop("start", startColor);
+        Expression endColor = Expression.literal(-2937041);
+        Expression.Stop endStop = new Expression.Stop("end", endColor);
         // Color also depends on "role": "start" and "end" get their own colors, and every other
         // role uses the default.
-        StyleExpression interpolate2 = StyleExpression.interpolate(role2, defaultColor, new TaggedHolder[]{startStop, endStop});
-        circleLayer.c(propertyValue, new PaintProperty("circle-color", interpolate2), new PaintProperty("circle-stroke-color", "#FFFFFF"), new PaintProperty("circle-stroke-width", Float.valueOf(2.0f)));
-        style.b(circleLayer);
+        Expression interpolate2 = Expression.match(role2, defaultColor, new Expression.Stop[]{startStop, endStop});
+        circleLayer.setProperties(propertyValue, new PaintPropertyValue("circle-color", interpolate2), new PaintPropertyValue("circle-stroke-color", "#FFFFFF"), new PaintPropertyValue("circle-stroke-width", Float.valueOf(2.0f)));
+        style.addLayer(circleLayer);
         Layer symbolLayer = new SymbolLayer("route-labels-layer", "route-points-source");
         // Overlap and placement checks are turned off so every route point keeps its label, even
         // when points crowd together.
-        symbolLayer.c(new NamedProperty("text-field", StyleExpression.get("label")), new NamedProperty("text-font", new String[]{"Noto Sans Bold"}), new NamedProperty("text-size", Float.valueOf(11.0f)), new PaintProperty("text-color", "#FFFFFF"), new NamedProperty("text-allow-overlap", Boolean.TRUE), new NamedProperty("text-ignore-placement", Boolean.TRUE));
-        style.b(symbolLayer);
-        style.c(new GeoJsonSource("selected-source"));
-        style.c(new GeoJsonSource("simulated-source"));
+        symbolLayer.setProperties(new LayoutPropertyValue("text-field", Expression.get("label")), new LayoutPropertyValue("text-font", new String[]{"Noto Sans Bold"}), new LayoutPropertyValue("text-size", Float.valueOf(11.0f)), new PaintPropertyValue("text-color", "#FFFFFF"), new LayoutPropertyValue("text-allow-overlap", Boolean.TRUE), new LayoutPropertyValue("text-ignore-placement", Boolean.TRUE));
+        style.addLayer(symbolLayer);
+        style.addSource(new GeoJsonSource("selected-source"));
+        style.addSource(new GeoJsonSource("simulated-source"));
         Layer circleLayer2 = new CircleLayer("selected-layer", "selected-source");
-        circleLayer2.c(new PaintProperty("circle-radius", Float.valueOf(9.0f)), new PaintProperty("circle-color", "#D32F2F"), new PaintProperty("circle-stroke-color", "#FFFFFF"), new PaintProperty("circle-stroke-width", Float.valueOf(3.0f)));
-        style.b(circleLayer2);
+        circleLayer2.setProperties(new PaintPropertyValue("circle-radius", Float.valueOf(9.0f)), new PaintPropertyValue("circle-color", "#D32F2F"), new PaintPropertyValue("circle-stroke-color", "#FFFFFF"), new PaintPropertyValue("circle-stroke-width", Float.valueOf(3.0f)));
+        style.addLayer(circleLayer2);
         // The halo layer has no filter, so every simulated feature gets one. The two layers below
         // split the same features by whether they have a bearing.
         Layer circleLayer3 = new CircleLayer("simulated-halo-layer", "simulated-source");
-        circleLayer3.c(new PaintProperty("circle-radius", Float.valueOf(20.0f)), new PaintProperty("circle-color", "#0B5FFF"), new PaintProperty("circle-opacity", Float.valueOf(0.2f)));
-        style.b(circleLayer3);
+        circleLayer3.setProperties(new PaintPropertyValue("circle-radius", Float.valueOf(20.0f)), new PaintPropertyValue("circle-color", "#0B5FFF"), new PaintPropertyValue("circle-opacity", Float.valueOf(0.2f)));
+        style.addLayer(circleLayer3);
         Layer circleLayer4 = new CircleLayer("simulated-layer", "simulated-source");
         // Filter: features without a bearing
-        DataExpression bearing = new DataExpression("bearing");
-        StyleExpression[] notArguments = {new StyleExpression("has", bearing)};
-        Layer.a();
+        Expression.ExpressionLiteral bearing = new Expression.ExpressionLiteral("bearing");
+        Expression[] notArguments = {new Expression("has", bearing)};
+        Layer.checkThread();
         ArrayList arrayList = new ArrayList();
         arrayList.add("!");
-        StyleExpression has = notArguments[0];
+        Expression has = notArguments[0];
         // Data expressions go in as plain values and other expressions as JSON values, so the
         // filter array holds only raw values.
-        if (has instanceof DataExpression) {
-            arrayList.add(((DataExpression) has).toValue());
+        if (has instanceof Expression.ExpressionLiteral) {
+            arrayList.add(((Expression.ExpressionLiteral) has).toValue());
         } else {
-            arrayList.add(has.toJsonValue());
+            arrayList.add(has.toArray());
         }
         circleLayer4.nativeSetFilter(arrayList.toArray());
-        circleLayer4.c(new PaintProperty("circle-radius", Float.valueOf(8.0f)), new PaintProperty("circle-color", "#0B5FFF"), new PaintProperty("circle-stroke-color", "#FFFFFF"), new PaintProperty("circle-stroke-width", Float.valueOf(3.0f)));
-        style.b(circleLayer4);
+        circleLayer4.setProperties(new PaintPropertyValue("circle-radius", Float.valueOf(8.0f)), new PaintPropertyValue("circle-color", "#0B5FFF"), new PaintPropertyValue("circle-stroke-color", "#FFFFFF"), new PaintPropertyValue("circle-stroke-width", Float.valueOf(3.0f)));
+        style.addLayer(circleLayer4);
         Layer symbolLayer2 = new SymbolLayer("simulated-arrow-layer", "simulated-source");
         // Filter: features with a bearing
-        StyleExpression[] hasArguments = {new DataExpression("bearing")};
-        Layer.a();
+        Expression[] hasArguments = {new Expression.ExpressionLiteral("bearing")};
+        Layer.checkThread();
         ArrayList arrayList2 = new ArrayList();
         arrayList2.add("has");
-        for (StyleExpression argument : hasArguments) {
-            if (argument instanceof DataExpression) {
-                arrayList2.add(((DataExpression) argument).toValue());
+        for (Expression argument : hasArguments) {
+            if (argument instanceof Expression.ExpressionLiteral) {
+                arrayList2.add(((Expression.ExpressionLiteral) argument).toValue());
             } else {
-                arrayList2.add(argument.toJsonValue());
+                arrayList2.add(argument.toArray());
             }
         }
         symbolLayer2.nativeSetFilter(arrayList2.toArray());
         // Icon turns by the feature's bearing and is aligned to the map, so its heading stays true
         // while the map rotates.
-        symbolLayer2.c(new NamedProperty("icon-image", "simulated-arrow"), new NamedProperty("icon-rotate", StyleExpression.get("bearing")), new NamedProperty("icon-rotation-alignment", "map"), new NamedProperty("icon-allow-overlap", Boolean.TRUE), new NamedProperty("icon-ignore-placement", Boolean.TRUE));
-        style.b(symbolLayer2);
+        symbolLayer2.setProperties(new LayoutPropertyValue("icon-image", "simulated-arrow"), new LayoutPropertyValue("icon-rotate", Expression.get("bearing")), new LayoutPropertyValue("icon-rotation-alignment", "map"), new LayoutPropertyValue("icon-allow-overlap", Boolean.TRUE), new LayoutPropertyValue("icon-ignore-placement", Boolean.TRUE));
+        style.addLayer(symbolLayer2);
         // Published only after every source and layer exists, so the callback sees a complete
         // style. The callback holder must contain a Callback, or the cast throws.
         this.mapState.setValue(style);
-        ((Callback) this.readyCallback.getValue()).invoke();
+        ((Function0) this.readyCallback.getValue()).invoke();
     }
 }
