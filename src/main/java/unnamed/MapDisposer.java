@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import kotlin.jvm.internal.Ref;
+import org.maplibre.android.maps.MapView;
 import org.maplibre.android.maps.renderer.MapRenderer;
 
-public final class MapDisposer implements Disposable {
-    public final MapController $controller;
-    public final MapState $state;
-    public final DataState $options;
-    public final org.maplibre.android.maps.j $mapView;
-    public final DataState $gestureOptions;
+public final class MapDisposer implements DisposableEffectResult {
+    public final Lifecycle $controller;
+    public final LifecycleObserver $state;
+    public final Ref.BooleanRef $options;
+    public final MapView $mapView;
+    public final Ref.BooleanRef $gestureOptions;
     public final MapListener $listener;
 
-    public MapDisposer(MapController mapController, MapState mapState, DataState dataState, org.maplibre.android.maps.j jVar, DataState dataState2, MapListener mapListener) {
+    public MapDisposer(Lifecycle mapController, LifecycleObserver mapState, Ref.BooleanRef dataState, MapView jVar, Ref.BooleanRef dataState2, MapListener mapListener) {
         this.$controller = mapController;
         this.$state = mapState;
         this.$options = dataState;
@@ -21,17 +26,17 @@ public final class MapDisposer implements Disposable {
 
     @Override
     public final void dispose() {
-        this.$controller.detach(this.$state);
-        if (this.$options.enabled) {
-            MapRenderer mapRenderer = this.$mapView.m;
+        this.$controller.removeObserver(this.$state);
+        if (this.$options.element) {
+            MapRenderer mapRenderer = this.$mapView.mapRenderer;
             if (mapRenderer != null) {
                 mapRenderer.onPause();
             }
         }
-        if (this.$gestureOptions.enabled) {
-            this.$mapView.b();
+        if (this.$gestureOptions.element) {
+            this.$mapView.onStop();
         }
-        this.$listener.current = null;
-        this.$mapView.a();
+        this.$listener.map = null;
+        this.$mapView.onDestroy();
     }
 }
