@@ -1,4 +1,6 @@
 package unnamed;
 
-public abstract class ObservableBase extends ViewModel2 {
+import androidx.lifecycle.ViewModel;
+
+public abstract class ObservableBase extends ViewModel {
 }

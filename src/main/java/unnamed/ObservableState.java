@@ -3,11 +3,13 @@ package unnamed;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.maplibre.android.maps.MapLibreMap;
+
 /**
  * The owner reference is weak, so holding ownerRef does not keep this object alive. Copy-on-write
  * lists allow changes while they are iterated.
  */
-public final class ObservableState implements StateOwner, StateHost {
+public final class ObservableState implements MapLibreMap.OnCameraMoveListener, MapLibreMap.OnCameraIdleListener {
    public int state;
    public final WeakOwnerRef ownerRef;
    public boolean active;
@@ -28,12 +30,12 @@ public final class ObservableState implements StateOwner, StateHost {
    }
 
    @Override
-   public final void onAttach() {
+   public final void onCameraMove() {
       ownerRef.dispatch(1);
    }
 
    @Override
-   public final void onDetach() {
+   public final void onCameraIdle() {
       ownerRef.dispatch(3);
    }
 
