@@ -5,17 +5,20 @@ import android.util.Log;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import org.maplibre.android.maps.renderer.MapRenderer.RenderingRefreshMode;
+import org.maplibre.android.maps.renderer.surfaceview.MapLibreSurfaceView;
+
 public final class RenderThread extends Thread {
-    public final RenderThreadManager renderer;
+    public final MapLibreSurfaceView.GLThreadManager renderer;
     public final WeakReference viewRef;
     public final ArrayList eventQueue = new ArrayList();
 
     public boolean renderRequested;
-    public RenderMode renderMode;
+    public RenderingRefreshMode renderMode;
     public boolean sizeChanged = true;
     public int width = 0;
     public int height = 0;
-    public FrameCallback eventsDoneCallback = null;
+    public Runnable eventsDoneCallback = null;
 
     public boolean exitRequested;
     public boolean paused;
@@ -29,8 +32,8 @@ public final class RenderThread extends Thread {
 
     public RenderThread(WeakReference viewRef) {
         super();
-        this.renderer = ((RenderSurfaceView) viewRef.get()).threadManager;
-        renderMode = RenderMode.WHEN_DIRTY;
+        this.renderer = ((MapLibreSurfaceView) viewRef.get()).threadManager;
+        renderMode = RenderingRefreshMode.WHEN_DIRTY;
         renderRequested = true;
         this.viewRef = viewRef;
     }
@@ -43,7 +46,7 @@ public final class RenderThread extends Thread {
         boolean wantRenderNotification = false;
         int width = 0;
         int height = 0;
-        FrameCallback finishDrawingCallback = null;
+        Runnable finishDrawingCallback = null;
         Runnable event = null;
 
         while (true) {
@@ -66,7 +69,7 @@ public final class RenderThread extends Thread {
 
                     // Surface went away
                     if (!hasSurface && !surfaceDestroyed) {
-                        RenderSurfaceView view = (RenderSurfaceView) viewRef.get();
+                        MapLibreSurfaceView view = (MapLibreSurfaceView) viewRef.get();
                         if (view != null && surfaceCreated) {
                             view.renderer.onSurfaceDestroyed();
                         }
@@ -77,7 +80,7 @@ public final class RenderThread extends Thread {
 
                     // Surface became available
                     if (hasSurface && surfaceDestroyed) {
-                        RenderSurfaceView view = (RenderSurfaceView) viewRef.get();
+                        MapLibreSurfaceView view = (MapLibreSurfaceView) viewRef.get();
                         if (view != null) {
                             surfaceCreated = true;
                             createSurface = true;
@@ -93,7 +96,7 @@ public final class RenderThread extends Thread {
                         drawFinished = false;
                     }
 
-                    FrameCallback callback = eventsDoneCallback;
+                    Runnable callback = eventsDoneCallback;
                     if (callback != null) {
                         eventsDoneCallback = null;
                         finishDrawingCallback = callback;
@@ -137,7 +140,7 @@ public final class RenderThread extends Thread {
 
             // Outside lock
             if (createSurface) {
-                RenderSurfaceView view = (RenderSurfaceView) viewRef.get();
+                MapLibreSurfaceView view = (MapLibreSurfaceView) viewRef.get();
                 if (view != null) {
                     view.renderer.onSurfaceCreated(view.getHolder().getSurface());
                     createSurface = false;
@@ -145,14 +148,14 @@ public final class RenderThread extends Thread {
             }
 
             if (sizeChangedNow) {
-                RenderSurfaceView view = (RenderSurfaceView) viewRef.get();
+                MapLibreSurfaceView view = (MapLibreSurfaceView) viewRef.get();
                 if (view != null) {
                     view.renderer.onSurfaceChanged(width, height);
                     sizeChangedNow = false;
                 }
             }
 
-            RenderSurfaceView view = (RenderSurfaceView) viewRef.get();
+            MapLibreSurfaceView view = (MapLibreSurfaceView) viewRef.get();
             if (view != null) {
                 view.renderer.onDrawFrame();
                 if (finishDrawingCallback != null) {
@@ -173,7 +176,7 @@ public final class RenderThread extends Thread {
                 hasSurface &&
                 width > 0 &&
                 height > 0 &&
-                (renderRequested || renderMode == RenderMode.CONTINUOUS);
+                (renderRequested || renderMode == RenderingRefreshMode.CONTINUOUS);
     }
 
     public final void requestExitAndWait() {
@@ -193,7 +196,7 @@ public final class RenderThread extends Thread {
 
     @Override
     public final void run() {
-        RenderThreadManager renderer = this.renderer;
+        MapLibreSurfaceView.GLThreadManager renderer = this.renderer;
         setName("RenderThread " + getId());
         try {
             renderLoop();

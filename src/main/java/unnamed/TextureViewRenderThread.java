@@ -6,6 +6,8 @@ import android.view.TextureView;
 
 import java.util.LinkedList;
 
+import org.maplibre.android.maps.renderer.textureview.TextureViewMapRenderer;
+
 /**
  * Render thread driven by a TextureView's surface callbacks. All shared fields are read and
  * written under lock. Renderer callbacks and queued tasks run on this thread.
@@ -14,7 +16,7 @@ public final class TextureViewRenderThread
 extends Thread
 implements TextureView.SurfaceTextureListener {
 
-    public final SurfaceRenderer renderer;
+    public final TextureViewMapRenderer renderer;
 
     public final Object lock = new Object();
 
@@ -32,8 +34,8 @@ implements TextureView.SurfaceTextureListener {
     public Surface surface;
     public boolean surfaceOwned;
 
-    public TextureViewRenderThread(TextureView textureView, SurfaceRenderer renderer) {
-        textureView.setOpaque(!renderer.transparent);
+    public TextureViewRenderThread(TextureView textureView, TextureViewMapRenderer renderer) {
+        textureView.setOpaque(!renderer.isTranslucentSurface());
         textureView.setSurfaceTextureListener(this);
         this.renderer = renderer;
     }
