@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class MapUiState {
-    public final LatLng2 selected;
-    public final Location2 selectedPlace;
+    public final GeoPoint selected;
+    public final PlaceDetails selectedPlace;
     public final boolean isResolvingAddress;
     public final SearchState search;
-    public final LatLng2 simulated;
+    public final GeoPoint simulated;
     public final Float simulatedBearing;
     public final boolean isLocating;
     public final boolean mapLoadFailed;
     public final boolean isSimulating;
     public final String simulationError;
 
-    public MapUiState(final LatLng2 selected, final Location2 selectedPlace, final boolean isResolvingAddress, final SearchState search, final LatLng2 simulated, final Float simulatedBearing, final boolean isLocating, final boolean mapLoadFailed, final boolean isSimulating, final String simulationError) {
+    public MapUiState(final GeoPoint selected, final PlaceDetails selectedPlace, final boolean isResolvingAddress, final SearchState search, final GeoPoint simulated, final Float simulatedBearing, final boolean isLocating, final boolean mapLoadFailed, final boolean isSimulating, final String simulationError) {
         this.selected = selected;
         this.selectedPlace = selectedPlace;
         this.isResolvingAddress = isResolvingAddress;
@@ -25,7 +25,7 @@ public final class MapUiState {
         this.simulationError = simulationError;
     }
 
-    public static MapUiState copy$default(final MapUiState mapUiState, LatLng2 selected, Location2 selectedPlace, boolean isResolvingAddress, SearchState search, LatLng2 simulated, Float simulatedBearing, boolean isLocating, boolean mapLoadFailed, boolean isSimulating, String simulationError, final int n) {
+    public static MapUiState copy$default(final MapUiState mapUiState, GeoPoint selected, PlaceDetails selectedPlace, boolean isResolvingAddress, SearchState search, GeoPoint simulated, Float simulatedBearing, boolean isLocating, boolean mapLoadFailed, boolean isSimulating, String simulationError, final int n) {
         if ((n & 0x1) != 0x0) {
             selected = mapUiState.selected;
         }
@@ -74,7 +74,7 @@ public final class MapUiState {
     @Override
     public int hashCode() {
         int hashCode = 0;
-        final LatLng2 selected = this.selected;
+        final GeoPoint selected = this.selected;
         int hashCode2;
         if (selected == null) {
             hashCode2 = 0;
@@ -83,7 +83,7 @@ public final class MapUiState {
             hashCode2 = selected.hashCode();
         }
         final int n = hashCode2 * 31;
-        final Location2 selectedPlace = this.selectedPlace;
+        final PlaceDetails selectedPlace = this.selectedPlace;
         int hashCode3;
         if (selectedPlace == null) {
             hashCode3 = 0;
@@ -101,7 +101,7 @@ public final class MapUiState {
             hashCode4 = search.hashCode();
         }
         final int n3 = (n2 + hashCode4) * 31;
-        final LatLng2 simulated = this.simulated;
+        final GeoPoint simulated = this.simulated;
         int hashCode5;
         if (simulated == null) {
             hashCode5 = 0;
