@@ -3,6 +3,8 @@ package org.maplibre.android.maps;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.maplibre.android.maps.renderer.MapRenderer;
@@ -21,7 +23,7 @@ public class MapView extends FrameLayout {
 
     public void getMapAsync(OnMapReadyCallback callback) {
         // Ready on the next main-looper turn, as once the native map has initialised.
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!destroyed) {
                 callback.onMapReady(maplibreMap);
             }
