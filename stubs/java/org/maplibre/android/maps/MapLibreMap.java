@@ -16,7 +16,6 @@ public final class MapLibreMap {
     private final CopyOnWriteArrayList<OnMapClickListener> mapClickListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<OnMapLongClickListener> mapLongClickListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<OnCameraIdleListener> cameraIdleListeners = new CopyOnWriteArrayList<>();
-    private final CopyOnWriteArrayList<OnCameraMoveStartedListener> cameraMoveStartedListeners = new CopyOnWriteArrayList<>();
     private Style style;
     private boolean idlePending;
     private boolean destroyed;
@@ -56,10 +55,8 @@ public final class MapLibreMap {
         moveCamera(update);
     }
 
+    /** MapLibre tells its location component here that the app moves the camera; the stand-in has none. */
     public void notifyDeveloperAnimationListeners() {
-        for (OnCameraMoveStartedListener listener : cameraMoveStartedListeners) {
-            listener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
-        }
     }
 
     // Camera idle follows a move once the main looper runs, as after the native frame.
@@ -133,10 +130,6 @@ public final class MapLibreMap {
         cameraIdleListeners.remove(listener);
     }
 
-    public void addOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
-        cameraMoveStartedListeners.add(listener);
-    }
-
     /** Stand-in hook in place of a tap gesture (no touch reaches a native map here). */
     public boolean dispatchClick(LatLng point) {
         for (OnMapClickListener listener : mapClickListeners) {
@@ -163,7 +156,6 @@ public final class MapLibreMap {
         mapClickListeners.clear();
         mapLongClickListeners.clear();
         cameraIdleListeners.clear();
-        cameraMoveStartedListeners.clear();
     }
 
     public interface OnMapClickListener {
