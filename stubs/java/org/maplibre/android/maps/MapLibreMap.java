@@ -17,6 +17,7 @@ public final class MapLibreMap {
     private final CopyOnWriteArrayList<OnMapLongClickListener> mapLongClickListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<OnCameraIdleListener> cameraIdleListeners = new CopyOnWriteArrayList<>();
     private Style style;
+    private final CopyOnWriteArrayList<Style.OnStyleLoaded> styleCallbacks = new CopyOnWriteArrayList<>();
     private boolean idlePending;
     private boolean destroyed;
 
@@ -89,6 +90,10 @@ public final class MapLibreMap {
             if (callback != null) {
                 callback.onStyleLoaded(next);
             }
+            for (Style.OnStyleLoaded waiting : styleCallbacks) {
+                waiting.onStyleLoaded(next);
+            }
+            styleCallbacks.clear();
         });
     }
 
@@ -103,6 +108,9 @@ public final class MapLibreMap {
     public void getStyle(Style.OnStyleLoaded callback) {
         if (style != null) {
             callback.onStyleLoaded(style);
+        } else {
+            // Called once the style being set has loaded.
+            styleCallbacks.add(callback);
         }
     }
 
@@ -156,6 +164,7 @@ public final class MapLibreMap {
         mapClickListeners.clear();
         mapLongClickListeners.clear();
         cameraIdleListeners.clear();
+        styleCallbacks.clear();
     }
 
     public interface OnMapClickListener {
