@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AccessibilityKey {
     public final String name;
     public final Function2 formatter;
@@ -11,7 +13,7 @@ public final class AccessibilityKey {
     }
 
     public AccessibilityKey(final String s) {
-        this(s, (Function2)new KeyFunctions(28));
+        this(s, (Function2<Object, Object, Object>)(parent, child) -> parent != null ? parent : child);
     }
 
     public AccessibilityKey(final int n, final String s) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMutableSet;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
@@ -10,7 +14,7 @@ import java.util.Set;
  * Set that keeps the hash codes of its elements in one array and the elements in a parallel array,
  * using less memory than a HashSet.
  */
-public final class ArraySet implements Collection, Set, MappedCollectionMarker, MutableSetMarker {
+public final class ArraySet implements Collection, Set, KMutableSet {
 
     // Capacity used when growing a set with fewer elements
     private static final int BASE_SIZE = 4;
@@ -25,10 +29,10 @@ public final class ArraySet implements Collection, Set, MappedCollectionMarker, 
     private static final int SHRINK_DIVISOR = 3;
 
     // Array of element hash codes in ascending order
-    public int[] hashes = ArrayConstants.EMPTY_INTS;
+    public int[] hashes = ContainerHelpersKt.EMPTY_INTS;
 
     // Elements corresponding to stored hashes (matching indices)
-    public Object[] values = ArrayConstants.EMPTY_OBJECTS;
+    public Object[] values = ContainerHelpersKt.EMPTY_OBJECTS;
 
     // Current number of stored elements
     public int size;
@@ -247,8 +251,8 @@ public final class ArraySet implements Collection, Set, MappedCollectionMarker, 
         // the constructor.
         if (size != 0) {
             // Reset size to zero and replace internal arrays with shared empty instances
-            hashes = ArrayConstants.EMPTY_INTS;
-            values = ArrayConstants.EMPTY_OBJECTS;
+            hashes = ContainerHelpersKt.EMPTY_INTS;
+            values = ContainerHelpersKt.EMPTY_OBJECTS;
             size = 0;
         }
 
@@ -446,7 +450,7 @@ public final class ArraySet implements Collection, Set, MappedCollectionMarker, 
         // Iterate through the array in reverse to allow safe removals
         for (int i = size - 1; -1 < i; --i) {
             // If the current element is NOT in the provided collection, remove it
-            if (!CollectionHelper.contains((Iterable) elements, values[i])) {
+            if (!CollectionsKt.contains((Iterable) elements, values[i])) {
                 // removeAt only moves entries above i, so the entries still to visit keep their
                 // indices. Each check scans the given collection.
                 removeAt(i);

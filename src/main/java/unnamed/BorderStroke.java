@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class BorderStroke {
     public final float width;
-    public final Brush2 brush;
+    public final Brush brush;
 
-    public BorderStroke(float width, Brush2 brush) {
+    public BorderStroke(float width, Brush brush) {
         this.width = width;
         this.brush = brush;
     }

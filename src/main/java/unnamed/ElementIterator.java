@@ -1,24 +1,29 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.internal.RuntimeHelpersKt;
+import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMutableIterator;
+
 import java.util.Iterator;
 
-public final class ElementIterator implements Iterator, LongSetLike {
+public final class ElementIterator implements Iterator, KMutableIterator {
    public int index;
    public boolean canRemove;
    public int size;
    public int kind;
    public Object source;
 
-   public ElementIterator(IndexedMap map, int kind) {
+   public ElementIterator(SimpleArrayMap map, int kind) {
       this.kind = kind;
       switch (kind) {
          case 1:
             source = map;
-            size = map.size;
+            size = map.size();
             break;
          default:
             source = map;
-            size = map.size;
+            size = map.size();
             break;
       }
    }
@@ -38,13 +43,13 @@ public final class ElementIterator implements Iterator, LongSetLike {
          // 0 walks map keys, 1 map values, anything else set items
          switch (kind) {
             case 0:
-               element = ((IndexedMap) source).keyAt(index);
+               element = ((SimpleArrayMap) source).keyAt(index);
                break;
             case 1:
-               element = ((IndexedMap) source).valueAt(index);
+               element = ((SimpleArrayMap) source).valueAt(index);
                break;
             default:
-               element = ((IndexedSet) source).items[index];
+               element = ((ArraySet) source).values[index];
                break;
          }
 
@@ -52,15 +57,14 @@ public final class ElementIterator implements Iterator, LongSetLike {
          this.canRemove = true;
          return element;
       } else {
-         Logger.noSuchElement();
-         return null;
+         throw new NoSuchElementException();
       }
    }
 
    @Override
    public final void remove() {
       if (!this.canRemove) {
-         ErrorHelper.fail("Call next() before removing an element.");
+         RuntimeHelpersKt.throwIllegalStateException("Call next() before removing an element.");
          return;
       }
 
@@ -69,13 +73,13 @@ public final class ElementIterator implements Iterator, LongSetLike {
       Object source = this.source;
       switch (kind) {
          case 0:
-            ((IndexedMap) source).removeAt(this.index);
+            ((SimpleArrayMap) source).removeAt(this.index);
             break;
          case 1:
-            ((IndexedMap) source).removeAt(this.index);
+            ((SimpleArrayMap) source).removeAt(this.index);
             break;
          default:
-            ((IndexedSet) source).removeAt(this.index);
+            ((ArraySet) source).removeAt(this.index);
             break;
       }
 
@@ -83,7 +87,7 @@ public final class ElementIterator implements Iterator, LongSetLike {
       this.canRemove = false;
    }
 
-   public ElementIterator(IndexedSet set) {
+   public ElementIterator(ArraySet set) {
       this(set.size);
       this.kind = 2;
       this.source = set;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Identity for chaining: then() returns the other processor unchanged, foldIn returns the initial
  * value, and all() is vacuously true.
  */
-public final class EmptyModifier implements ValueProcessor
+public final class EmptyModifier implements Modifier
 {
     public static final EmptyModifier INSTANCE;
     
@@ -13,17 +17,27 @@ public final class EmptyModifier implements ValueProcessor
     }
     
     @Override
-    public final Object foldIn(final Function2 function2, final Object o) {
+    public final Object foldIn(final Object o, final Function2 function2) {
         return o;
+    }
+
+    @Override
+    public final Object foldOut(final Object o, final Function2 function2) {
+        return o;
+    }
+
+    @Override
+    public final boolean any(final Function1 function1) {
+        return false;
     }
     
     @Override
-    public final boolean all(final Transform function1) {
+    public final boolean all(final Function1 function1) {
         return true;
     }
     
     @Override
-    public final ValueProcessor then(final ValueProcessor function0) {
+    public final Modifier then(final Modifier function0) {
         return function0;
     }
     

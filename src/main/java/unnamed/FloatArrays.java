@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ScatterMapKt;
+
 import java.util.Arrays;
 
 public abstract class FloatArrays {
@@ -7,11 +9,11 @@ public abstract class FloatArrays {
 
     static {
         // Sets up hash table metadata for an empty table; only the empty array is kept
-        long[] metadata = HashTables.EMPTY_GROUP;
-        int initialCapacity = HashTables.capacityFor(0);
+        long[] metadata = ScatterMapKt.EmptyGroup;
+        int initialCapacity = ScatterMapKt.unloadedCapacity(0);
         int capacity;
         if (initialCapacity > 0) {
-            capacity = Math.max(7, HashTables.normalizeCapacity(initialCapacity));
+            capacity = Math.max(7, ScatterMapKt.normalizeCapacity(initialCapacity));
         } else {
             capacity = 0;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.ConstraintsKt;
+
 public abstract class IntSizeConstants {
 	public static final long zeroIntSize;
 	public static final int defaultInt;
@@ -7,6 +9,6 @@ public abstract class IntSizeConstants {
 	static {
 		defaultInt = 0;
 		// All four packed components are zero.
-		zeroIntSize = CreationKey.pack(0, 0, 0, 0);
+		zeroIntSize = ConstraintsKt.createConstraints(0, 0, 0, 0);
 	}
 }

@@ -12,10 +12,10 @@ public final class Interval {
         this.start = start;
         this.end = end;
         if (!(start >= 0)) {
-            Preconditions.reject("negative start index");
+            throw new IllegalArgumentException("negative start index");
         }
         if (!(end >= start)) {
-            Preconditions.reject("end index greater than start");
+            throw new IllegalArgumentException("end index greater than start");
         }
     }
 
@@ -42,6 +42,6 @@ public final class Interval {
 
     @Override
     public final String toString() {
-        return Hashing.format("Interval(start=", start, ", end=", end, ")");
+        return "Interval(start=" + start + ", end=" + end + ")";
     }
 }

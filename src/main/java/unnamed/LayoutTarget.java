@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface LayoutTarget {
-    void measure(int totalSize, LayoutParams params, int[] outLengths, int[] outSizes);
+    void measure(int totalSize, Density params, int[] outLengths, int[] outSizes);
 
     default float getWeight() {
         return 0.0f;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import java.util.Arrays;
 
 public final class LongList {
@@ -9,7 +13,7 @@ public final class LongList {
     public LongList(final int n) {
         long[] values;
         if (n == 0) {
-            values = EmptyLongs.EMPTY;
+            values = ContainerHelpersKt.EMPTY_LONGS;
         }
         else {
             values = new long[n];
@@ -33,9 +37,9 @@ public final class LongList {
             if (longList.size == this.size) {
                 final long[] values = this.values;
                 final long[] values2 = longList.values;
-                final IntRange until = Ranges.until(0, this.size);
-                int first = until.first;
-                final int last = until.last;
+                final IntRange until = RangesKt.until(0, this.size);
+                int first = until.getFirst();
+                final int last = until.getLast();
                 if (first <= last) {
                     while (values[first] == values2[first]) {
                         if (first == last) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface NodeApplier {
     void clearRoot();
 
@@ -15,7 +17,7 @@ public interface NodeApplier {
     /**
      * Runs the given function with the current node as its first argument.
      */
-    default void applyContent(SuspendFunction2 suspendFunction2, Object obj) {
+    default void applyContent(Function2 suspendFunction2, Object obj) {
         suspendFunction2.invoke(getCurrent(), obj);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class OverscrollDeltaCalculator implements ResultSink {
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+
+public final class OverscrollDeltaCalculator implements BringIntoViewSpec {
     @Override
-    public final float calculateDelta(float f, float f2, float f3) {
+    public final float calculateScrollDistance(float f, float f2, float f3) {
         // f2 + f - f equals f2 apart from rounding.
         float abs = Math.abs(f2 + f - f);
         // The 0.0 term drops out, leaving 30% of f3.

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
 import java.util.Arrays;
 
-public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
+public final class ShortArrayBuilder extends PrimitiveArrayBuilder<short[]> {
 	public short[] buffer;
 	public int position;
 
 	@Override
-	public final Object toArray() {
+	public final short[] build$kotlinx_serialization_core() {
 		// Trims to position, so unused capacity never reaches the caller.
 		short[] result = Arrays.copyOf(buffer, position);
 		return result;
 	}
 
 	@Override
-	public final void ensureCapacity(int requiredCapacity) {
+	public final void ensureCapacity$kotlinx_serialization_core(int requiredCapacity) {
 		short[] current = buffer;
 		if (current.length < requiredCapacity) {
 			// Double the length, or requiredCapacity if that is larger: length 10 needing 12 gives
@@ -30,7 +32,7 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
 	}
 
 	@Override
-	public final int getSize() {
+	public final int getPosition$kotlinx_serialization_core() {
 		return position;
 	}
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator;
+import java.util.NoSuchElementException;
+
 /**
  * Kind 0 walks an array between index and size. Kind 1 yields one element, with size fixed at 1.
  */
-public final class SingletonOrArrayIterator extends IndexedIterator {
+public final class SingletonOrArrayIterator extends AbstractListIterator {
    public final int kind;
    public final Object source;
 
@@ -25,20 +28,20 @@ public final class SingletonOrArrayIterator extends IndexedIterator {
       switch(kind) {
       case 0:
          if (hasNext()) {
-            result = ((Object[])source)[index++];
+            result = ((Object[])source)[getIndex()]; setIndex(getIndex() + 1);
          } else {
             // Logs.noSuchElement always throws, so a null result is never returned from here.
-            Logs.noSuchElement();
+            throw new NoSuchElementException();
          }
          break;
       default:
          if (hasNext()) {
             // The index still moves, so hasNext and hasPrevious follow the position over the
             // single element.
-            ++index;
+            setIndex(getIndex() + 1);
             result = source;
          } else {
-            Logs.noSuchElement();
+            throw new NoSuchElementException();
          }
       }
 
@@ -51,19 +54,19 @@ public final class SingletonOrArrayIterator extends IndexedIterator {
       case 0:
          Object result = null;
          if (hasPrevious()) {
-            result = ((Object[])source)[--index];
+            setIndex(getIndex() - 1); result = ((Object[])source)[getIndex()];
          } else {
-            Logs.noSuchElement();
+            throw new NoSuchElementException();
          }
 
          return result;
       default:
          Object element = null;
          if (hasPrevious()) {
-            --index;
+            setIndex(getIndex() - 1);
             element = source;
          } else {
-            Logs.noSuchElement();
+            throw new NoSuchElementException();
          }
 
          return element;
