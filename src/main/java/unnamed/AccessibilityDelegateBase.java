@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeProvider;
 
@@ -16,21 +19,21 @@ public abstract class AccessibilityDelegateBase {
     public final NodeProviderHelper nodeProviderHelper = new NodeProviderHelper(this);
 
 
-    public FlexibleHolder getAccessibilityNodeProvider(View view) {
+    public AccessibilityNodeProviderCompat getAccessibilityNodeProvider(View view) {
         AccessibilityNodeProvider accessibilityNodeProvider = delegate.getAccessibilityNodeProvider(view);
 
         // When the platform provides no node provider, null is returned instead of an empty
         // wrapper.
         if (accessibilityNodeProvider != null) {
-           return new FlexibleHolder(1, accessibilityNodeProvider);
+           return new AccessibilityNodeProviderCompat(accessibilityNodeProvider);
         } else {
            return null;
         }
     }
 
-    public void onInitializeNodeInfo(View view, NodeInfoCompat nodeInfoCompat) {
+    public void onInitializeNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfoCompat) {
         delegate.onInitializeAccessibilityNodeInfo(view,
-                nodeInfoCompat.nodeInfo);
+                nodeInfoCompat.unwrap());
     }
 
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.FlingCalculator.FlingInfo;
+import androidx.compose.ui.unit.Density;
+
 public final class DecayModel {
     public final float gravityScale;
     public final float scale;
 
-    public DecayModel(float scale, ScreenDensity density) {
+    public DecayModel(float scale, Density density) {
         this.scale = scale;
         float densityValue = density.getDensity();
         float rate = DecayConstants.rate;
@@ -16,15 +19,14 @@ public final class DecayModel {
      * Duration in ms is exp(logRatio / (rate − 1)) × 1000. The returned distance is exp(rate /
      * (rate − 1) × logRatio) × scale × gravityScale.
      */
-    public final DecayResult sample(float velocity) {
+    public final FlingInfo sample(float velocity) {
         long exp = (long) (Math.exp(logRatio(velocity) / (DecayConstants.rate - 1.0d)) * 1000.0d);
         double logRatio = logRatio(velocity);
         double d = DecayConstants.rate / (DecayConstants.rate - 1.0d);
-        return new DecayResult(velocity, (float) (Math.exp(d * logRatio) * (this.scale * this.gravityScale)), exp);
+        return new FlingInfo(velocity, (float) (Math.exp(d * logRatio) * (this.scale * this.gravityScale)), exp);
     }
 
     public final double logRatio(float velocity) {
-        float[] values = FloatTables.values;
         // Uses the absolute velocity, so the sign never affects the result.
         return Math.log((double) (Math.abs(velocity) * 0.35f) / (this.scale * this.gravityScale));
     }
