@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class BiasAbsoluteAlignment implements AlignmentRule {
     public final float horizontalBias;
 
@@ -8,7 +10,7 @@ public final class BiasAbsoluteAlignment implements AlignmentRule {
     }
 
     @Override
-    public final long align(long j, long j2, LayoutDir layoutDirection) {
+    public final long align(long j, long j2, LayoutDirection layoutDirection) {
         // Free space between the two packed sizes, packed as (width << 32 | height)
         long space = (long) ((int) (j2 >> 32) - (int) (j >> 32)) << 32
                 | (int) (j2 & 4294967295L) - (int) (j & 4294967295L) & 4294967295L;

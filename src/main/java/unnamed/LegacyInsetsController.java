@@ -57,7 +57,7 @@ public class LegacyInsetsController extends PackedOffsetUtils {
             // bits are kept.
             insetsController.setSystemBarsAppearance(insets, insets);
         } else {
-            LegacyAppearanceHelper.apply(insetsController, insets);
+            insetsController.setSystemBarsAppearance(0, insets);
         }
     }
 }
