@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.ui.platform.AndroidComposeView;
+
 import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.View;
@@ -9,7 +12,7 @@ public abstract class FocusUtils {
     public static final int[] LOCATION = new int[2];
     public static final Rect FOCUS_RECT = new Rect();
 
-    public static final FloatRect getRectRelativeTo(View self, View root) {
+    public static final androidx.compose.ui.geometry.Rect getRectRelativeTo(View self, View root) {
         self.getLocationInWindow(LOCATION);
         int startX = LOCATION[0];
         int startY = LOCATION[1];
@@ -22,7 +25,7 @@ public abstract class FocusUtils {
 
         float x = (startX - rootX) + rect.left;
         float y = (startY - rootY) + rect.top;
-        return new FloatRect(
+        return new androidx.compose.ui.geometry.Rect(
             x,
             y,
             x + rect.width(),
@@ -44,8 +47,8 @@ public abstract class FocusUtils {
         if (group.isFocusable() && !group.hasFocus()) {
             return group.requestFocus(startDir, rect);
         }
-        if (self instanceof FocusableView) {
-            return ((FocusableView) self).requestFocus(startDir, rect);
+        if (self instanceof AndroidComposeView) {
+            return ((AndroidComposeView) self).requestFocus(startDir, rect);
         }
         if (rect != null) {
             View next = FocusFinder.getInstance().findNextFocusFromRect(group, rect, startDir);
@@ -69,21 +72,21 @@ public abstract class FocusUtils {
                     if (dir != 33) {
                         if (dir != 66) {
                             if (dir != 130) return null;
-                            return new FocusDirection(6);
+                            return FocusDirections.of(6);
                         } else {
-                            return new FocusDirection(4);
+                            return FocusDirections.of(4);
                         }
                     } else {
-                        return new FocusDirection(5);
+                        return FocusDirections.of(5);
                     }
                 } else {
-                    return new FocusDirection(3);
+                    return FocusDirections.of(3);
                 }
             } else {
-                return new FocusDirection(1);
+                return FocusDirections.of(1);
             }
         } else {
-            return new FocusDirection(2);
+            return FocusDirections.of(2);
         }
     }
 
