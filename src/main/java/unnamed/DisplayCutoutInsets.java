@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.Rect;
 import android.view.WindowInsets;
 
 import java.util.List;
 
 public final class DisplayCutoutInsets extends WindowInsetsBase {
-    public DisplayCutoutInsets(InsetsHolder parent, WindowInsets insets) {
+    public DisplayCutoutInsets(WindowInsetsCompat parent, WindowInsets insets) {
         super(parent, insets);
     }
 
@@ -24,7 +26,7 @@ public final class DisplayCutoutInsets extends WindowInsetsBase {
         return insets.getBoundingRectsIgnoringVisibility(InsetTypes.toPlatformType(type));
     }
 
-    public DisplayCutoutInsets(InsetsHolder parent, DisplayCutoutInsets source) {
+    public DisplayCutoutInsets(WindowInsetsCompat parent, DisplayCutoutInsets source) {
         super(parent, source);
 
     }
