@@ -13,6 +13,7 @@ public final class SoftKeyboardController extends zm1 {
 
     public SoftKeyboardController(int kind, Object view) {
         super(kind, view);
+        this.view = (View) view;
     }
 
     @Override
