@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AbstractComposeView;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
@@ -56,9 +61,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 return;
             }
             case 1: {
-                HostView rootGroup = (HostView) target;
+                AbstractComposeView rootGroup = (AbstractComposeView) target;
                 // Keep the view alive while any ancestor is a pooling container.
-                for (Iterator iterator = SequenceUtils.generate(rootGroup.getParent(), ViewFunctions.parentOf).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = SequencesKt.generateSequence(rootGroup.getParent(), (Function1<ViewParent, ViewParent>) ViewParent::getParent).iterator(); iterator.hasNext();) {
                     ViewParent parent = (ViewParent) iterator.next();
                     if (!(parent instanceof View)) continue;
                     View parentView = (View) parent;
@@ -69,12 +74,12 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     if (isInPoolingContainer) return;
                 }
 
-                rootGroup.dispose();
+                rootGroup.disposeComposition();
                 return;
             }
             default: {
                 view.removeOnAttachStateChangeListener(this);
-                CancellableJob listener = (CancellableJob) target;
+                Job listener = (Job) target;
                 listener.cancel(null);
                 return;
             }
