@@ -11,9 +11,12 @@ import kotlin.jvm.functions.Function2;
 public final class EmptyModifier implements Modifier
 {
     public static final EmptyModifier INSTANCE;
+    // Some callers read the instance under this name.
+    public static final EmptyModifier instance;
     
     static {
         INSTANCE = new EmptyModifier();
+        instance = INSTANCE;
     }
     
     @Override
