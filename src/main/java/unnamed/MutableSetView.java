@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMutableSet;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -8,11 +12,11 @@ import java.util.Set;
  * Set view over one OpenAddressSet. Reads go through backing and writes through mutableBacking.
  * Both are the same instance, so a change through either is seen by both.
  */
-public final class MutableSetView implements MutableSetMarker, Set, LongSetLike {
-   public final OpenAddressSet backing;
-   public final OpenAddressSet mutableBacking;
+public final class MutableSetView implements KMutableSet, Set {
+   public final MutableScatterSet backing;
+   public final MutableScatterSet mutableBacking;
 
-   public MutableSetView(OpenAddressSet set) {
+   public MutableSetView(MutableScatterSet set) {
       set.getClass();
       this.backing = set;
       this.mutableBacking = set;
@@ -26,17 +30,17 @@ public final class MutableSetView implements MutableSetMarker, Set, LongSetLike 
    @Override
    public final boolean addAll(Collection elements) {
       elements.getClass();
-      OpenAddressSet set = this.mutableBacking;
+      MutableScatterSet set = this.mutableBacking;
       set.getClass();
       // The result is based only on size, so adding nothing but duplicates returns false.
-      int sizeBefore = set.size;
+      int sizeBefore = set._size;
 
       for(Object element : (Iterable<Object>) elements) {
-         set.addElement(element);
+         set.add(element);
       }
 
       boolean changed;
-      if (sizeBefore != set.size) {
+      if (sizeBefore != set._size) {
          changed = true;
       } else {
          changed = false;
@@ -106,7 +110,7 @@ public final class MutableSetView implements MutableSetMarker, Set, LongSetLike 
    @Override
    public final boolean isEmpty() {
       boolean empty;
-      if (this.backing.size == 0) {
+      if (this.backing._size == 0) {
          empty = true;
       } else {
          empty = false;
@@ -129,9 +133,9 @@ public final class MutableSetView implements MutableSetMarker, Set, LongSetLike 
    public final boolean removeAll(Collection elements) {
       elements.getClass();
       Iterable iterable = (Iterable) elements;
-      OpenAddressSet set = this.mutableBacking;
+      MutableScatterSet set = this.mutableBacking;
       set.getClass();
-      int sizeBefore = set.size;
+      int sizeBefore = set._size;
       Iterator iterator = iterable.iterator();
       // inlined group probing: look up each element and remove its slot when found
       outer: while (true) {
@@ -145,7 +149,7 @@ public final class MutableSetView implements MutableSetMarker, Set, LongSetLike 
          int hash = (element != null ? element.hashCode() : 0) * -862048943;
          int mixed = hash ^ hash << 16;
          int tag = mixed & 0x7f;
-         int mask = set.capacityMask;
+         int mask = set._capacity;
          int probe = mixed >>> 7 & mask;
          while (true) {
             long[] metadata = set.metadata;
@@ -179,14 +183,14 @@ public final class MutableSetView implements MutableSetMarker, Set, LongSetLike 
                   slot = -1;
                }
                if (slot >= 0) {
-                  set.removeAt(slot);
+                  set.removeElementAt(slot);
                }
                continue outer;
             }
          }
       }
       // True only when at least one element was actually removed.
-      return sizeBefore != set.size;
+      return sizeBefore != set._size;
    }
 
    @Override
@@ -197,18 +201,18 @@ public final class MutableSetView implements MutableSetMarker, Set, LongSetLike 
 
    @Override
    public final int size() {
-      return this.backing.size;
+      return this.backing._size;
    }
 
    @Override
    public final Object[] toArray() {
-      return CoreUtils.toObjectArray(this);
+      return CollectionToArray.toArray(this);
    }
 
    @Override
    public final Object[] toArray(Object[] array) {
       array.getClass();
-      return CoreUtils.toTypedArray(this, array);
+      return CollectionToArray.toArray(this, array);
    }
 
    @Override
