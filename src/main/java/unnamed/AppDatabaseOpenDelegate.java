@@ -2,17 +2,23 @@ package unnamed;
 
 import com.dordano.locationsimulator.data.db.AppDatabase_Impl;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
-import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.text.StringsKt;
 
-public final class AppDatabaseOpenDelegate extends OpenDelegateBase {
+public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
    public final AppDatabase_Impl database;
 
    @Override
-   public final void createAllTables(SqlDriver connection) {
+   public final void createAllTables(SQLiteConnection connection) {
       SqlRunner.execSql(connection, "CREATE TABLE IF NOT EXISTS `saved_locations` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `address` TEXT, `category` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)");
       SqlRunner.execSql(connection, "CREATE TABLE IF NOT EXISTS `routes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `startLatitude` REAL NOT NULL, `startLongitude` REAL NOT NULL, `endLatitude` REAL NOT NULL, `endLongitude` REAL NOT NULL, `totalDistanceMeters` REAL NOT NULL, `pointCount` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL)");
       SqlRunner.execSql(connection, "CREATE TABLE IF NOT EXISTS `route_points` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `routeId` INTEGER NOT NULL, `position` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, FOREIGN KEY(`routeId`) REFERENCES `routes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
@@ -27,7 +33,7 @@ public final class AppDatabaseOpenDelegate extends OpenDelegateBase {
    }
 
    @Override
-   public final void dropAllTables(SqlDriver connection) {
+   public final void dropAllTables(SQLiteConnection connection) {
       SqlRunner.execSql(connection, "DROP TABLE IF EXISTS `saved_locations`");
       SqlRunner.execSql(connection, "DROP TABLE IF EXISTS `routes`");
       SqlRunner.execSql(connection, "DROP TABLE IF EXISTS `route_points`");
@@ -37,63 +43,24 @@ public final class AppDatabaseOpenDelegate extends OpenDelegateBase {
    }
 
    @Override
-   public final void onCreate(SqlDriver connection) {
+   public final void onCreate(SQLiteConnection connection) {
    }
 
    @Override
-   public final void onOpen(SqlDriver connection) {
+   public final void onOpen(SQLiteConnection connection) {
       SqlRunner.execSql(connection, "PRAGMA foreign_keys = ON");
-      ChangeTracker tracker = this.database.getChangeTracker();
-      ChangeTrackerCore core = tracker.core;
-      SqlStatement statement = connection.prepare("PRAGMA query_only");
-      boolean queryOnly;
-      try {
-         statement.step();
-         queryOnly = statement.readBoolean();
-      } catch (Throwable e) {
-         try {
-            throw e;
-         } finally {
-            ResourceUtils.closeFinally(statement, e);
-         }
-      }
-      ResourceUtils.closeFinally(statement, null);
-
-      // Tracking tables can only be set up on a writable connection
-      if (!queryOnly) {
-         SqlRunner.execSql(connection, "PRAGMA temp_store = MEMORY");
-         SqlRunner.execSql(connection, "PRAGMA recursive_triggers = 1");
-         SqlRunner.execSql(connection, "DROP TABLE IF EXISTS room_table_modification_log");
-         if (core.useTempTable) {
-            SqlRunner.execSql(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-         } else {
-            SqlRunner.execSql(connection, StringOps.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
-         }
-
-         TableStates tableStates = core.tableStates;
-         ReentrantLock lock = tableStates.lock;
-         lock.lock();
-
-         try {
-            tableStates.needsSync = true;
-         } finally {
-            lock.unlock();
-         }
-      }
-
-      synchronized (tracker.syncLock) {
-
-      }
+      // Room's tracker setup (tracking table, trigger sync) for this connection
+      this.database.initInvalidationTracker(connection);
    }
 
    @Override
-   public final void onPreMigrate(SqlDriver connection) {
+   public final void onPreMigrate(SQLiteConnection connection) {
    }
 
    @Override
-   public final void onPostMigrate(SqlDriver connection) {
-      ListBuilder triggerNames = ListUtils.createListBuilder();
-      SqlStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+   public final void onPostMigrate(SQLiteConnection connection) {
+      List triggerNames = ListUtils.createListBuilder();
+      SQLiteStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
       try {
          while (statement.step()) {
             triggerNames.add(statement.getText(0));
@@ -102,22 +69,22 @@ public final class AppDatabaseOpenDelegate extends OpenDelegateBase {
          try {
             throw e;
          } finally {
-            ResourceUtils.closeFinally(statement, e);
+            AutoCloseableKt.closeFinally(statement, e);
          }
       }
-      ResourceUtils.closeFinally(statement, null);
+      AutoCloseableKt.closeFinally(statement, null);
 
       ListIterator iterator = ListUtils.build(triggerNames).listIterator(0);
       while (iterator.hasNext()) {
          String triggerName = (String) iterator.next();
-         if (StringOps.startsWith(triggerName, "room_fts_content_sync_", false)) {
+         if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
             SqlRunner.execSql(connection, "DROP TRIGGER IF EXISTS ".concat(triggerName));
          }
       }
    }
 
    @Override
-   public final ValidationOutcome onValidateSchema(SqlDriver connection) {
+   public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
       Map savedLocationColumns = new LinkedHashMap();
       savedLocationColumns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
       savedLocationColumns.put("name", new ColumnSpec("name", "TEXT", true, 0, null, 1));
@@ -132,7 +99,7 @@ public final class AppDatabaseOpenDelegate extends OpenDelegateBase {
       TableSpec expectedSavedLocations = new TableSpec("saved_locations", savedLocationColumns, savedLocationForeignKeys, savedLocationIndices);
       TableSpec foundSavedLocations = SchemaReader.readTable(connection, "saved_locations");
       if (!expectedSavedLocations.equals(foundSavedLocations)) {
-         return new ValidationOutcome("saved_locations(com.dordano.locationsimulator.data.db.SavedLocationEntity).\n Expected:\n" + expectedSavedLocations + "\n Found:\n" + foundSavedLocations, false);
+         return new RoomOpenDelegate.ValidationResult(false, "saved_locations(com.dordano.locationsimulator.data.db.SavedLocationEntity).\n Expected:\n" + expectedSavedLocations + "\n Found:\n" + foundSavedLocations);
       } else {
          Map routeColumns = new LinkedHashMap();
          routeColumns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
@@ -149,7 +116,7 @@ public final class AppDatabaseOpenDelegate extends OpenDelegateBase {
          TableSpec expectedRoutes = new TableSpec("routes", routeColumns, routeForeignKeys, routeIndices);
          TableSpec foundRoutes = SchemaReader.readTable(connection, "routes");
          if (!expectedRoutes.equals(foundRoutes)) {
-            return new ValidationOutcome("routes(com.dordano.locationsimulator.data.db.RouteEntity).\n Expected:\n" + expectedRoutes + "\n Found:\n" + foundRoutes, false);
+            return new RoomOpenDelegate.ValidationResult(false, "routes(com.dordano.locationsimulator.data.db.RouteEntity).\n Expected:\n" + expectedRoutes + "\n Found:\n" + foundRoutes);
          } else {
             Map routePointColumns = new LinkedHashMap();
             routePointColumns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
@@ -164,7 +131,7 @@ public final class AppDatabaseOpenDelegate extends OpenDelegateBase {
             TableSpec expectedRoutePoints = new TableSpec("route_points", routePointColumns, routePointForeignKeys, routePointIndices);
             TableSpec foundRoutePoints = SchemaReader.readTable(connection, "route_points");
             if (!expectedRoutePoints.equals(foundRoutePoints)) {
-               return new ValidationOutcome("route_points(com.dordano.locationsimulator.data.db.RoutePointEntity).\n Expected:\n" + expectedRoutePoints + "\n Found:\n" + foundRoutePoints, false);
+               return new RoomOpenDelegate.ValidationResult(false, "route_points(com.dordano.locationsimulator.data.db.RoutePointEntity).\n Expected:\n" + expectedRoutePoints + "\n Found:\n" + foundRoutePoints);
             } else {
                Map gpxFileColumns = new LinkedHashMap();
                gpxFileColumns.put("id", new ColumnSpec("id", "TEXT", true, 1, null, 1));
@@ -180,7 +147,7 @@ public final class AppDatabaseOpenDelegate extends OpenDelegateBase {
                TableSpec expectedGpxFiles = new TableSpec("gpx_files", gpxFileColumns, gpxFileForeignKeys, gpxFileIndices);
                TableSpec foundGpxFiles = SchemaReader.readTable(connection, "gpx_files");
                if (!expectedGpxFiles.equals(foundGpxFiles)) {
-                  return new ValidationOutcome("gpx_files(com.dordano.locationsimulator.data.db.GpxFileEntity).\n Expected:\n" + expectedGpxFiles + "\n Found:\n" + foundGpxFiles, false);
+                  return new RoomOpenDelegate.ValidationResult(false, "gpx_files(com.dordano.locationsimulator.data.db.GpxFileEntity).\n Expected:\n" + expectedGpxFiles + "\n Found:\n" + foundGpxFiles);
                } else {
                   Map sessionColumns = new LinkedHashMap();
                   sessionColumns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
@@ -203,7 +170,7 @@ public final class AppDatabaseOpenDelegate extends OpenDelegateBase {
                   TableSpec expectedSessions = new TableSpec("simulation_sessions", sessionColumns, sessionForeignKeys, sessionIndices);
                   TableSpec foundSessions = SchemaReader.readTable(connection, "simulation_sessions");
                   if (!expectedSessions.equals(foundSessions)) {
-                     return new ValidationOutcome("simulation_sessions(com.dordano.locationsimulator.data.db.SimulationSessionEntity).\n Expected:\n" + expectedSessions + "\n Found:\n" + foundSessions, false);
+                     return new RoomOpenDelegate.ValidationResult(false, "simulation_sessions(com.dordano.locationsimulator.data.db.SimulationSessionEntity).\n Expected:\n" + expectedSessions + "\n Found:\n" + foundSessions);
                   } else {
                      Map sessionPointColumns = new LinkedHashMap();
                      sessionPointColumns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
@@ -218,8 +185,8 @@ public final class AppDatabaseOpenDelegate extends OpenDelegateBase {
                      TableSpec expectedSessionPoints = new TableSpec("session_points", sessionPointColumns, sessionPointForeignKeys, sessionPointIndices);
                      TableSpec foundSessionPoints = SchemaReader.readTable(connection, "session_points");
                      return !expectedSessionPoints.equals(foundSessionPoints)
-                        ? new ValidationOutcome("session_points(com.dordano.locationsimulator.data.db.SessionPointEntity).\n Expected:\n" + expectedSessionPoints + "\n Found:\n" + foundSessionPoints, false)
-                        : new ValidationOutcome(null, true);
+                        ? new RoomOpenDelegate.ValidationResult(false, "session_points(com.dordano.locationsimulator.data.db.SessionPointEntity).\n Expected:\n" + expectedSessionPoints + "\n Found:\n" + foundSessionPoints)
+                        : new RoomOpenDelegate.ValidationResult(true, null);
                   }
                }
             }

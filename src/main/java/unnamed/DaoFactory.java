@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.dordano.locationsimulator.data.db.AppDatabase_Impl;
+import kotlin.jvm.functions.Function0;
 
-public final class DaoFactory implements Callback {
+public final class DaoFactory implements Function0 {
     public final int kind;
     public final AppDatabase_Impl database;
 

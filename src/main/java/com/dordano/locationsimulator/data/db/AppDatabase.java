@@ -1,15 +1,15 @@
 package com.dordano.locationsimulator.data.db;
 
+import androidx.room.RoomDatabase;
 import unnamed.PathProcessor;
 import unnamed.SavedLocationDao;
 import unnamed.SimulationSessionDao;
-import unnamed.SyncStrategy;
 import unnamed.ViewCaches;
 
 /**
  * Declares one accessor per DAO; AppDatabase_Impl builds each through a LazyValue.
  */
-public abstract class AppDatabase extends SyncStrategy {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract SavedLocationDao savedLocationDao();
     public abstract PathProcessor routeDao();
     public abstract ViewCaches gpxFileDao();

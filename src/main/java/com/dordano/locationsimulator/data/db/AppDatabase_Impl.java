@@ -4,15 +4,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import unnamed.AppDatabaseOpenDelegate;
 import unnamed.ClassRefs;
 import unnamed.DaoFactory;
 import unnamed.EmptyItems;
 import unnamed.LazyValue;
-import unnamed.MutexLock;
-import unnamed.OpenDelegateBase;
 import unnamed.PathProcessor;
 import unnamed.SavedLocationDao;
 import unnamed.SimulationSessionDao;
@@ -30,41 +33,52 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final LazyValue simulationSessionDaoLazy = new LazyValue(new DaoFactory(this, 3));
 
   @Override
-  public final MutexLock createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // Both maps are empty, so there are no shadow tables or views, and the tracker watches exactly
     // the six named tables.
     final LinkedHashMap _shadowTablesMap = new LinkedHashMap<>();
     final LinkedHashMap _viewTables = new LinkedHashMap<>();
-    return new MutexLock(this, _shadowTablesMap, _viewTables, "saved_locations", "routes",
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "saved_locations", "routes",
         "route_points", "gpx_files", "simulation_sessions", "session_points");
   }
 
   @Override
-  public final OpenDelegateBase createOpenDelegate() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new AppDatabaseOpenDelegate(this);
   }
 
   @Override
-  public final List autoMigrations(final LinkedHashMap autoMigrations) {
+  public final List createAutoMigrations(final Map autoMigrations) {
     // No automatic migrations are declared; each call returns a new empty list.
     return new ArrayList<>();
   }
 
   @Override
-  public final Set autoMigrationSpecs() {
+  public final Set getRequiredAutoMigrationSpecClasses() {
     // There are no auto-migration specs, matching the empty migration list above.
     return new LinkedHashSet<>();
   }
 
   // Every DAO is registered without required type converters.
   @Override
-  public final LinkedHashMap typeConverterClasses() {
+  public final LinkedHashMap getRequiredTypeConverterClasses() {
     final LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
     _typeConvertersMap.put(ClassRefs.of(SavedLocationDao.class), EmptyItems.INSTANCE);
     _typeConvertersMap.put(ClassRefs.of(PathProcessor.class), EmptyItems.INSTANCE);
     _typeConvertersMap.put(ClassRefs.of(ViewCaches.class), EmptyItems.INSTANCE);
     _typeConvertersMap.put(ClassRefs.of(SimulationSessionDao.class), EmptyItems.INSTANCE);
     return _typeConvertersMap;
+  }
+
+  // Deletes every row; foreign keys are on, so Room defers their checks while it clears.
+  @Override
+  public final void clearAllTables() {
+    performClear(true, "saved_locations", "routes", "route_points", "gpx_files", "simulation_sessions", "session_points");
+  }
+
+  // The open delegate lives outside this class and can't reach the protected tracker setup.
+  public final void initInvalidationTracker(final SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 
   @Override
