@@ -14,6 +14,11 @@ public final class CoroutineSupport {
         ResultKt.throwOnFailure(result);
     }
 
+    /** The raw failure value a Result holds for exception. */
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     /** The frame clock of the context; fails when the context has none. */
     public static MonotonicFrameClock frameClock(CoroutineContext context) {
         return MonotonicFrameClockKt.getMonotonicFrameClock(context);
