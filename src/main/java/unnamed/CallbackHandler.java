@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferedChannel;
+
 public interface CallbackHandler {
-    static void reset(jk target) {
-        target.i(null, false);
+    static void reset(BufferedChannel target) {
+        target.close(null);
     }
 
-    Object apply(ox source, Object value);
+    Object apply(Continuation source, Object value);
 
     Object transform(Object value);
 }

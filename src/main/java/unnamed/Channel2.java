@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelIterator;
+
 import java.util.concurrent.CancellationException;
 
 public interface Channel2 extends CallbackHandler {
@@ -7,15 +11,15 @@ public interface Channel2 extends CallbackHandler {
     /**
      * Points to the single shared ChannelFactory instance.
      */
-    public static final ChannelFactory EMPTY = ChannelFactory.INSTANCE;
+    public static final Channel.Factory EMPTY = Channel.Factory;
 
     public void cancel(CancellationException cause);
 
     public Object receiveSuspend(SuspendLambdaBase continuation);
 
-    public Job iterator();
+    public ChannelIterator iterator();
 
     public Object receiveOrNull();
 
-    public Object select(ContinuationFrame clause);
+    public Object select(Continuation clause);
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public interface ChildJob extends Disposable {
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+public interface ChildJob extends DisposableHandle {
 
     /**
      * The throwable is the cause handed to the child's cancellation.
      */
     boolean cancelChild(Throwable th);
 
-    KeyMapper getParent();
+    Job getParent();
 }

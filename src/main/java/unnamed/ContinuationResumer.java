@@ -1,20 +1,24 @@
 package unnamed;
 
-public final class ContinuationResumer extends ContinuationBase {
-    public final PendingContinuation continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.JobNode;
 
-    public ContinuationResumer(PendingContinuation cont) {
+public final class ContinuationResumer extends JobNode {
+    public final Continuation continuation;
+
+    public ContinuationResumer(Continuation cont) {
         this.continuation = cont;
     }
 
     @Override
-    public final boolean isInvokeOnCancel() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void onFailure(Throwable cause) {
+    public final void invoke(Throwable cause) {
         // A failure resumes the continuation with Unit, and the cause is not passed on.
-        continuation.resume(Unit.INSTANCE);
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

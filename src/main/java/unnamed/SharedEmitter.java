@@ -1,15 +1,24 @@
 package unnamed;
 
-public final class SharedEmitter
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+public final class SharedEmitter implements MutableInteractionSource
 {
-    public final EmitterFlow buffer;
+    public final MutableSharedFlow buffer;
     
     public SharedEmitter() {
-        // Holds one event and drops the oldest when full, so tryEmit never has to wait.
-        this.buffer = Types.createSharedFlow(1, BufferOverflow.DROP_OLDEST);
+        // Holds up to 16 events and drops the oldest when full, so tryEmit never has to wait.
+        this.buffer = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     }
     
-    public final Object emit(final Event event, final Continuation continuation) {
+    public final Object emit(final Interaction event, final Continuation continuation) {
         final Object emit = this.buffer.emit(event, continuation);
         // The suspension marker is passed back unchanged so the caller suspends.
         if (emit == CoroutineSuspended.COROUTINE_SUSPENDED) {
@@ -18,7 +27,12 @@ public final class SharedEmitter
         return Unit.INSTANCE;
     }
     
-    public final void tryEmit(final Event event) {
-        this.buffer.tryEmit(event);
+    public final boolean tryEmit(final Interaction event) {
+        return this.buffer.tryEmit(event);
+    }
+
+    @Override
+    public final Flow getInteractions() {
+        return this.buffer;
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
-public interface ValueMerger {
-    public abstract ValueRecord getHead();
+import androidx.compose.runtime.snapshots.StateRecord;
 
-    public abstract void setHead(ValueRecord value);
+public interface ValueMerger {
+    public abstract StateRecord getHead();
+
+    public abstract void setHead(StateRecord value);
 
     /**
      * The default merge returns null for every input.
      */
-    default ValueRecord merge(ValueRecord current1, ValueRecord accumulated, ValueRecord current0) {
+    default StateRecord merge(StateRecord current1, StateRecord accumulated, StateRecord current0) {
         return null;
     }
 }
