@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import java.io.Serializable;
 
 public final class SuspendingContinuation2 extends Continuation2 {
     public final TaggedHolder host;

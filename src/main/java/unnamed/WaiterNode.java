@@ -6,7 +6,7 @@ public final class WaiterNode {
     public volatile WaiterNode nextWaiter;
 
     public WaiterNode() {
-        s0.j.E(this, Thread.currentThread());
+        this.waiterThread = Thread.currentThread();
     }
 
     // Creates a node without binding the current thread.
