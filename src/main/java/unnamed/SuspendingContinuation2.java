@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.Serializable;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
