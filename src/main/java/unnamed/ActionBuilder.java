@@ -3,8 +3,6 @@ package unnamed;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
-import androidx.core.graphics.drawable.IconCompat;
-
 /**
  * Holds an action's title, intent and extras. Its icon stays null until it is assigned.
  */
@@ -12,20 +10,20 @@ public final class ActionBuilder {
 
     public IconCompat icon;
     public final CharSequence title;
-    public final PendingIntent pendingIntent;
+    public final PendingIntent actionIntent;
     public final Bundle extras;
-    public final boolean allowFreeFormInput;
-    public boolean enabled = true;
+    public final boolean allowGeneratedReplies;
+    public boolean showsUserInterface = true;
 
     public ActionBuilder(String str, PendingIntent pendingIntent) {
         Bundle bundle = new Bundle();
         icon = null;
         // The title goes through limitLength rather than being stored raw.
-        this.title = ResultKt.limitLength(str);
-        this.pendingIntent = pendingIntent;
+        this.title = NotificationText.limitLength(str);
+        this.actionIntent = pendingIntent;
         this.extras = bundle;
-        // Free-form input is always allowed for actions built here.
-        this.allowFreeFormInput = true;
-        this.enabled = true;
+        // Generated replies are always allowed for actions built here.
+        this.allowGeneratedReplies = true;
+        this.showsUserInterface = true;
     }
 }

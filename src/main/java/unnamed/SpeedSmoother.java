@@ -63,7 +63,7 @@ public final class SpeedSmoother implements Animation {
             pos = Geometry.destination(pos, bearing, distance);
         }
         SmootherConfig config = this.config;
-        return new LocationFix(pos.lat, pos.lng, config.heading, config.accuracy, (float) this.currentSpeed, (float) bearing, time);
+        return new LocationFix(pos.lat, pos.lng, config.altitude, config.accuracy, (float) this.currentSpeed, (float) bearing, time);
     }
 
 

@@ -1,10 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import unnamed.SimulationEngine as SyncWorker
+import unnamed.SimulationError as Tag
+
 class SyncWorkerTask(
     val hostRef: SyncWorker,
     val eventRef: Tag,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(hostRef: SyncWorker, eventRef: Tag, completion: Continuation<*>?, caseIndex: Int) : this(hostRef, eventRef, caseIndex)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
@@ -12,8 +18,8 @@ class SyncWorkerTask(
                 val task = hostRef.dispatchTask
                 task.lock()
                 try {
-                    if ((hostRef.owner.model.status.value as SyncStatus).isEnabled()) {
-                        SyncWorker.applyTag(hostRef, eventRef, eventRef.payload)
+                    if (hostRef.statusRepository.store.status.value.isRunning()) {
+                        hostRef.failLocked(eventRef)
                     }
                 } finally {
                     task.unlock(null)
@@ -23,7 +29,7 @@ class SyncWorkerTask(
                 val task = hostRef.dispatchTask
                 task.lock()
                 try {
-                    SyncWorker.applyTag(hostRef, eventRef, eventRef.payload)
+                    hostRef.failLocked(eventRef)
                 } finally {
                     task.unlock(null)
                 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import unnamed.AppComponent;
 import unnamed.AppEntryPoint;
-import unnamed.ChildScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ComponentManager;
 import unnamed.ComponentProvider;
 import unnamed.ComponentSupplier;
@@ -54,7 +54,7 @@ public final class LocationSimulatorApp extends Application implements Component
             // returns normally.
             throw null;
         }
-        ChildScope scope = settingsApplier.scope;
+        CoroutineScope scope = settingsApplier.scope;
         // Two settings tasks, told apart by their last argument, both run on the applier's own
         // scope.
         Coroutines.launch(scope, null, new SettingsTask(settingsApplier, null, 0), 3);

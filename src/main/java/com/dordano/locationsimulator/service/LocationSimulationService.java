@@ -18,7 +18,7 @@ import android.os.PowerManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.graphics.drawable.IconCompat;
+import unnamed.IconCompat;
 
 import com.dordano.locago.R;
 import com.dordano.locationsimulator.MainActivity;
@@ -31,13 +31,13 @@ import unnamed.Api28Compat;
 import unnamed.Api31Compat;
 import unnamed.Api36Compat;
 import unnamed.AppComponent;
-import unnamed.ArrayConstants;
-import unnamed.ArraySet;
-import unnamed.ChipBar;
-import unnamed.ComponentHolder;
+import kotlinx.coroutines.JobKt;
+import androidx.collection.ArraySet;
+import unnamed.ServiceLogger;
+import unnamed.ComponentProvider;
 import unnamed.ErrorHelper;
 import unnamed.IconApi30;
-import unnamed.InvalidationHelper;
+import unnamed.SyncWorkerTask;
 import unnamed.Launcher;
 import unnamed.MainDispatcherHolder;
 import unnamed.MathHelper;
@@ -55,11 +55,10 @@ import unnamed.SimulationStatusRepository;
 import unnamed.StatusNotificationContent;
 import unnamed.StatusNotificationMapper;
 import unnamed.StopServiceCoroutine;
-import unnamed.SyncWorker;
-import unnamed.TaskScope;
-import unnamed.TextStyleSpec;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.SimulationStatus;
 
-public final class LocationSimulationService extends Service implements ComponentHolder {
+public final class LocationSimulationService extends Service implements ComponentProvider {
 
     /** Upper bound for the simulation wake lock (12 hours); released earlier in onDestroy. */
     private static final long WAKE_LOCK_TIMEOUT_MS = 12L * 60 * 60 * 1000;
@@ -70,8 +69,8 @@ public final class LocationSimulationService extends Service implements Componen
      * Jobs launched in this scope run on the main dispatcher and are cancelled together in
      * onDestroy.
      */
-    public final TaskScope scope =
-            ScopeUtils.create(ArrayConstants.combine(InvalidationHelper.newParentJob(),
+    public final CoroutineScope scope =
+            ScopeUtils.create(JobKt.Job(null).plus(
                     MainDispatcherHolder.dispatcher.immediate));
 
     public volatile ServiceComponentHolder component;
@@ -82,7 +81,7 @@ public final class LocationSimulationService extends Service implements Componen
     public SimulationStatusRepository statusRepository;
     public SimulationNotifications notifications;
 
-    public ChipBar logger;
+    public ServiceLogger logger;
     public PowerManager.WakeLock wakeLock;
 
     public final SimulationEngine getEngine() {
@@ -99,7 +98,7 @@ public final class LocationSimulationService extends Service implements Componen
             this.engine = (SimulationEngine) appComponent.engineProvider.get();
             this.statusRepository = (SimulationStatusRepository) appComponent.statusRepositoryProvider.get();
             this.notifications = (SimulationNotifications) appComponent.notificationsProvider.get();
-            this.logger = new ChipBar(28);
+            this.logger = new ServiceLogger("LocationSimulator");
         }
         super.onCreate();
     }
@@ -112,10 +111,10 @@ public final class LocationSimulationService extends Service implements Componen
             // the foreground notification before anything else starts.
             showStatusNotification(
                     StatusNotificationMapper.toNotificationContent(
-                            (TextStyleSpec) statusRepository.store.status.getValue()));
+                            (SimulationStatus) statusRepository.store.status.getValue()));
         } catch (Exception e) {
             // Android refused the foreground start: report the error and stop.
-            Launcher.launch(engine.scope, null, new SyncWorker(engine, new SimulationError(
+            Launcher.launch(engine.scope, null, new SyncWorkerTask(engine, new SimulationError(
                     SimulationErrorType.SERVICE_START_FAILED,
                     "Android didn't allow the simulation service to run. "
                             + "Open the app and start the simulation again.",
@@ -156,7 +155,7 @@ public final class LocationSimulationService extends Service implements Componen
         }
         wakeLock = null;
         // Stop the engine if the simulation is still running.
-        if (((TextStyleSpec) statusRepository.store.status.getValue())
+        if (((SimulationStatus) statusRepository.store.status.getValue())
                 .isRunning())
             engine.stop();
         logger.log("ServiceStopped");
@@ -204,7 +203,7 @@ public final class LocationSimulationService extends Service implements Componen
         channel.setShowBadge(false);
         notificationHelper.notificationManager.createNotificationChannel(channel);
         Context context = notificationHelper.context;
-        ArrayList<ActionBuilderHolder> unusedMarker = null;
+        ArrayList<unnamed.ActionBuilder> unusedMarker = null;
         ArrayList<unnamed.ActionBuilder> actions = new ArrayList<>();
         ArrayList<Object> people = new ArrayList<>();
         ArrayList<unnamed.ActionBuilder> invisibleActions = new ArrayList<>();

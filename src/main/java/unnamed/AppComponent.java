@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * The application's singleton component: one provider per dependency, cached where the object is a
+ * singleton. ProviderFactory is the full switching provider (ids 0 to 27); until it compiles, the
+ * ids the simulation needs are built by {@link Switch} with the same ids and constructor shapes.
+ */
+public final class AppComponent implements AppEntryPoint {
+    /** The application context the component was built with. */
+    public static final class Module {
+        public final Context context;
+
+        public Module(Context context) {
+            this.context = context;
+        }
+    }
+
+    public final Module module;
+    public final Provider serviceLauncherProvider;
+    public final Provider executors;
+    public final Provider sessionStore;
+    public final Provider locationSource;
+    public final Provider coroutineScope;
+    public final Provider sessionRecorderProvider;
+    public final Provider settingsRepository;
+    public final Provider settingsApplierProvider;
+    public final Provider notificationHelper;
+    // The service's names for three of the above.
+    public final Provider statusRepositoryProvider;
+    public final Provider engineProvider;
+    public final Provider notificationsProvider;
+
+    public AppComponent(Module module) {
+        this.module = module;
+        serviceLauncherProvider = ScopedProvider.scoped(new Switch(this, 0));
+        executors = ScopedProvider.scoped(new Switch(this, 1));
+        sessionStore = ScopedProvider.scoped(new Switch(this, 2));
+        locationSource = ScopedProvider.scoped(new Switch(this, 3));
+        // Not cached: every user gets a scope with its own job.
+        coroutineScope = new Switch(this, 4);
+        sessionRecorderProvider = ScopedProvider.scoped(new Switch(this, 5));
+        settingsRepository = ScopedProvider.scoped(new Switch(this, 8));
+        settingsApplierProvider = ScopedProvider.scoped(new Switch(this, 9));
+        notificationHelper = ScopedProvider.scoped(new Switch(this, 18));
+        statusRepositoryProvider = executors;
+        engineProvider = sessionStore;
+        notificationsProvider = notificationHelper;
+    }
+
+    /** Builds one dependency per id, as ProviderFactory does for the same ids. */
+    public static final class Switch implements Provider {
+        public final AppComponent component;
+        public final int id;
+
+        public Switch(AppComponent component, int id) {
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public final Object get() {
+            AppComponent c = component;
+            Context context = c.module.context;
+            switch (id) {
+                case 0:
+                    return new ServiceLauncher(context, (SimulationStatusRepository) c.executors.get(),
+                            (SimulationEngine) c.sessionStore.get(), (kotlinx.coroutines.CoroutineScope) c.coroutineScope.get());
+                case 1:
+                    return new SimulationStatusRepository();
+                case 2:
+                    return new SimulationEngine((MockProviders) c.locationSource.get(), (SimulationStatusRepository) c.executors.get(),
+                            (kotlinx.coroutines.CoroutineScope) c.coroutineScope.get(), new Clock(0), new Clock(1));
+                case 3:
+                    return new MockProviders(context, new Clock(1));
+                case 4:
+                    return CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
+                case 5:
+                    return new SessionRecorder((SimulationStatusRepository) c.executors.get(), new Clock(0),
+                            (kotlinx.coroutines.CoroutineScope) c.coroutineScope.get());
+                default:
+                    throw new AssertionError(id);
+            }
+        }
+    }
+}

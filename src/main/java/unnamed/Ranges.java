@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/** Clamping helpers, handed on to Kotlin's coerceIn. */
+public final class Ranges {
+    public static long clamp(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
