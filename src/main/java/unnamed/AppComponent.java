@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
+import com.dordano.locationsimulator.data.db.AppDatabase;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
@@ -28,6 +32,8 @@ public final class AppComponent implements AppEntryPoint {
     public final Provider locationSource;
     public final Provider coroutineScope;
     public final Provider sessionRecorderProvider;
+    public final Provider sessionRepository;
+    public final Provider database;
     public final Provider settingsRepository;
     public final Provider settingsApplierProvider;
     public final Provider notificationHelper;
@@ -45,6 +51,8 @@ public final class AppComponent implements AppEntryPoint {
         // Not cached: every user gets a scope with its own job.
         coroutineScope = new Switch(this, 4);
         sessionRecorderProvider = ScopedProvider.scoped(new Switch(this, 5));
+        sessionRepository = ScopedProvider.scoped(new Switch(this, 6));
+        database = ScopedProvider.scoped(new Switch(this, 7));
         settingsRepository = ScopedProvider.scoped(new Switch(this, 8));
         settingsApplierProvider = ScopedProvider.scoped(new Switch(this, 9));
         notificationHelper = ScopedProvider.scoped(new Switch(this, 18));
@@ -81,7 +89,17 @@ public final class AppComponent implements AppEntryPoint {
                 case 4:
                     return CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
                 case 5:
-                    return new SessionRecorder((SimulationStatusRepository) c.executors.get(), new Clock(0),
+                    return new SessionRecorder((SimulationStatusRepository) c.executors.get(), (SessionRepository) c.sessionRepository.get(),
+                            new Clock(0), new Clock(1), (SettingsRepository) c.settingsRepository.get(),
+                            (kotlinx.coroutines.CoroutineScope) c.coroutineScope.get());
+                case 6:
+                    return new SessionRepository(((AppDatabase) c.database.get()).simulationSessionDao());
+                case 7:
+                    return Room.databaseBuilder(context, AppDatabase.class, "location_simulator.db").build();
+                case 8:
+                    return new SettingsRepository(context, (kotlinx.coroutines.CoroutineScope) c.coroutineScope.get());
+                case 9:
+                    return new SettingsApplier((SettingsRepository) c.settingsRepository.get(), (SimulationEngine) c.sessionStore.get(),
                             (kotlinx.coroutines.CoroutineScope) c.coroutineScope.get());
                 default:
                     throw new AssertionError(id);

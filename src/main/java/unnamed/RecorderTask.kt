@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Kind 11: follows the status and collects the running session's fixes. */
+/** Kind 11: follows the status, collects the running session's fixes and saves the session when it ends. */
 class RecorderTask(
     @JvmField val recorder: SessionRecorder,
     completion: Continuation<*>?,
@@ -12,13 +12,22 @@ class RecorderTask(
     override suspend fun invoke(scope: CoroutineScope) {
         var session: SimulationStatus? = null
         recorder.statusRepository.store.status.collect { status ->
+            val current = session
             if (status.isRunning()) {
-                if (session == null || session!!.startedAt != status.startedAt) recorder.points.clear()
+                if (current == null || current.startedAt != status.startedAt) {
+                    recorder.points.clear()
+                    recorder.maxSpeed = 0.0
+                    recorder.startElapsed = recorder.elapsedClock.now()
+                }
                 session = status
                 val fix = status.location
-                if (fix != null && recorder.points.lastOrNull() !== fix) recorder.points.add(fix)
-            } else {
+                if (fix != null && recorder.points.lastOrNull() !== fix) {
+                    recorder.points.add(fix)
+                    recorder.maxSpeed = maxOf(recorder.maxSpeed, fix.speed.toDouble())
+                }
+            } else if (current != null) {
                 session = null
+                recorder.save(status)
             }
         }
     }
