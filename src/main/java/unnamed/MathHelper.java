@@ -8,4 +8,9 @@ public final class MathHelper {
     public static int addMultiplied(int value, int hash, int factor) {
         return (hash + value) * factor;
     }
+
+    /** Thrown where a list known to be empty still yields an element. */
+    public static RuntimeException unexpectedElement(java.util.Iterator iterator) {
+        return new IllegalStateException("Unexpected element " + iterator.next());
+    }
 }
