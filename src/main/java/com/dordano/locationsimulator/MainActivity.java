@@ -1,47 +1,47 @@
 package com.dordano.locationsimulator;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
 import com.dordano.locago.R;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+
 import unnamed.ActivityComponentHolder;
 import unnamed.ActivityDependency;
-import unnamed.BarStyle;
-import unnamed.ClassRef;
 import unnamed.ClassRefs;
 import unnamed.ComponentProvider;
-import unnamed.ComposableBlock;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeHostView;
-import unnamed.ContextAvailability;
-import unnamed.DefaultExtras;
 import unnamed.EntryPointAccess;
 import unnamed.Errors;
-import unnamed.ExtrasLookup;
 import unnamed.FactoryEntryPoint;
 import unnamed.FactoryEntryPointImpl;
 import unnamed.IndexedLambda;
 import unnamed.InjectOnContextAvailable;
 import unnamed.InjectingModelFactory;
-import unnamed.LifecycleOwnerLookup;
 import unnamed.MainActivityHelper;
-import unnamed.ModelFactory;
-import unnamed.ModelProvider;
-import unnamed.ModelStore;
-import unnamed.MutableExtras;
 import unnamed.RetainedComponentManager;
 import unnamed.RetainedFactory;
 import unnamed.RetainedViewModel;
 import unnamed.SavedStateHolder;
-import unnamed.SavedStateOwnerLookup;
 import unnamed.SettingsRepository;
-import unnamed.StoreOwnerLookup;
-import unnamed.SystemBars;
 import unnamed.TaggedLambda;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.ViewModelKeys;
@@ -66,12 +66,11 @@ public final class MainActivity extends MainActivityHelper implements ComponentP
         // If the context is already available, inject at once; the listener is also registered for
         // later availability either way.
         InjectOnContextAvailable listener = new InjectOnContextAvailable(this);
-        ContextAvailability contextAvailability = this.contextAvailability;
-        MainActivityHelper context = contextAvailability.context;
+        Context context = peekAvailableContext();
         if (context != null) {
             listener.onContextAvailable(context);
         }
-        contextAvailability.listeners.add(listener);
+        addOnContextAvailableListener(listener);
     }
 
     @Override
@@ -80,8 +79,8 @@ public final class MainActivity extends MainActivityHelper implements ComponentP
     }
 
     @Override
-    public final ModelFactory createModelFactory() {
-        ModelFactory value = (ModelFactory) defaultFactory.getValue();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory value = super.getDefaultViewModelProviderFactory();
         FactoryEntryPointImpl entryPoint = (FactoryEntryPointImpl) (FactoryEntryPoint) EntryPointAccess.get(FactoryEntryPoint.class, this);
         ViewModelKeys keys = entryPoint.viewModelKeys();
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(9, entryPoint.singletonComponent, entryPoint.retainedComponent);
@@ -111,21 +110,21 @@ public final class MainActivity extends MainActivityHelper implements ComponentP
         MainActivityHelper storeOwner = retainedManager.storeOwner;
         MainActivity activity = retainedManager.activity;
         RetainedFactory factory = new RetainedFactory(0, activity);
-        ModelStore store = storeOwner.getModelStore();
-        DefaultExtras extras = ExtrasLookup.of(storeOwner);
-        ModelProvider provider = new ModelProvider(store, factory, extras);
-        ClassRef ref = ClassRefs.of(RetainedViewModel.class);
-        String name = ref.qualifiedName();
+        ViewModelStore store = storeOwner.getViewModelStore();
+        CreationExtras extras = storeOwner.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        KClass ref = ClassRefs.of(RetainedViewModel.class);
+        String name = ref.getQualifiedName();
         // qualifiedName is null for local and anonymous classes, which then fail as ViewModels.
         if (name != null) {
             // The key matches the default key ViewModelProvider builds for this class, so this
             // lookup and any default lookup share one retained instance across recreation.
-            SavedStateHolder stateHolder = ((RetainedViewModel) provider.get(ref, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name))).holder;
+            SavedStateHolder stateHolder = ((RetainedViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), ref)).holder;
             holder.savedStateHolder = stateHolder;
             // onDestroy clears the extras, so each new activity instance sets them again from its
             // own defaults.
             if (stateHolder.extras == null) {
-                MutableExtras creationExtras = holder.activity.defaultExtras();
+                CreationExtras creationExtras = holder.activity.getDefaultViewModelCreationExtras();
                 // Extras may be set only for a holder created by a ComponentActivity; any other
                 // holder raises an IllegalStateException.
                 if (stateHolder.componentActivity) {
@@ -145,20 +144,20 @@ public final class MainActivity extends MainActivityHelper implements ComponentP
         IndexedLambda statusDarkCheck = new IndexedLambda(21);
         // The status bar gets zero for both scrims, while the navigation bar uses the system
         // default scrims.
-        BarStyle statusBarStyle = new BarStyle(0, 0, statusDarkCheck);
-        int lightScrim = SystemBars.defaultLightScrim;
-        int darkScrim = SystemBars.defaultDarkScrim;
+        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0, statusDarkCheck);
+        int lightScrim = EdgeToEdge.getDefaultLightScrim();
+        int darkScrim = EdgeToEdge.getDefaultDarkScrim();
         IndexedLambda navigationDarkCheck = new IndexedLambda(21);
-        SystemBars.enable(this, statusBarStyle, new BarStyle(lightScrim, darkScrim, navigationDarkCheck));
+        EdgeToEdge.enable(this, statusBarStyle, SystemBarStyle.Companion.auto(lightScrim, darkScrim, navigationDarkCheck));
         TaggedLambda content = new TaggedLambda(20, this);
-        ComposableBlock block = new ComposableBlock(1023799689, true, content);
+        Function2 block = new ComposableLambdaImpl(1023799689, true, content);
         ViewGroup.LayoutParams layoutParams = ComposeDefaults.layoutParams;
         // The first child of the content frame shows whether setContent already ran in this
         // window.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView existingHost;
-        if (childAt instanceof ComposeHostView) {
-            existingHost = (ComposeHostView) childAt;
+        ComposeView existingHost;
+        if (childAt instanceof ComposeView) {
+            existingHost = (ComposeView) childAt;
         } else {
             existingHost = null;
         }
@@ -168,20 +167,20 @@ public final class MainActivity extends MainActivityHelper implements ComponentP
             existingHost.setContent(block);
             return;
         }
-        ComposeHostView host = new ComposeHostView(this);
+        ComposeView host = new ComposeView(this);
         host.setParentCompositionContext(null);
         host.setContent(block);
         // Register the view tree owners before attaching the new host.
         View decorView = getWindow().getDecorView();
         // Each tag is set only when no owner is found, so an owner that is already registered is
         // kept.
-        if (LifecycleOwnerLookup.find(decorView) == null) {
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (StoreOwnerLookup.find(decorView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if (SavedStateOwnerLookup.find(decorView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         setContentView(host, ComposeDefaults.layoutParams);

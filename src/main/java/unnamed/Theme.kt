@@ -1,0 +1,27 @@
+package unnamed
+
+import android.os.Build
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+
+private val LightColors = lightColorScheme()
+private val DarkColors = darkColorScheme()
+private val AppTypography = Typography()
+
+// The app's Material 3 theme. Wallpaper colours need Android 12; before it the fixed schemes stay.
+@Composable
+fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, content: @Composable () -> Unit) {
+    val colorScheme = when {
+        dynamicColor && Build.VERSION.SDK_INT >= 31 ->
+            if (darkTheme) dynamicDarkColorScheme(LocalContext.current) else dynamicLightColorScheme(LocalContext.current)
+        darkTheme -> DarkColors
+        else -> LightColors
+    }
+    MaterialTheme(colorScheme = colorScheme, typography = AppTypography, content = content)
+}
