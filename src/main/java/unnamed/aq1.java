@@ -7,54 +7,65 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class aq1 extends xz2 {
-   public static final zp1 c = new zp1(1);
-   public final ep0 a;
-   public final int b;
+import com.google.gson.Gson;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.bind.ObjectTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-   public aq1(ep0 source, int numberMode) {
+public final class aq1 extends TypeAdapter {
+   public static final TypeAdapterFactory c = ObjectTypeAdapter.getFactory(ToNumberPolicy.DOUBLE);
+   public final Gson a;
+   public final ToNumberStrategy b;
+
+   public aq1(Gson source, ToNumberStrategy numberMode) {
       this.a = source;
       this.b = numberMode;
    }
 
-   public final Serializable a(int token, w21 reader) throws xc1 {
-      int kind = j12.z(token);
+   public final Serializable a(JsonToken token, JsonReader reader) throws IOException {
+      int kind = token.ordinal();
       if(kind != 5) {
          if(kind != 6) {
             if(kind != 7) {
                if(kind != 8) {
-                  f.r("Unexpected token: ".concat(j12.A(token)));
-                  return null;
+                  throw new IllegalStateException("Unexpected token: " + token);
                } else {
-                  reader.Z();
+                  reader.nextNull();
                   return null;
                }
             } else {
-               return reader.Q();
+               return reader.nextBoolean();
             }
          } else {
-            return np1.a(this.b, reader);
+            return (Serializable) this.b.readNumber(reader);
          }
       } else {
-         return reader.b0();
+         return reader.nextString();
       }
    }
 
    // Nested arrays and objects are read with an explicit stack instead of recursion.
    @Override
-   public final Object read(w21 reader) throws xc1 {
-      int token = reader.d0();
-      int kind = j12.z(token);
+   public final Object read(JsonReader reader) throws IOException {
+      JsonToken token = reader.peek();
+      int kind = token.ordinal();
       Object current;
       if(kind != 0) {
          if(kind != 2) {
             current = null;
          } else {
-            reader.g();
-            current = new v91(true);
+            reader.beginObject();
+            current = new LinkedTreeMap(true);
          }
       } else {
-         reader.b();
+         reader.beginArray();
          current = new ArrayList();
       }
 
@@ -64,20 +75,20 @@ public final class aq1 extends xz2 {
          ArrayDeque stack = new ArrayDeque();
 
          while(true) {
-            if(reader.F()) {
-               String name = current instanceof Map ? reader.X() : null;
-               int nextToken = reader.d0();
-               int nextKind = j12.z(nextToken);
+            if(reader.hasNext()) {
+               String name = current instanceof Map ? reader.nextName() : null;
+               JsonToken nextToken = reader.peek();
+               int nextKind = nextToken.ordinal();
                Object value;
                if(nextKind != 0) {
                   if(nextKind != 2) {
                      value = null;
                   } else {
-                     reader.g();
-                     value = new v91(true);
+                     reader.beginObject();
+                     value = new LinkedTreeMap(true);
                   }
                } else {
-                  reader.b();
+                  reader.beginArray();
                   value = new ArrayList();
                }
 
@@ -104,9 +115,9 @@ public final class aq1 extends xz2 {
                }
             } else {
                if(current instanceof List) {
-                  reader.s();
+                  reader.endArray();
                } else {
-                  reader.t();
+                  reader.endObject();
                }
 
                if(stack.isEmpty()) {
@@ -120,17 +131,17 @@ public final class aq1 extends xz2 {
    }
 
    @Override
-   public final void write(d31 writer, Object value) throws IOException {
+   public final void write(JsonWriter writer, Object value) throws IOException {
       if(value == null) {
-         writer.z();
+         writer.nullValue();
       } else {
-         ep0 source = this.a;
+         Gson source = this.a;
          Class type = value.getClass();
-         g03 typeToken = new g03(type);
-         xz2 delegate = source.c(typeToken);
+         TypeToken typeToken = TypeToken.get(type);
+         TypeAdapter delegate = source.getAdapter(typeToken);
          if(delegate instanceof aq1) {
-            writer.m();
-            writer.t();
+            writer.beginObject();
+            writer.endObject();
          } else {
             delegate.write(writer, value);
          }
