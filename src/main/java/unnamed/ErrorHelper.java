@@ -22,4 +22,9 @@ public final class ErrorHelper {
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    // Gson's FutureTypeAdapter used before its delegate is set.
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
 }

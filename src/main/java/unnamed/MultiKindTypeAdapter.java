@@ -1,6 +1,18 @@
 package unnamed;
 
-import com.google.gson.JsonPrimitive;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.JsonReaderInternalAccess;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.bind.MapTypeAdapterFactory;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.internal.bind.SerializationDelegatingTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -31,7 +43,7 @@ public final class MultiKindTypeAdapter extends TypeAdapter {
      * Kind 1: first finds adapters for runtime types, second is the declared adapter, and lookup
      * is the declared type.
      */
-    public MultiKindTypeAdapter(final AdapterLookup s, final TypeAdapter second, final Type lookup) {
+    public MultiKindTypeAdapter(final Gson s, final TypeAdapter second, final Type lookup) {
         super();
         this.kind = 1;
         this.first = s;
@@ -43,7 +55,7 @@ public final class MultiKindTypeAdapter extends TypeAdapter {
      * Kind 0: the key and value adapters are each wrapped in a kind-1 adapter, so map values are
      * written using their runtime type.
      */
-    public MultiKindTypeAdapter(final Context context, final AdapterLookup adapterLookup, final Type type, final TypeAdapter typeAdapter, final Type type2, final TypeAdapter typeAdapter2, final ObjectConstructor lookup) {
+    public MultiKindTypeAdapter(final MapTypeAdapterFactory context, final Gson adapterLookup, final Type type, final TypeAdapter typeAdapter, final Type type2, final TypeAdapter typeAdapter2, final ObjectConstructor lookup) {
         super();
         this.kind = 0;
         this.first = new MultiKindTypeAdapter(adapterLookup, typeAdapter, type);
@@ -65,7 +77,7 @@ public final class MultiKindTypeAdapter extends TypeAdapter {
                 final Enum o = (Enum)field.get(null);
                 final String name = o.name();
                 final String string = o.toString();
-                final NameAlias nameAlias = field.getAnnotation(NameAlias.class);
+                final SerializedName nameAlias = field.getAnnotation(SerializedName.class);
                 // Without the annotation the written name is name(), not toString().
                 String value = name;
                 if (nameAlias != null) {
@@ -90,23 +102,23 @@ public final class MultiKindTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(final JsonReader jsonReader) throws MalformedURLException, UnknownHostException, ReadFailureException {
+    public final Object read(final JsonReader jsonReader) throws IOException {
         switch (this.kind) {
             case 0: {
                 // Unwraps the kind-1 wrappers, because reading never switches adapters by runtime
                 // type.
                 final TypeAdapter second = (TypeAdapter)((MultiKindTypeAdapter)this.second).second;
                 final TypeAdapter second2 = (TypeAdapter)((MultiKindTypeAdapter)this.first).second;
-                final int peek = jsonReader.peek();
+                final JsonToken peek = jsonReader.peek();
                 Object o = null;
                 // token 9 is null, token 1 begins an array of [key, value] pairs
-                if (peek == 9) {
+                if (peek == JsonToken.NULL) {
                     jsonReader.nextNull();
                 }
                 else {
                     final Map map = (Map)((ObjectConstructor)this.lookup).construct();
                     // Array form: each entry is its own nested two-element array, [key, value].
-                    if (peek == 1) {
+                    if (peek == JsonToken.BEGIN_ARRAY) {
                         jsonReader.beginArray();
                         while (jsonReader.hasNext()) {
                             jsonReader.beginArray();
@@ -123,39 +135,7 @@ public final class MultiKindTypeAdapter extends TypeAdapter {
                     else {
                         jsonReader.beginObject();
                         while (jsonReader.hasNext()) {
-                            ChipBar.probe.getClass();
-                            // turn the pending property name into a value so the key adapter can read it
-                            if (jsonReader instanceof TreeReader) {
-                                final TreeReader treeReader = (TreeReader)jsonReader;
-                                // Keys from a tree are always handed over as string primitives,
-                                // whatever the key type.
-                                treeReader.pushTokenType(5);
-                                final Map.Entry entry = ((Iterator<Map.Entry>)treeReader.entryIterator()).next();
-                                treeReader.addValue(entry.getValue());
-                                treeReader.addValue(new JsonPrimitive((String)entry.getKey()));
-                            }
-                            else {
-                                int peekedToken;
-                                // A zero peekedToken means nothing has been peeked yet, so a fresh
-                                // peek runs before the token is rewritten.
-                                if ((peekedToken = jsonReader.peekedToken) == 0) {
-                                    peekedToken = jsonReader.doPeek();
-                                }
-                                if (peekedToken == 13) {
-                                    jsonReader.peekedToken = 9;
-                                }
-                                else if (peekedToken == 12) {
-                                    jsonReader.peekedToken = 8;
-                                }
-                                else if (peekedToken == 14) {
-                                    jsonReader.peekedToken = 10;
-                                }
-                                else {
-                                    // Any token other than these three means no property name is
-                                    // pending.
-                                    ErrorHelper.fail("Expected a name but was ", MathHelper.jsonTokenName(jsonReader.peek()), jsonReader.locationString());
-                                }
-                            }
+                            JsonReaderInternalAccess.INSTANCE.promoteNameToValue(jsonReader);
                             final Object read2 = second2.read(jsonReader);
                             if (map.put(read2, second.read(jsonReader)) != null) {
                                 throw new JsonParseException("duplicate key: " + read2);
@@ -175,7 +155,7 @@ public final class MultiKindTypeAdapter extends TypeAdapter {
             }
             default: {
                 Enum enum1;
-                if (jsonReader.peek() == 9) {
+                if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.nextNull();
                     enum1 = null;
                 }
@@ -227,16 +207,16 @@ public final class MultiKindTypeAdapter extends TypeAdapter {
                 }
                 TypeAdapter typeAdapter2 = typeAdapter;
                 if (type != lookup) {
-                    final TypeAdapter adapter = ((AdapterLookup)this.first).getAdapter(new TypeToken(type));
+                    final TypeAdapter adapter = ((Gson)this.first).getAdapter(TypeToken.get(type));
                     // a reflective runtime adapter only wins over a reflective declared adapter
-                    if (adapter instanceof ReflectiveAdapter) {
+                    if (adapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
                         TypeAdapter typeAdapter3;
                         TypeAdapter typeAdapter4;
                         // Follows the delegate chain to the declared adapter underneath. The loop
                         // stops on a self-reference, or on an unresolved delegate, which leaves
                         // null.
-                        for (typeAdapter3 = typeAdapter; typeAdapter3 instanceof DelegatingAdapter; typeAdapter3 = typeAdapter4) {
-                            typeAdapter4 = ((DelegatingAdapter)typeAdapter3).delegate;
+                        for (typeAdapter3 = typeAdapter; typeAdapter3 instanceof SerializationDelegatingTypeAdapter; typeAdapter3 = typeAdapter4) {
+                            typeAdapter4 = ((SerializationDelegatingTypeAdapter)typeAdapter3).getSerializationDelegate();
                             if (typeAdapter4 == null) {
                                 ErrorHelper.warn("Adapter for type with cyclic dependency has been used before dependency has been resolved");
                                 typeAdapter4 = null;
@@ -247,7 +227,7 @@ public final class MultiKindTypeAdapter extends TypeAdapter {
                         }
                         // A custom declared adapter is kept even when the runtime adapter is
                         // reflective.
-                        if (typeAdapter3 instanceof ReflectiveAdapter) {
+                        if (typeAdapter3 instanceof ReflectiveTypeAdapterFactory.Adapter) {
                             typeAdapter2 = adapter;
                         }
                     }
