@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 
-@SerializableClass
+@Serializable
 public final class BackupFile {
     public static final BackupFileCompanion Companion = new BackupFileCompanion();
     public final String format;
@@ -14,7 +16,7 @@ public final class BackupFile {
      * Entries follow field order format, version, exportedAtMillis, favorites, routes; only the
      * two lists need element serializers, and those are built lazily on first use.
      */
-    public static final LazySerializer[] $childSerializers = {null, null, null, OffsetEquals.lazy(LazyMode.PUBLICATION, new SerializerFactory(17)), OffsetEquals.lazy(LazyMode.PUBLICATION, new SerializerFactory(18))};
+    public static final Lazy[] $childSerializers = {null, null, null, OffsetEquals.lazy(LazyMode.PUBLICATION, new SerializerFactory(17)), OffsetEquals.lazy(LazyMode.PUBLICATION, new SerializerFactory(18))};
 
     /**
      * Bits of i mark which fields were present: 1 format, 2 version, 4 exportedAtMillis, 8

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * The generated serializer builds instances through the constructor that takes a seen mask. A
  * missing address becomes null and a missing category becomes "Testing".
  */
-@ng2
+@Serializable
 public final class FavoriteDto {
     public static final FavoriteDtoCompanion Companion = new FavoriteDtoCompanion();
     public final String name;
