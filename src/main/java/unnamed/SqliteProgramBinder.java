@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
- * Adapts SQLiteProgram to ProgramBinding. Bind indexes are SQLite's, which start at 1.
+ * Adapts SQLiteProgram to SupportSQLiteProgram. Bind indexes are SQLite's, which start at 1.
  */
-public class SqliteProgramBinder implements ProgramBinding {
+public class SqliteProgramBinder implements SupportSQLiteProgram {
    public final SQLiteProgram program;
 
    public SqliteProgramBinder(SQLiteProgram program) {
@@ -19,13 +20,12 @@ public class SqliteProgramBinder implements ProgramBinding {
    }
 
    @Override
-   public final void bindLong(long value, int index) {
-      // The interface takes the value first, but SQLiteProgram takes the index first.
+   public final void bindLong(int index, long value) {
       this.program.bindLong(index, value);
    }
 
    @Override
-   public final void bindDouble(double value, int index) {
+   public final void bindDouble(int index, double value) {
       this.program.bindDouble(index, value);
    }
 
