@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import java.io.Serializable;
 
 public final class SuspendingContinuation2 extends Continuation2 {
