@@ -70,4 +70,10 @@ class ItemDao(database: RoomDatabase) : ViewCaches(database) {
     override suspend fun delete(entity: GpxFileEntity) {
         performSuspending(database, false, true, TrackDaoLambda(this, entity, 1))
     }
+
+    override suspend fun deleteAll() {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM gpx_files").use { it.step() }
+        }
+    }
 }

@@ -18,4 +18,7 @@ abstract class PathProcessor(@JvmField val database: RoomDatabase) {
 
     /** Deletes the route; its points go with it (ON DELETE CASCADE). */
     abstract suspend fun deleteById(id: Long)
+
+    /** Deletes every route and, by cascade, every point. */
+    abstract suspend fun deleteAll()
 }

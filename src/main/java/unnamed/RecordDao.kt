@@ -107,4 +107,10 @@ class RecordDao(database: RoomDatabase) : PathProcessor(database) {
             }
             rows
         }
+
+    override suspend fun deleteAll() {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM routes").use { it.step() }
+        }
+    }
 }

@@ -11,4 +11,6 @@ abstract class ViewCaches(@JvmField val database: RoomDatabase) {
     abstract suspend fun insert(entity: GpxFileEntity)
 
     abstract suspend fun delete(entity: GpxFileEntity)
+
+    abstract suspend fun deleteAll()
 }
