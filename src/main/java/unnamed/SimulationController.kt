@@ -15,6 +15,7 @@ class SimulationController(
     @JvmField val clock: Clock,
 ) {
     /** Writes every favorite and route to uri; gives the number of items written. */
+    @JvmName("exportBackup")
     suspend fun exportBackup(uri: Uri): Result<Int> = withContext(io) {
         runCatching {
             val favoriteDtos = favorites.all().map { FavoriteDto(it.name, it.latitude, it.longitude, it.address, it.category) }
@@ -29,6 +30,7 @@ class SimulationController(
     }
 
     /** Adds the favorites and routes of the backup at uri; invalid entries are skipped and counted. */
+    @JvmName("importBackup")
     suspend fun importBackup(uri: Uri): Result<ImportSummary> = withContext(io) {
         runCatching {
             val input = context.contentResolver.openInputStream(uri) ?: throw ImportException("The file couldn't be read.")

@@ -1,0 +1,80 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import java.io.File
+import java.io.FileOutputStream
+import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+/** Imported GPX tracks: a copy of each file in the app's tracks directory and a gpx_files row. */
+class GpxRepository(
+    @JvmField val context: Context,
+    @JvmField val io: CoroutineDispatcher,
+    @JvmField val clock: Clock,
+    @JvmField val dao: ViewCaches,
+) {
+    @JvmField
+    val tracksDir: Lazy<File> = lazy { File(context.filesDir, "tracks") }
+
+    /** Every imported track, newest first. */
+    @JvmField
+    val tracks: Flow<List<GpxFileEntity>> = dao.observeAll()
+
+    /** Parses the document, copies it and records it; on failure the copy is deleted and the error given. */
+    @JvmName("importFile")
+    suspend fun importFile(uri: Uri): Result<GpxFileEntity> = withContext(io) {
+        val track = try {
+            val source = context.contentResolver.openInputStream(uri) ?: throw GpxFormatException(3)
+            source.use { GpxParser.parse(it) }
+        } catch (e: GpxFormatException) {
+            return@withContext Result.failure(e)
+        } catch (e: SecurityException) {
+            return@withContext Result.failure(GpxFormatException(3))
+        }
+        val id = UUID.randomUUID().toString()
+        val file = File(tracksDir.value, "$id.gpx")
+        runCatching {
+            tracksDir.value.mkdirs()
+            val input = context.contentResolver.openInputStream(uri) ?: throw GpxFormatException(3)
+            input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
+            val summary = track.summary.value
+            val entity = GpxFileEntity(
+                id, track.name ?: displayName(uri) ?: "GPX track", file.name, clock.now(), track.points.size,
+                summary.distance(), summary.durationMillis, track.skippedPoints,
+            )
+            dao.insert(entity)
+            entity
+        }.onFailure { file.delete() }
+    }
+
+    /** Parses the stored copy of an imported track. */
+    suspend fun load(entity: GpxFileEntity): ParsedTrack = withContext(io) {
+        File(tracksDir.value, entity.fileName).inputStream().use { GpxParser.parse(it) }
+    }
+
+    /** Forgets the track and deletes its copy; the user's original file is untouched. */
+    suspend fun delete(entity: GpxFileEntity) {
+        dao.delete(entity)
+        withContext(io) { File(tracksDir.value, entity.fileName).delete() }
+    }
+
+    suspend fun clear() {
+        val all = dao.observeAll().first()
+        dao.deleteAll()
+        withContext(io) { all.forEach { File(tracksDir.value, it.fileName).delete() } }
+    }
+
+    private fun displayName(uri: Uri): String? =
+        try {
+            context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                if (it.moveToFirst() && !it.isNull(0)) it.getString(0) else null
+            }
+        } catch (e: Exception) {
+            null
+        }
+}
