@@ -21,14 +21,13 @@ public final class PlatformCompat {
         builder.setBubbleMetadata(null);
     }
 
-    // API 29 to 33: the location type.
+    // ServiceCompat's split: API 29 to 33 know only the types up to 255, which location is.
     public static void startForegroundApi29(Service service, Notification notification) {
-        service.startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
+        service.startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION & 255);
     }
 
-    // From API 34 the location type needs the location permission, which a simulation doesn't:
-    // special use.
+    // The manifest declares the service's type as location.
     public static void startForegroundApi34(Service service, Notification notification) {
-        service.startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+        service.startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
     }
 }

@@ -171,17 +171,17 @@ public final class LocationSimulationService extends Service implements Componen
             // string, because different strings can share a hash. A null intent or an unknown
             // action falls through and changes nothing.
             switch (action.hashCode()) {
-                case -1735432461:
+                case 987870995:
                     if (action.equals("com.dordano.locationsimulator.action.PAUSE")) {
                         engine.pause();
                     }
                     break;
-                case 498315077:
+                case 2110184229:
                     if (action.equals("com.dordano.locationsimulator.action.STOP")) {
                         engine.stop();
                     }
                     break;
-                case 2097063600:
+                case 620124816:
                     if (action.equals("com.dordano.locationsimulator.action.RESUME")) {
                         engine.resume();
                     }
