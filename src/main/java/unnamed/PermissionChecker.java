@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/** Tells whether a permission is granted; for location, either precise or approximate counts. */
+public final class PermissionChecker {
+    public final Context context;
+
+    public PermissionChecker(Context context) {
+        this.context = context;
+    }
+
+    public final boolean isGranted(Permission permission) {
+        for (String name : permission.names) {
+            if (context.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of the mock location self-test: SuccessResult or FailureResult. */
+public interface Result2 {
+}
