@@ -26,6 +26,10 @@ public final class Coroutines {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
+    public static CoroutineScope scopeFor(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
     /** Runs block in a child scope and returns its result, or the suspension marker. */
     public static Object run(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
