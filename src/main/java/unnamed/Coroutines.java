@@ -42,4 +42,9 @@ public final class Coroutines {
     public static int sizeOrDefault(Iterable iterable, int size) {
         return CollectionsKt.collectionSizeOrDefault(iterable, size);
     }
+
+    /** Runs each initializer of a store in order, each with the store's init scope (DataStore's init tasks). */
+    public static Object runInitializers(List initializers, Object scope, Continuation continuation) {
+        return SuspendBridgesKt.runEach(initializers, scope, continuation);
+    }
 }
