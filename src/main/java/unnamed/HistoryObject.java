@@ -1,6 +1,9 @@
 package unnamed;
 
-@Serialized
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class HistoryObject implements Destination {
     public static final HistoryObject INSTANCE = new HistoryObject();
     /**
@@ -18,8 +21,8 @@ public final class HistoryObject implements Destination {
         return 596904751;
     }
 
-    public final ValueSerializer serializer() {
-        return (ValueSerializer) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     @Override

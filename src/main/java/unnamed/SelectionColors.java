@@ -23,7 +23,6 @@ public final class SelectionColors {
     }
 
     public final int hashCode() {
-        int i = ColorValues.defaultHash;
         return Long.hashCode(this.selectionBackgroundColor) + (Long.hashCode(this.selectionHandleColor) * 31);
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A screen the navigation host can show; each route class implements it.
+ */
+public interface Destination {
+}
