@@ -7,13 +7,11 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 import com.dordano.locationsimulator.MainActivity;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Effect run when the theme turns dark or light: the system bars follow the app's theme rather
  * than the system's.
  */
-public final class ThemeUpdate implements Function1 {
+public final class ThemeUpdate implements Transform {
     public final Object target;
     public final boolean dark;
     public final int kind;
@@ -25,7 +23,7 @@ public final class ThemeUpdate implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object transform(Object arg) {
         DisposableEffectScope scope = (DisposableEffectScope) arg;
         MainActivity activity = (MainActivity) target;
         boolean dark = this.dark;
