@@ -8,6 +8,7 @@ import android.graphics.text.PositionedGlyphs;
 import android.graphics.text.TextRunShaper;
 import android.view.ScrollCaptureCallback;
 import android.view.ScrollCaptureTarget;
+import android.view.View;
 
 public abstract class ViewUtils {
     /**
@@ -26,7 +27,7 @@ public abstract class ViewUtils {
     }
 
     public static ScrollCaptureTarget createScrollCaptureTarget(
-            FocusableView view,
+            View view,
             Rect rect,
             Point point,
             ScrollCaptureCallback callback) {
