@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ErrorHandler extends y implements vy {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
-    public final void y(sy context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
     }
 
-    public ErrorHandler(ry key) {
+    public ErrorHandler(CoroutineContext.Key key) {
         super(key);
     }
 }
