@@ -1,12 +1,14 @@
 package unnamed;
 
-public interface ProcessableValue extends ValueProcessor {
-    @Override
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+public interface ProcessableValue extends Modifier.Element {
     default Object process(Function2 operation, Object initialValue) {
         return operation.invoke(initialValue, this);
     }
 
-    @Override
     default boolean evaluate(Transform predicate) {
         return (Boolean) predicate.transform(this);
     }
