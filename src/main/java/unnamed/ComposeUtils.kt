@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.layout.ExperimentalLayoutApi::class, kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -13,6 +15,51 @@ import java.lang.reflect.Modifier
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Objects
+import androidx.compose.foundation.layout.MutableWindowInsets as MutableInsets
+import androidx.compose.foundation.layout.WindowInsets as InsetsSpec
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent as MarkerEntry
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData as FilteredEntries
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator as SeparatorEntry
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Outline.Generic as GenericOutline
+import androidx.compose.ui.graphics.Outline.Rectangle as RectOutline
+import androidx.compose.ui.graphics.Outline.Rounded as RoundedOutline
+import androidx.compose.ui.graphics.SolidColor as SolidBrush
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawScopeRef
+import androidx.compose.ui.graphics.drawscope.Fill as FillStyle
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import androidx.compose.ui.input.pointer.PointerEvent as PointerEventRef
+import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChangeRef
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import androidx.compose.ui.layout.LayoutCoordinates as CoordinatesRef
+import androidx.compose.ui.layout.Measurable as MeasurableChild
+import androidx.compose.ui.layout.MeasureResult as LayoutResult
+import androidx.compose.ui.layout.MeasureScope as MeasureScopeRef
+import androidx.compose.ui.layout.Placeable as MeasuredChild
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
+import androidx.lifecycle.LifecycleOwner as LifecycleOwnerRef
+import androidx.lifecycle.ViewModel as ModelInstance
+import androidx.navigation.NavHostController as LoaderBuilder
+import androidx.navigation.compose.ComposeNavigator as DefaultComponent
+import androidx.navigation.compose.DialogNavigator as ExtraComponent
+import kotlin.coroutines.ContinuationInterceptor as InterceptorRef
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
+import kotlinx.serialization.Polymorphic as PolymorphicMarker
+import kotlinx.serialization.PolymorphicSerializer as PolymorphicSerial
+import kotlinx.serialization.Serializable as SerializableMarker
+import kotlinx.serialization.modules.SerializersModule as SerialModule
+import kotlinx.serialization.internal.NamedCompanion as NamedCompanionMarker
+import okio.ByteString as ByteSeq
+import kotlin.Unit as UnitValue
+import androidx.compose.runtime.saveable.SaveableStateRegistry as SaveableRegistry
+import unnamed.NodeUpdates as NodeUpdater
+import unnamed.LayoutChecks as Preconditions
+import unnamed.KClassRefs as ClassRefs
 
 abstract class ComposeUtils {
 
@@ -368,7 +415,7 @@ abstract class ComposeUtils {
                         currentSnackbar = DefaultSlots.emptySnackbar
                     }
                     resultFab = DefaultSlots.emptyFab
-                    currentContainerColor = (composer.consume(ColorLocals.palette) as ColorPalette).background
+                    currentContainerColor = ColorLocals.background(composer)
                     currentContentColor = ColorLocals.contentColorFor(currentContainerColor, composer)
                     val systemBars = InsetsAccess.current(composer).systemBars
                     val displayCutout = InsetsAccess.current(composer).displayCutout
@@ -918,7 +965,8 @@ abstract class ComposeUtils {
         @JvmStatic
         fun createUnintercepted(receiver: ContinuationRef, completion: ContinuationRef, block: TwoArgFunction): ContinuationRef {
             if (block is ContinuationBase) {
-                return block.create(completion, receiver)
+                @Suppress("UNCHECKED_CAST")
+                return block.create(receiver, completion) as ContinuationRef
             }
             val context = completion.coroutineContext()
             if (context === EmptyContext.instance) {
@@ -964,7 +1012,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun drawOutline(scope: DrawScopeRef, outline: ShapeOutline, color: Long) {
+        fun drawOutline(scope: DrawScopeRef, outline: Outline, color: Long) {
             if (outline is RectOutline) {
                 val rect = outline.rect
                 val left = rect.left
@@ -987,7 +1035,7 @@ abstract class ComposeUtils {
                 val roundRect = outline.roundRect
                 val top = roundRect.top
                 val left = roundRect.left
-                val radius = Float.fromBits((roundRect.topLeftRadius shr 32).toInt())
+                val radius = Float.fromBits((roundRect.topLeftCornerRadius.packedValue shr 32).toInt())
                 val topLeft = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)
                 val width = roundRect.right - left
                 val height = roundRect.bottom - top
@@ -1006,8 +1054,8 @@ abstract class ComposeUtils {
         /** Escapes [bytes] like a C string literal, non-printable bytes as octal. */
         @JvmStatic
         fun escapeBytes(bytes: ByteSeq): String {
-            val builder = StringBuilder(bytes.size())
-            for (i in 0 until bytes.size()) {
+            val builder = StringBuilder(bytes.size)
+            for (i in 0 until bytes.size) {
                 val value = bytes.byteAt(i).toInt()
                 when (value) {
                     34 -> builder.append("\\\"")
