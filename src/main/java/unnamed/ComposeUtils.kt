@@ -21,6 +21,7 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponen
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData as FilteredEntries
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator as SeparatorEntry
 import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import androidx.compose.ui.geometry.Rect as Bounds
@@ -1184,6 +1185,35 @@ abstract class ComposeUtils {
         fun invalidateNode(node: LayoutAwareNode) {
             NodeHelpers.requireLayoutNode(node).invalidate()
         }
+
+        // The names the app's callers use for the helpers above
+
+        /** The app's settings and status flows, collected while the screen is at least started. */
+        @JvmStatic
+        fun rememberStartedState(flow: StateFlowRef, composer: UiComposer): MutableStateRef = collectWithLifecycle(flow, composer)
+
+        /** A view model's state flow as state, collected while composed. */
+        @JvmStatic
+        fun collectState(flow: StateFlowRef, composer: UiComposer): androidx.compose.runtime.State<Any?> = collectAsState(flow, composer)
+
+        @JvmStatic
+        fun spacer(composer: UiComposer, modifier: UiModifier) = emptyLayout(composer, modifier)
+
+        @JvmStatic
+        fun emitCompositionInfo(composer: UiComposer, modifier: UiModifier) = emptyLayout(composer, modifier)
+
+        @JvmStatic
+        fun newInstanceOf(type: Class<*>): ModelInstance? = createInstance(type)
+
+        /** rememberNavController's factory: a controller with the compose and dialog navigators. */
+        @JvmStatic
+        fun create(context: Context): LoaderBuilder = createLoaderBuilder(context)
+
+        @JvmStatic
+        fun buildImageLoader(context: Context): LoaderBuilder = createLoaderBuilder(context)
+
+        @JvmStatic
+        fun invalidateMeasurement(node: Any) = (node as androidx.compose.ui.node.LayoutModifierNode).invalidateMeasurement()
     }
 
     abstract fun canHandle(p0: HandledItem): Boolean

@@ -14,6 +14,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.RememberObserver
@@ -126,7 +127,7 @@ var ScopeUpdateScope.updateBlock: ((Composer, Int) -> Unit)?
 
 /** Runs a composable body from plain code with the caller's composer. */
 @Suppress("UNCHECKED_CAST")
-private fun <R> runComposable(composer: Composer, body: @Composable () -> R): R = (body as (Composer, Int) -> R)(composer, 0)
+internal fun <R> runComposable(composer: Composer, body: @Composable () -> R): R = (body as (Composer, Int) -> R)(composer, 0)
 
 @Suppress("UNCHECKED_CAST")
 private fun TwoArgFunction.composable(): @Composable () -> Unit = this as @Composable () -> Unit
@@ -496,6 +497,10 @@ class ScaffoldMeasurePolicy(
 object LifecycleLocals {
     val owner = androidx.lifecycle.compose.LocalLifecycleOwner
 }
+
+/** StateFlow.collectAsState: the flow's value, kept current while composed. */
+fun collectAsState(flow: StateFlowRef, composer: Composer): androidx.compose.runtime.State<Any?> =
+    runComposable(composer) { flow.collectAsState() }
 
 object StateHelpers {
     fun mutableStateOf(value: Any?): MutableStateRef = androidx.compose.runtime.mutableStateOf(value)
