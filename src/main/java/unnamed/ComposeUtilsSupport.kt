@@ -60,6 +60,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
+import androidx.compose.ui.node.traverseAncestors
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
@@ -141,7 +142,9 @@ object UiNode {
 object NodeUpdates {
     fun set(key: Function2<*, *, *>, composer: Composer, value: Any?) = Updater<Any>(composer).set(value, key as Any.(Any?) -> Unit)
     fun refresh(composer: Composer) = Updater<Any>(composer).reconcile(SharedKeys.onDeactivatedCheck as Any.() -> Unit)
-    fun traverse(handle: NodeHandle, key: Any, visit: (Any?) -> Boolean) = handle.traverseAncestors(key, visit)
+    fun traverse(handle: NodeHandle, key: Any, visit: (Any?) -> Boolean) {
+        if (handle is androidx.compose.ui.node.DelegatableNode) handle.traverseAncestors(key) { visit(it) }
+    }
 }
 
 object ComposerSentinels {
@@ -258,7 +261,6 @@ interface LayoutNodeRef {
 interface LookaheadDelegateRef {
     val coordinator: CoordinatorRef
 }
-fun NodeHandle.traverseAncestors(key: Any, visit: (Any?) -> Boolean) {}
 
 // The slot table as reassignScopeOwner reads it (runtime keeps SlotWriter internal)
 interface AnchorRef
@@ -629,8 +631,9 @@ class BoundFunctionRef(
     }
 }
 
+/** The traverse key of context menu entry nodes (foundation's own key is private to it). */
 object TraversalKeys {
-    val key: Any = "androidx.compose.foundation.text.contextmenu.TextContextMenuDataTraverseKey"
+    val key: Any = this
 }
 
 object AsyncHandlers {
