@@ -26,6 +26,10 @@ public final class Coroutines {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
+    public static CoroutineScope scopeFor(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
     /** Runs block in a child scope and returns its result, or the suspension marker. */
     public static Object run(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
@@ -37,5 +41,10 @@ public final class Coroutines {
 
     public static int sizeOrDefault(Iterable iterable, int size) {
         return CollectionsKt.collectionSizeOrDefault(iterable, size);
+    }
+
+    /** Runs each initializer of a store in order, each with the store's init scope (DataStore's init tasks). */
+    public static Object runInitializers(List initializers, Object scope, Continuation continuation) {
+        return SuspendBridgesKt.runEach(initializers, scope, continuation);
     }
 }

@@ -53,6 +53,12 @@ class EntryDao(database: RoomDatabase) : SavedLocationDao(database) {
         }
     }
 
+    override suspend fun deleteAll() {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM saved_locations").use { it.step() }
+        }
+    }
+
     companion object {
         fun bindRow(statement: SQLiteStatement, entity: SavedLocationEntity) {
             statement.bindLong(1, entity.id)

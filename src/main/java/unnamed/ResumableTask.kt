@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -13,6 +15,30 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat as LocationApi30
+import kotlinx.coroutines.Job as TaskJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Coroutines as CoroutineHelpers
+import unnamed.FavoritesViewModel as ItemListModel
+import unnamed.GeoPoint as Place
+import unnamed.GpxFileEntity as FileItem
+import unnamed.GpxRepository as FileRecordStore
+import unnamed.LastLocationProvider as LocationSource
+import unnamed.LongAction as DeleteById
+import unnamed.MapUiState as SearchUiState
+import unnamed.MapViewModel as SearchModel
+import unnamed.SavedLocationEntity as ItemEntry
+import unnamed.SearchState as SearchResult
+import unnamed.SuspendTaskContinuation as SuspendBlock
+
+private typealias UpstreamFlow = Flow<Any?>
+private typealias DownstreamFlow = Flow<Any?>
+private typealias DownstreamCollector = FlowCollector<Any?>
+private typealias ObservableValue = MutableState<Any?>
+private typealias Outcome = Result<Any?>
 
 /**
  * Suspend lambda shared by several call sites. [stateId] selects the body that runs,
@@ -53,7 +79,11 @@ class ResumableTask private constructor(val stateId: Int, var firstArg: Any?, va
         }
     }
 
-    override  fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultValues.raw(result))
+
+    // The state machine works on the plain value the library resumes with.
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         when(stateId){
             0 -> {
                 when (resumeLabel) {
@@ -341,11 +371,10 @@ class ResumableTask private constructor(val stateId: Int, var firstArg: Any?, va
                         val controller = firstArg as TextFieldController
                         val offsetMapping = controller.offsetMapping
                         val selection = controller.currentValue().selection
-                        val marker = TextSelection.marker
                         val offset = offsetMapping.toTransformed((selection shr 32).toInt())
                         val layoutProxy = controller.layoutHolder?.layoutProxy()!!
                         val layout = layoutProxy.layout
-                        val bounds = layout.boundsAt(RangeSupport.coerceIn(offset, 0, layout.input.text.raw.length))
+                        val bounds = layout.boundsAt(offset.coerceIn(0, layout.input.text.raw.length))
                         val target = secondArg as BringIntoViewTarget
                         resumeLabel = 1
                         if (target.bringIntoView(bounds, this) == COROUTINE_SUSPENDED) {
@@ -586,13 +615,12 @@ class ResumableTask private constructor(val stateId: Int, var firstArg: Any?, va
                 val sdkInt = Build.VERSION.SDK_INT
                 val executor: Executor
                 if (sdkInt >= 28) {
-                    executor = ContextSupport.mainExecutor(appContext)
+                    executor = ContextCompat.getMainExecutor(appContext)
                 } else {
                     val handler = Handler(appContext.mainLooper)
                     executor = HandlerExecutor(handler)
                 }
                 val consumer = LocationResultConsumer(suspension)
-                val marker = LocationSupport.marker
                 if (sdkInt >= 30) {
                     LocationApi30.getCurrentLocation(locationManager, provider, signal, executor, consumer)
                 } else {
@@ -724,7 +752,7 @@ class ResumableTask private constructor(val stateId: Int, var firstArg: Any?, va
                     0 -> {
                         CoroutineSupport.throwOnFailure(result)
                         val dao = store.dao
-                        val record = FileRecordStore.toRecord(store, item)
+                        val record = item
                         resumeLabel = 1
                         val database = dao.database
                         if (SuspendSupport.performSuspending(this, RecordDeletion(dao, record, 1), database, false, true) == COROUTINE_SUSPENDED) {
@@ -737,7 +765,7 @@ class ResumableTask private constructor(val stateId: Int, var firstArg: Any?, va
                         return null
                     }
                 }
-                return File(store.directory.value as File, item.fileName).delete()
+                return File(store.tracksDir.value as File, item.fileName).delete()
             }
             26 -> {
                 CoroutineSupport.throwOnFailure(result)
@@ -776,7 +804,7 @@ class ResumableTask private constructor(val stateId: Int, var firstArg: Any?, va
                         CoroutineSupport.throwOnFailure(result)
                         val repository = model.repository
                         val query = secondArg as String
-                        val place = model.currentState().place
+                        val place = model.currentState().selected
                         resumeLabel = 1
                         outcome = repository.search(query, place, this)
                         if (outcome == COROUTINE_SUSPENDED) {
@@ -804,7 +832,7 @@ class ResumableTask private constructor(val stateId: Int, var firstArg: Any?, va
                         val message = error.message
                         searchResult = SearchError(message ?: "Search failed.")
                     }
-                    if (stateFlow.compareAndSet(value, SearchUiState.copyWith(current, null, null, false, searchResult, null, null, false, false, false, null, 1015))) {
+                    if (stateFlow.compareAndSet(value, SearchUiState.`copy$default`(current, null, null, false, searchResult, null, null, false, false, false, null, 1015))) {
                         return Unit
                     }
                 }
@@ -833,11 +861,11 @@ class ResumableTask private constructor(val stateId: Int, var firstArg: Any?, va
                         return null
                     }
                 }
-                val details = (if (outcome is OutcomeFailure) null else outcome) as PlaceDetails?
-                if (Equality.areEqual((stateFlow.value as SearchUiState).place, place)) {
+                val details = (if (Outcome.exceptionOf(outcome) != null) null else outcome) as PlaceDetails?
+                if (Equality.areEqual((stateFlow.value as SearchUiState).selected, place)) {
                     while (true) {
                         val value = stateFlow.value
-                        if (stateFlow.compareAndSet(value, SearchUiState.copyWith(value as SearchUiState, null, details, false, null, null, null, false, false, false, null, 1017))) {
+                        if (stateFlow.compareAndSet(value, SearchUiState.`copy$default`(value as SearchUiState, null, details, false, null, null, null, false, false, false, null, 1017))) {
                             break
                         }
                     }

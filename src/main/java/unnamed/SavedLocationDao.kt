@@ -15,4 +15,6 @@ abstract class SavedLocationDao(@JvmField val database: RoomDatabase) {
     abstract suspend fun update(entity: SavedLocationEntity)
 
     abstract suspend fun deleteById(id: Long)
+
+    abstract suspend fun deleteAll()
 }

@@ -5,8 +5,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * kotlin-stdlib's SuspendLambda as the code extends it: create takes the completion first.
- * Java subclasses override invokeSuspend(Object); Kotlin ones see it typed Result<Any?> and take
- * the plain value with ResultValues.raw.
+ * Java subclasses override invokeSuspend(Object). Kotlin ones see it typed Result<Any?>: they
+ * override invokeSuspend(result: Result<Any?>), read the plain value with ResultValues.raw(result),
+ * and start a fresh copy with invokeSuspend(Result.success(Unit)).
  */
 public abstract class SuspendLambdaBase extends SuspendLambda {
     public SuspendLambdaBase(int arity, Continuation completion) {
