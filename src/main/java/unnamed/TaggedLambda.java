@@ -3,11 +3,18 @@ package unnamed;
 import android.content.res.Configuration;
 import android.graphics.RectF;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import com.dordano.locationsimulator.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedLambda implements Function2 {
 
@@ -31,9 +38,9 @@ public final class TaggedLambda implements Function2 {
         switch (this.tag) {
             case 0:
                 Painter painter = (Painter) this.target;
-                DrawScope drawScope = (DrawScope) arg1;
+                Composer drawScope = (Composer) arg1;
                 int intValue = (Integer) arg2;
-                if (drawScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (drawScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     painter.paint(0, drawScope);
                 } else {
                     drawScope.skipToGroupEnd();
@@ -63,11 +70,11 @@ public final class TaggedLambda implements Function2 {
                 return Boolean.valueOf(matches);
             case 3:
                 ValueSink valueSink = (ValueSink) this.target;
-                DrawScope nodeScope = (DrawScope) arg1;
+                Composer nodeScope = (Composer) arg1;
                 valueSink.doApply(ResultKt.key(1), nodeScope);
                 return Unit.INSTANCE;
             case 4:
-                DrawScope drawScope2 = (DrawScope) this.target;
+                Composer drawScope2 = (Composer) this.target;
                 ValueProcessor p1 = (ValueProcessor) arg1;
                 ValueProcessor iterableValue = (ProcessableValue) arg2;
                 if (iterableValue instanceof ValueWrapper) {
@@ -98,53 +105,53 @@ public final class TaggedLambda implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 TextFieldSession textFieldSession = (TextFieldSession) this.target;
-                DrawScope drawScope3 = (DrawScope) arg1;
+                Composer drawScope3 = (Composer) arg1;
                 SessionBinder.bind(textFieldSession, drawScope3, ResultKt.key(1));
                 return Unit.INSTANCE;
             case 7:
                 TextState textState = (TextState) this.target;
-                DrawScope nodeScope2 = (DrawScope) arg1;
+                Composer nodeScope2 = (Composer) arg1;
                 nodeScope2.startReplaceableGroup(666084174);
                 String str = textState.text;
-                nodeScope2.end(false);
+                nodeScope2.endReplaceableGroup();
                 return str;
             case 8:
-                OffsetEquals.render((Section) this.target, (DrawScope) arg1, ResultKt.key(1));
+                OffsetEquals.render((Section) this.target, (Composer) arg1, ResultKt.key(1));
                 return Unit.INSTANCE;
             case 9:
                 Slot slot = (Slot) this.target;
-                DrawScope drawScope4 = (DrawScope) arg1;
+                Composer drawScope4 = (Composer) arg1;
                 slot.apply(ResultKt.key(1), drawScope4);
                 return Unit.INSTANCE;
             case 10:
                 OptionalContent optionalContent = (OptionalContent) this.target;
-                DrawScope drawScope5 = (DrawScope) arg1;
+                Composer drawScope5 = (Composer) arg1;
                 int intValue2 = (Integer) arg2;
-                if (drawScope5.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (drawScope5.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     if (optionalContent == null) {
                         drawScope5.startReplaceableGroup(-950499134);
                     } else {
                         drawScope5.startReplaceableGroup(-950499133);
                         ContentRenderer.render(optionalContent, null, null, drawScope5, 0);
                     }
-                    drawScope5.end(false);
+                    drawScope5.endReplaceableGroup();
                 } else {
                     drawScope5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                DrawScope drawScope6 = (DrawScope) arg1;
+                Composer drawScope6 = (Composer) arg1;
                 int intValue3 = (Integer) arg2;
-                if (drawScope6.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (drawScope6.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     throw null;
                 }
                 drawScope6.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 12:
                 FileRemoval fileRemoval = (FileRemoval) this.target;
-                DrawScope drawScope7 = (DrawScope) arg1;
+                Composer drawScope7 = (Composer) arg1;
                 int intValue4 = (Integer) arg2;
-                if (drawScope7.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (drawScope7.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     TextComposables.draw(Strings.concat("\"", fileRemoval.fileName, "\" will be removed from the app. The original file isn't affected."),
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, drawScope7, 0, 0, 262142);
                 } else {
@@ -153,24 +160,24 @@ public final class TaggedLambda implements Function2 {
                 return Unit.INSTANCE;
             case 13:
                 Menu menu = (Menu) this.target;
-                DrawScope menuScope = (DrawScope) arg1;
+                Composer menuScope = (Composer) arg1;
                 Types.show(menu, menuScope, ResultKt.key(1));
                 return Unit.INSTANCE;
             case 14:
                 Transform transform = (Transform) this.target;
-                DrawScope transformScope = (DrawScope) arg1;
+                Composer transformScope = (Composer) arg1;
                 TransformRenderer.render(transform, transformScope, ResultKt.key(1));
                 return Unit.INSTANCE;
             case 15:
                 Callout callout = (Callout) this.target;
-                DrawScope nodeScope3 = (DrawScope) arg1;
+                Composer nodeScope3 = (Composer) arg1;
                 callout.render(ResultKt.key(1), nodeScope3);
                 return Unit.INSTANCE;
             case 16:
                 LockToggle lockToggle = (LockToggle) this.target;
-                DrawScope drawScope8 = (DrawScope) arg1;
+                Composer drawScope8 = (Composer) arg1;
                 int intValue5 = (Integer) arg2;
-                if (drawScope8.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (drawScope8.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     ImageVector imageVector;
                     if (lockToggle.locked) {
                         imageVector = IconCache.lockIcon;
@@ -285,11 +292,10 @@ public final class TaggedLambda implements Function2 {
                 return Unit.INSTANCE;
             case 20:
                 MainActivity mainActivity = (MainActivity) this.target;
-                DrawScope drawScope9 = (DrawScope) arg1;
+                Composer drawScope9 = (Composer) arg1;
                 int intValue6 = (Integer) arg2;
-                int stable = MainActivity.STABLE;
-                Object empty = Composer.Empty;
-                if (drawScope9.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                Object empty = Composer.Companion.getEmpty();
+                if (drawScope9.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     Object[] inputs = new Object[0];
                     boolean changed = drawScope9.changedInstance(mainActivity);
                     Object rememberedValue = drawScope9.rememberedValue();
@@ -304,26 +310,26 @@ public final class TaggedLambda implements Function2 {
                         throw null;
                     }
                     MutableState rememberStartedState = ComposeUtils.rememberStartedState(settingsRepository.config, drawScope9);
-                    int ordinal = ((UiState) rememberStartedState.getValue()).themeMode.ordinal();
+                    int ordinal = ((AppSettings) rememberStartedState.getValue()).themeMode.ordinal();
                     boolean darkTheme;
                     if (ordinal == 0) {
                         drawScope9.startReplaceableGroup(324001790);
                         // follow the system night mode
                         darkTheme = (((Configuration) drawScope9.consume(Locals.CONFIGURATION)).uiMode & 0x30) == 32;
-                        drawScope9.end(false);
+                        drawScope9.endReplaceableGroup();
                     } else if (ordinal == 1) {
                         drawScope9.startReplaceableGroup(1454178183);
-                        drawScope9.end(false);
+                        drawScope9.endReplaceableGroup();
                         darkTheme = false;
                     } else {
                         if (ordinal != 2) {
                             drawScope9.startReplaceableGroup(323999900);
-                            drawScope9.end(false);
+                            drawScope9.endReplaceableGroup();
                             WhenBranches.noMatch();
                             return null;
                         }
                         drawScope9.startReplaceableGroup(1454217826);
-                        drawScope9.end(false);
+                        drawScope9.endReplaceableGroup();
                         darkTheme = true;
                     }
                     Boolean valueOf = darkTheme;
@@ -334,7 +340,7 @@ public final class TaggedLambda implements Function2 {
                         drawScope9.updateRememberedValue(rememberedValue2);
                     }
                     Types.apply(valueOf, (Transform) rememberedValue2, drawScope9);
-                    ThemeKt.AppTheme(darkTheme, ((UiState) rememberStartedState.getValue()).content, Types.composable(590861330, new ThemeContent(rememberStartedState, booleanValue), drawScope9), drawScope9, 384);
+                    ThemeKt.AppTheme(darkTheme, ((AppSettings) rememberStartedState.getValue()).dynamicColor, Types.composable(590861330, new ThemeContent(rememberStartedState, booleanValue), drawScope9), drawScope9, 384);
                 } else {
                     drawScope9.skipToGroupEnd();
                 }
@@ -391,7 +397,7 @@ public final class TaggedLambda implements Function2 {
                 return Unit.INSTANCE;
             case 23:
                 Tooltip tooltip = (Tooltip) this.target;
-                DrawScope nodeScope4 = (DrawScope) arg1;
+                Composer nodeScope4 = (Composer) arg1;
                 tooltip.doApply(ResultKt.key(1), nodeScope4);
                 return Unit.INSTANCE;
             case 24:
@@ -487,9 +493,9 @@ public final class TaggedLambda implements Function2 {
                 return Unit.INSTANCE;
             case 27:
                 Dialog dialog = (Dialog) this.target;
-                DrawScope drawScope10 = (DrawScope) arg1;
+                Composer drawScope10 = (Composer) arg1;
                 int intValue7 = (Integer) arg2;
-                if (drawScope10.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (drawScope10.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     TextComposables.draw(dialog.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, drawScope10, 0, 0, 262142);
                 } else {
                     drawScope10.skipToGroupEnd();
@@ -497,9 +503,9 @@ public final class TaggedLambda implements Function2 {
                 return Unit.INSTANCE;
             case 28:
                 Range range = (Range) this.target;
-                DrawScope drawScope11 = (DrawScope) arg1;
+                Composer drawScope11 = (Composer) arg1;
                 int intValue8 = (Integer) arg2;
-                if (drawScope11.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (drawScope11.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     TextComposables.draw("Between " + ResultKt.format(Double.valueOf(range.lower).doubleValue()) + " and "
                             + ResultKt.format(Double.valueOf(range.upper).doubleValue()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, drawScope11, 0, 0, 262142);
