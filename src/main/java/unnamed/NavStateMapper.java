@@ -1,19 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
+import androidx.navigation.NavBackStackEntry;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NavStateMapper implements hk0 {
-    public final int kind;
-    public final do2 stateHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-    public NavStateMapper(do2 stateHolder, int i) {
+public final class NavStateMapper implements Function0 {
+    public final int kind;
+    public final State stateHolder;
+
+    public NavStateMapper(State stateHolder, int i) {
         this.kind = i;
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 float progress = ((Number) stateHolder.getValue()).floatValue();
@@ -28,7 +36,7 @@ public final class NavStateMapper implements hk0 {
                 List entries = (List) stateHolder.getValue();
                 ArrayList composables = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (kz0.u(((ml1) entry).f_2.e, "composable")) {
+                    if (Intrinsics.areEqual(((NavBackStackEntry) entry).getDestination().getNavigatorName(), "composable")) {
                         composables.add(entry);
                     }
                 }
@@ -36,14 +44,13 @@ public final class NavStateMapper implements hk0 {
             case 4:
                 List routes = (List) stateHolder.getValue();
                 int index = routes.size() + 1;
-                return e60.K("Route " + index);
+                return SnapshotStateKt.mutableStateOf("Route " + index, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                long currentTime = ((hq1) stateHolder.getValue()).a;
-                return new hq1(currentTime);
+                long currentTime = ((Offset) stateHolder.getValue()).getPackedValue();
+                return ValueBoxes.offset(currentTime);
             case 6:
-                sc defaults = cf2.a;
-                long timeValue1 = ((hq1) stateHolder.getValue()).a;
-                return new hq1(timeValue1);
+                long timeValue1 = ((Offset) stateHolder.getValue()).getPackedValue();
+                return ValueBoxes.offset(timeValue1);
             case 7:
                 float value1 = ((Number) stateHolder.getValue()).floatValue();
                 return Boolean.valueOf(value1 > 0.0f);
