@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo;
+
 /**
  * Immutable pair of selection endpoints plus a handlesCrossed flag. All three fields take part in
  * equality.
  */
 public final class Selection {
-    public final SelectionPoint start;
-    public final SelectionPoint end;
+    public final AnchorInfo start;
+    public final AnchorInfo end;
     public final boolean handlesCrossed;
 
-    public Selection(SelectionPoint selectionPoint, SelectionPoint selectionPoint2, boolean handlesCrossed) {
+    public Selection(AnchorInfo selectionPoint, AnchorInfo selectionPoint2, boolean handlesCrossed) {
         this.start = selectionPoint;
         this.end = selectionPoint2;
         this.handlesCrossed = handlesCrossed;
@@ -19,7 +21,7 @@ public final class Selection {
      * Mask bit 1 keeps the existing start and bit 2 keeps the existing end. handlesCrossed always
      * comes from the argument, so mask 3 changes only the flag.
      */
-    public static Selection copy(Selection selection, SelectionPoint selectionPoint, SelectionPoint selectionPoint2, boolean handlesCrossed, int mask) {
+    public static Selection copy(Selection selection, AnchorInfo selectionPoint, AnchorInfo selectionPoint2, boolean handlesCrossed, int mask) {
         if ((mask & 1) != 0) {
             selectionPoint = selection.start;
         }
