@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConsumerAction implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ConsumerAction implements Function0 {
     public final int kind;
     public final Double value;
     public final Transform consumer;
@@ -14,7 +17,7 @@ public final class ConsumerAction implements Callback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // Every kind runs the same steps. The consumer receives value only when it is non-null,
         // and Unit is returned either way, so a null value makes the call a no-op.
         switch (this.kind) {
@@ -25,7 +28,7 @@ public final class ConsumerAction implements Callback {
                         transform.transform(this.value);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Transform transform2 = this.consumer;
@@ -34,7 +37,7 @@ public final class ConsumerAction implements Callback {
                         transform2.transform(this.value);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Transform transform3 = this.consumer;
@@ -43,7 +46,7 @@ public final class ConsumerAction implements Callback {
                         transform3.transform(this.value);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
