@@ -13,6 +13,24 @@ import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
 import java.util.Arrays
 import java.util.concurrent.CopyOnWriteArrayList
+import unnamed.HolderChecks as Logger
+import unnamed.HolderChecks as BundleErrors
+import unnamed.HolderChecks as Checks
+import unnamed.HolderChecks as Throwables
+import unnamed.EmittingFlow as FlowSource
+import unnamed.AnyCollector as ValueCollector
+import unnamed.AnyFlow as UpstreamFlow
+import kotlinx.coroutines.CoroutineScope as CollectScope
+import java.text.BreakIterator as BoundaryFinder
+import java.util.concurrent.atomic.AtomicInteger as AtomicState
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
+import okhttp3.Call as HttpCall
+import okhttp3.Response as HttpResponse
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import unnamed.ChainNode as ModifierNode
+import unnamed.PositionAwareChainNode as PositionAwareNode
+import unnamed.DelegatingChainNode as DelegatingNode
+import unnamed.LayoutStage as LayoutState
 
 class ComponentHolder : StaleEntryPolicy,
   HttpCallback, Cancellable, ItemSource, TextSegmentFinder, FlowSource<Any>, ValueTransformer, TimeSliceFactory {
@@ -489,7 +507,7 @@ class ComponentHolder : StaleEntryPolicy,
         truncateNumber = ObjectIntMap()
     }
 
-    constructor(map: org.maplibre.android.maps.f, list: ArrayList<Any?>) {
+    constructor(map: org.maplibre.android.maps.MapLibreMap, list: ArrayList<Any?>) {
         kind = 2
         WeakReference(this)
         WeakReference(this)
@@ -519,7 +537,7 @@ class ComponentHolder : StaleEntryPolicy,
     companion object {
         @JvmStatic
         fun checkCameraPosition(holder: ComponentHolder) {
-            val cameraPosition2 = (holder.eagerBundleParelable as org.maplibre.android.maps.f).c()
+            val cameraPosition2 = (holder.eagerBundleParelable as org.maplibre.android.maps.MapLibreMap).c()
             val cameraPosition1 = holder.truncateNumber as CameraPosition?
 
             if (cameraPosition1 == null) {
