@@ -31,6 +31,11 @@ import unnamed.ChainNode as ModifierNode
 import unnamed.PositionAwareChainNode as PositionAwareNode
 import unnamed.DelegatingChainNode as DelegatingNode
 import unnamed.LayoutStage as LayoutState
+import unnamed.PositionedTreeNode as TreeNode
+import unnamed.NodeVector as ObjectVector
+import unnamed.ChainNodeUtils as NodeUtils
+import unnamed.OpenKeyMap as OpenHashMap
+import unnamed.BundlePair as KeyValue
 
 class ComponentHolder : StaleEntryPolicy,
   HttpCallback, Cancellable, ItemSource, TextSegmentFinder, FlowSource<Any>, ValueTransformer, TimeSliceFactory {

@@ -27,10 +27,10 @@ object HolderChecks {
     }
 }
 
-typealias KeyValue = Pair<String, Any?>
+typealias BundlePair = Pair<String, Any?>
 
 object Bundles {
-    fun bundleOf(vararg pairs: KeyValue): Bundle = androidx.core.os.bundleOf(*pairs)
+    fun bundleOf(vararg pairs: BundlePair): Bundle = androidx.core.os.bundleOf(*pairs)
 }
 
 // savedstate's SavedStateRegistry implementation (internal there)
@@ -241,7 +241,7 @@ interface TimeSliceFactory {
 }
 
 // ui's layout node positioning dispatch (LayoutNode and its modifier chain are internal there)
-class ObjectVector<T>(var content: Array<T?>) {
+class NodeVector<T>(var content: Array<T?>) {
     var size = 0
 
     fun add(item: T) {
@@ -280,7 +280,7 @@ interface NodeChainHead {
     val head: ChainNode
 }
 
-interface TreeNode {
+interface PositionedTreeNode {
     var needsPositionDispatch: Boolean
     val callbackCount: Int
     val depth: Int
@@ -290,21 +290,21 @@ interface TreeNode {
     fun measurePending(): Boolean
     fun layoutPending(): Boolean
     fun isPlaced(): Boolean
-    fun children(): ObjectVector<Any?>
+    fun children(): NodeVector<Any?>
 }
 
 /** Orders nodes by their depth in the tree. */
-class DepthComparator : Comparator<TreeNode?> {
-    override fun compare(a: TreeNode?, b: TreeNode?): Int = (a?.depth ?: 0).compareTo(b?.depth ?: 0)
+class DepthComparator : Comparator<PositionedTreeNode?> {
+    override fun compare(a: PositionedTreeNode?, b: PositionedTreeNode?): Int = (a?.depth ?: 0).compareTo(b?.depth ?: 0)
 
     companion object {
         val INSTANCE = DepthComparator()
     }
 }
 
-object NodeUtils {
+object ChainNodeUtils {
     fun coordinatorOf(node: ChainNode, kind: Int): Any? = node.coordinatorOf(kind)
-    fun popOrNull(stack: ObjectVector<ChainNode>?): ChainNode? {
+    fun popOrNull(stack: NodeVector<ChainNode>?): ChainNode? {
         if (stack == null || stack.size == 0) return null
         val last = stack.content[stack.size - 1]
         stack.content[--stack.size] = null
@@ -324,7 +324,7 @@ class InsetsValue(val insets: Insets) {
 // Pooled item storage and open hash maps the holder's other kinds start with
 class ItemPool(val capacity: Int)
 class ItemArray(val capacity: Int)
-class OpenHashMap : HashMap<Any?, Any?>()
+class OpenKeyMap : HashMap<Any?, Any?>()
 
 // MapLibre location component camera listeners
 class MoveListener(val holder: ComponentHolder)

@@ -60,6 +60,17 @@ import kotlin.Unit as UnitValue
 import androidx.compose.runtime.saveable.SaveableStateRegistry as SaveableRegistry
 import unnamed.NodeUpdates as NodeUpdater
 import unnamed.LayoutChecks as Preconditions
+import unnamed.AnySerializer as Serializer
+import unnamed.AnyFunction2 as TwoArgFunction
+import unnamed.AnyFunction1 as OneArgFunction
+import unnamed.AnyFunction0 as NoArgFunction
+import unnamed.AnyContinuation as ContinuationRef
+import unnamed.AnyMutableState as MutableStateRef
+import unnamed.AnyStateFlow as StateFlowRef
+import unnamed.ComposableLambdaBlock as ComposableBlock
+import unnamed.RecomposeScopeRef as RestartScope
+import unnamed.LayoutNodeFactory as UiNode
+import unnamed.KindedNode as ModifierNode
 import unnamed.KClassRefs as ClassRefs
 
 abstract class ComposeUtils {

@@ -91,20 +91,20 @@ import kotlin.reflect.KType
 // Shapes that ComposeUtils.kt (library helpers R8 merged with the app's) reads, under the names it
 // uses: real library types where one fits, small written ones where the library keeps them internal.
 
-typealias Serializer = KSerializer<*>
-typealias TwoArgFunction = Function2<Any?, Any?, Any?>
-typealias OneArgFunction = Function1<Any?, Any?>
-typealias NoArgFunction = Function0<Any?>
-typealias ContinuationRef = Continuation<Any?>
+typealias AnySerializer = KSerializer<*>
+typealias AnyFunction2 = Function2<Any?, Any?, Any?>
+typealias AnyFunction1 = Function1<Any?, Any?>
+typealias AnyFunction0 = Function0<Any?>
+typealias AnyContinuation = Continuation<Any?>
 
-typealias MutableStateRef = MutableState<Any?>
-typealias StateFlowRef = StateFlow<Any?>
-typealias ComposableBlock = ComposableLambda
+typealias AnyMutableState = MutableState<Any?>
+typealias AnyStateFlow = StateFlow<Any?>
+typealias ComposableLambdaBlock = ComposableLambda
 
-fun ComposableBlock(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
+fun ComposableLambdaBlock(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
-fun TwoArgFunction.call(a: Any?, b: Any?): Any? = invoke(a, b)
-fun OneArgFunction.call(a: Any?): Any? = invoke(a)
+fun AnyFunction2.call(a: Any?, b: Any?): Any? = invoke(a, b)
+fun AnyFunction1.call(a: Any?): Any? = invoke(a)
 fun Continuation<*>.coroutineContext(): CoroutineContext = context
 val EmptyCoroutineContext.instance: CoroutineContext get() = this
 val TextContextMenuSeparator.instance: TextContextMenuComponent get() = this
@@ -131,9 +131,9 @@ var ScopeUpdateScope.updateBlock: ((Composer, Int) -> Unit)?
 internal fun <R> runComposable(composer: Composer, body: @Composable () -> R): R = (body as (Composer, Int) -> R)(composer, 0)
 
 @Suppress("UNCHECKED_CAST")
-private fun TwoArgFunction.composable(): @Composable () -> Unit = this as @Composable () -> Unit
+private fun AnyFunction2.composable(): @Composable () -> Unit = this as @Composable () -> Unit
 
-object UiNode {
+object LayoutNodeFactory {
     @Suppress("UNCHECKED_CAST")
     val factory: () -> Any = SharedKeys.nodeFactory as () -> Any
 }
@@ -191,7 +191,7 @@ object NodeHelpers {
     @Suppress("UNCHECKED_CAST")
     fun classifierOf(type: TypeRef): KClass<Any> = type.type.classifier as KClass<Any>
     fun requireLayoutNode(node: Any): LayoutNodeRef = (node as LayoutAwareNode).layoutNode
-    fun subcomposeLayout(modifier: Modifier?, policy: TwoArgFunction, composer: Composer, changed: Int) {
+    fun subcomposeLayout(modifier: Modifier?, policy: AnyFunction2, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val measure = policy as SubcomposeMeasureScope.(Constraints) -> MeasureResult
         runComposable(composer) { androidx.compose.ui.layout.SubcomposeLayout(modifier ?: Modifier, measure) }
@@ -214,7 +214,7 @@ object StringHelpers {
 
 object CommonHelpers {
     @Suppress("UNCHECKED_CAST")
-    fun nullable(serializer: Serializer): Serializer = (serializer as KSerializer<Any>).nullable
+    fun nullable(serializer: AnySerializer): AnySerializer = (serializer as KSerializer<Any>).nullable
     fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
 
@@ -223,14 +223,14 @@ class ArgumentTypesLambda(val id: Int, val types: List<Any?>) : () -> Any? {
     override fun invoke(): Any? = (types[0] as KType).classifier
 }
 
-fun EnumSerial(name: String, values: Array<Enum<*>>): Serializer = LookupHelpers.enumSerializer(name, values)
+fun EnumSerial(name: String, values: Array<Enum<*>>): AnySerializer = LookupHelpers.enumSerializer(name, values)
 
 // Layout node internals that containsPoint, firstChildOfKind, rootLookaheadDelegate and
 // invalidateNode read: ui keeps them internal, so these copies reach them through these shapes.
 interface NodeHandle
-interface ModifierNode : NodeHandle {
-    val node: ModifierNode
-    val child: ModifierNode?
+interface KindedNode : NodeHandle {
+    val node: KindedNode
+    val child: KindedNode?
     val kinds: Int
     val aggregateKinds: Int
     val isAttached: Boolean
@@ -239,11 +239,11 @@ interface LayoutAwareNode : NodeHandle {
     val layoutNode: LayoutNodeRef
 }
 interface BoundsNode : LayoutAwareNode {
-    val node: ModifierNode
+    val node: KindedNode
     val size: Long
 }
 interface CoordinatorRef {
-    val tail: ModifierNode
+    val tail: KindedNode
     val layoutNode: LayoutNodeRef
     fun localToRoot(position: Long): Long
     fun lookaheadDelegate(): LookaheadDelegateRef?
@@ -265,7 +265,7 @@ interface LookaheadDelegateRef {
 // The slot table as reassignScopeOwner reads it (runtime keeps SlotWriter internal)
 interface AnchorRef
 interface CompositionRef
-interface RestartScope {
+interface RecomposeScopeRef {
     var owner: CompositionRef?
 }
 interface SlotWriterRef {
@@ -285,11 +285,11 @@ interface PointerEventScopeRef {
     fun awaitPointerEvent(pass: PointerEventPass, continuation: Continuation<*>): Any?
 }
 interface PointerInputNodeRef {
-    fun awaitEventScope(block: TwoArgFunction, continuation: Continuation<*>): Any?
+    fun awaitEventScope(block: AnyFunction2, continuation: Continuation<*>): Any?
 }
 
 /** Runs [block] on the pointer event scope, in the awaiting coroutine's [context]. */
-class PointerBlockLambda(val context: CoroutineContext, val block: TwoArgFunction, completion: Continuation<*>?, val arity: Int) : TwoArgFunction {
+class PointerBlockLambda(val context: CoroutineContext, val block: AnyFunction2, completion: Continuation<*>?, val arity: Int) : AnyFunction2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? = block.invoke(scope, continuation)
 }
 
@@ -328,11 +328,11 @@ fun SaverPair(id: Int, save: (SaverScope, Any?) -> Any?, restore: (Any?) -> Any?
 
 @Suppress("UNCHECKED_CAST")
 object SaveableHelpers {
-    fun rememberSaveable(inputs: Array<Any?>, saver: Saver<Any?, Any>, init: NoArgFunction, composer: Composer, changed: Int): Any? =
+    fun rememberSaveable(inputs: Array<Any?>, saver: Saver<Any?, Any>, init: AnyFunction0, composer: Composer, changed: Int): Any? =
         runComposable(composer) { rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any) }
 }
 
-class ProvidedContentLambda(val id: Int, val content: ComposableBlock, val holder: SaveableHolder) : (Composer, Int) -> Unit {
+class ProvidedContentLambda(val id: Int, val content: ComposableLambdaBlock, val holder: SaveableHolder) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
             content.invoke(holder, composer, 0)
@@ -342,13 +342,13 @@ class ProvidedContentLambda(val id: Int, val content: ComposableBlock, val holde
     }
 }
 
-class ProvideRestartLambda(val content: ComposableBlock, val changed: Int, val id: Int) : (Composer, Int) -> Unit {
+class ProvideRestartLambda(val content: ComposableLambdaBlock, val changed: Int, val id: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = ComposeUtils.provideSaveableContent(content, composer, SharedKeys.updateChangedFlags(changed or 1))
 }
 
 object CoreHelpers {
     fun provideLocal(value: ProvidedValue<*>, content: ComposableLambda, composer: Composer, changed: Int) =
-        runComposable(composer) { CompositionLocalProvider(value, content = (content as TwoArgFunction).composable()) }
+        runComposable(composer) { CompositionLocalProvider(value, content = (content as AnyFunction2).composable()) }
 }
 
 object LambdaHelpers {
@@ -358,10 +358,10 @@ object LambdaHelpers {
 
 // material3's Scaffold pieces
 object DefaultSlots {
-    val emptyTopBar: TwoArgFunction = { _, _ -> kotlin.Unit }
-    val emptyBottomBar: TwoArgFunction = emptyTopBar
-    val emptySnackbar: TwoArgFunction = emptyTopBar
-    val emptyFab: TwoArgFunction = emptyTopBar
+    val emptyTopBar: AnyFunction2 = { _, _ -> kotlin.Unit }
+    val emptyBottomBar: AnyFunction2 = emptyTopBar
+    val emptySnackbar: AnyFunction2 = emptyTopBar
+    val emptyFab: AnyFunction2 = emptyTopBar
 }
 
 object ColorLocals {
@@ -382,11 +382,11 @@ object InsetsAccess {
 fun UnionInsets(first: WindowInsets, second: WindowInsets): WindowInsets = first.union(second)
 
 object InsetsModifiers {
-    fun onConsumedInsetsChanged(modifier: Modifier, listener: OneArgFunction): Modifier =
+    fun onConsumedInsetsChanged(modifier: Modifier, listener: AnyFunction1): Modifier =
         modifier.onConsumedWindowInsetsChanged { listener.invoke(it) }
 }
 
-class InsetsChangeLambda(val id: Int, val target: androidx.compose.foundation.layout.MutableWindowInsets, val insets: WindowInsets) : OneArgFunction {
+class InsetsChangeLambda(val id: Int, val target: androidx.compose.foundation.layout.MutableWindowInsets, val insets: WindowInsets) : AnyFunction1 {
     override fun invoke(consumed: Any?): Any? {
         target.insets = insets.exclude(consumed as WindowInsets)
         return kotlin.Unit
@@ -396,13 +396,13 @@ class InsetsChangeLambda(val id: Int, val target: androidx.compose.foundation.la
 object SurfaceHelpers {
     fun surface(modifier: Modifier, shape: Shape?, color: Long, contentColor: Long, elevation: Float, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
         runComposable(composer) {
-            Surface(modifier, shape ?: RectangleShape, Color(color.toULong()), Color(contentColor.toULong()), content = (content as TwoArgFunction).composable())
+            Surface(modifier, shape ?: RectangleShape, Color(color.toULong()), Color(contentColor.toULong()), content = (content as AnyFunction2).composable())
         }
 }
 
 class ScaffoldBodyLambda(
-    val fabPosition: Int, val topBar: TwoArgFunction, val content: ComposableBlock, val snackbar: TwoArgFunction,
-    val fab: TwoArgFunction, val insets: WindowInsets, val bottomBar: TwoArgFunction
+    val fabPosition: Int, val topBar: AnyFunction2, val content: ComposableLambdaBlock, val snackbar: AnyFunction2,
+    val fab: AnyFunction2, val insets: WindowInsets, val bottomBar: AnyFunction2
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -414,9 +414,9 @@ class ScaffoldBodyLambda(
 }
 
 class ScaffoldRestartLambda(
-    val modifier: Modifier, val topBar: TwoArgFunction, val bottomBar: TwoArgFunction, val snackbar: TwoArgFunction,
-    val fab: TwoArgFunction, val fabPosition: Int, val containerColor: Long, val contentColor: Long,
-    val insets: WindowInsets, val content: ComposableBlock, val changed: Int, val defaults: Int
+    val modifier: Modifier, val topBar: AnyFunction2, val bottomBar: AnyFunction2, val snackbar: AnyFunction2,
+    val fab: AnyFunction2, val fabPosition: Int, val containerColor: Long, val contentColor: Long,
+    val insets: WindowInsets, val content: ComposableLambdaBlock, val changed: Int, val defaults: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = ComposeUtils.scaffold(
         modifier, topBar, bottomBar, snackbar, fab, fabPosition, containerColor, contentColor, insets, content,
@@ -425,8 +425,8 @@ class ScaffoldRestartLambda(
 }
 
 class ScaffoldLayoutRestartLambda(
-    val fabPosition: Int, val topBar: TwoArgFunction, val content: ComposableBlock, val snackbar: TwoArgFunction,
-    val fab: TwoArgFunction, val insets: WindowInsets, val bottomBar: TwoArgFunction, val changed: Int
+    val fabPosition: Int, val topBar: AnyFunction2, val content: ComposableLambdaBlock, val snackbar: AnyFunction2,
+    val fab: AnyFunction2, val insets: WindowInsets, val bottomBar: AnyFunction2, val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = ComposeUtils.scaffoldLayout(
         fabPosition, topBar, content, snackbar, fab, insets, bottomBar, composer, SharedKeys.updateChangedFlags(changed or 1)
@@ -439,7 +439,7 @@ class FabPlacementHolder {
 }
 
 /** A slot of the scaffold, run as a composable lambda. */
-class SlotLambda(val id: Int, val slot: TwoArgFunction) : (Composer, Int) -> Unit {
+class SlotLambda(val id: Int, val slot: AnyFunction2) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
             slot.invoke(composer, 0)
@@ -450,7 +450,7 @@ class SlotLambda(val id: Int, val slot: TwoArgFunction) : (Composer, Int) -> Uni
 }
 
 /** The scaffold's content, given the padding the bars take. */
-class ContentSlotLambda(val id: Int, val content: ComposableBlock, val placement: FabPlacementHolder) : (PaddingValues, Composer, Int) -> Unit {
+class ContentSlotLambda(val id: Int, val content: ComposableLambdaBlock, val placement: FabPlacementHolder) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         content.invoke(padding, composer, 0)
     }
@@ -458,8 +458,8 @@ class ContentSlotLambda(val id: Int, val content: ComposableBlock, val placement
 
 /** Lays the bars out at the top and bottom, the content between them, snackbar and fab above the bottom bar. */
 class ScaffoldMeasurePolicy(
-    val insets: WindowInsets, val topBar: TwoArgFunction, val snackbar: TwoArgFunction, val fab: TwoArgFunction,
-    val fabPosition: Int, val bottomBar: TwoArgFunction, val placement: FabPlacementHolder, val content: TwoArgFunction
+    val insets: WindowInsets, val topBar: AnyFunction2, val snackbar: AnyFunction2, val fab: AnyFunction2,
+    val fabPosition: Int, val bottomBar: AnyFunction2, val placement: FabPlacementHolder, val content: AnyFunction2
 ) : (SubcomposeMeasureScope, Constraints) -> MeasureResult {
     override fun invoke(scope: SubcomposeMeasureScope, constraints: Constraints): MeasureResult = with(scope) {
         val width = constraints.maxWidth
@@ -501,18 +501,18 @@ object LifecycleLocals {
 }
 
 /** StateFlow.collectAsState: the flow's value, kept current while composed. */
-fun collectAsState(flow: StateFlowRef, composer: Composer): androidx.compose.runtime.State<Any?> =
+fun collectAsState(flow: AnyStateFlow, composer: Composer): androidx.compose.runtime.State<Any?> =
     runComposable(composer) { flow.collectAsState() }
 
 object StateHelpers {
-    fun mutableStateOf(value: Any?): MutableStateRef = androidx.compose.runtime.mutableStateOf(value)
+    fun mutableStateOf(value: Any?): AnyMutableState = androidx.compose.runtime.mutableStateOf(value)
 }
 
 /** The producer: collects [flow] into the state while [lifecycle] is at least [minState]. */
 class CollectLambda(
     val lifecycle: Lifecycle, val minState: Lifecycle.State, val context: CoroutineContext,
-    val flow: StateFlowRef, completion: Continuation<*>?, val arity: Int
-) : TwoArgFunction {
+    val flow: AnyStateFlow, completion: Continuation<*>?, val arity: Int
+) : AnyFunction2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val state = scope as ProduceScope
@@ -530,7 +530,7 @@ class CollectLambda(
 }
 
 /** produceState's scope: the state plus the effect's coroutine context. */
-class ProduceScope(val state: MutableStateRef, override val coroutineContext: CoroutineContext) :
+class ProduceScope(val state: AnyMutableState, override val coroutineContext: CoroutineContext) :
     androidx.compose.runtime.ProduceStateScope<Any?>, MutableState<Any?> by state {
     override suspend fun awaitDispose(onDispose: () -> kotlin.Unit): Nothing {
         try {
@@ -542,7 +542,7 @@ class ProduceScope(val state: MutableStateRef, override val coroutineContext: Co
 }
 
 /** produceState's effect body: runs [collect] in a [ProduceScope] on [state]. */
-class ProduceLambda(val collect: TwoArgFunction, val state: MutableStateRef, completion: Continuation<*>?, val arity: Int) : TwoArgFunction {
+class ProduceLambda(val collect: AnyFunction2, val state: AnyMutableState, completion: Continuation<*>?, val arity: Int) : AnyFunction2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val produce = ProduceScope(state, (scope as CoroutineScope).coroutineContext)
@@ -551,7 +551,7 @@ class ProduceLambda(val collect: TwoArgFunction, val state: MutableStateRef, com
 }
 
 /** LaunchedEffect: starts [block] when remembered, cancels it when forgotten. */
-class EffectLauncher(val context: CoroutineContext, val block: TwoArgFunction) : RememberObserver {
+class EffectLauncher(val context: CoroutineContext, val block: AnyFunction2) : RememberObserver {
     private var job: Job? = null
 
     override fun onRemembered() {
@@ -578,7 +578,7 @@ class EffectLauncher(val context: CoroutineContext, val block: TwoArgFunction) :
 class FilterCollector {
     val entries = EntryList()
     val filters = EntryList()
-    fun addFilter(filter: OneArgFunction) {
+    fun addFilter(filter: AnyFunction1) {
         filters.add(filter)
     }
 }
@@ -624,9 +624,9 @@ interface EntryProvider
 
 class BoundFunctionRef(
     arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int, id: Int
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), OneArgFunction {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), AnyFunction1 {
     override fun invoke(filter: Any?): Any? {
-        (boundReceiver as FilterCollector).addFilter(filter as OneArgFunction)
+        (boundReceiver as FilterCollector).addFilter(filter as AnyFunction1)
         return kotlin.Unit
     }
 }
