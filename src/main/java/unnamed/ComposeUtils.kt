@@ -58,7 +58,7 @@ import kotlinx.serialization.internal.NamedCompanion as NamedCompanionMarker
 import okio.ByteString as ByteSeq
 import kotlin.Unit as UnitValue
 import androidx.compose.runtime.saveable.SaveableStateRegistry as SaveableRegistry
-import unnamed.NodeUpdates as NodeUpdater
+import unnamed.LayoutNodeUpdates as NodeUpdater
 import unnamed.LayoutChecks as Preconditions
 import unnamed.AnySerializer as Serializer
 import unnamed.AnyFunction2 as TwoArgFunction

@@ -139,7 +139,7 @@ object LayoutNodeFactory {
 }
 
 @Suppress("UNCHECKED_CAST")
-object NodeUpdates {
+object LayoutNodeUpdates {
     fun set(key: Function2<*, *, *>, composer: Composer, value: Any?) = Updater<Any>(composer).set(value, key as Any.(Any?) -> Unit)
     fun refresh(composer: Composer) = Updater<Any>(composer).reconcile(SharedKeys.onDeactivatedCheck as Any.() -> Unit)
     fun traverse(handle: NodeHandle, key: Any, visit: (Any?) -> Boolean) {
