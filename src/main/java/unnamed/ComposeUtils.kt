@@ -60,6 +60,7 @@ import kotlin.Unit as UnitValue
 import androidx.compose.runtime.saveable.SaveableStateRegistry as SaveableRegistry
 import unnamed.LayoutNodeUpdates as NodeUpdater
 import unnamed.LayoutChecks as Preconditions
+import androidx.emoji2.text.MetadataRepo as ResultItem
 import unnamed.AnySerializer as Serializer
 import unnamed.AnyFunction2 as TwoArgFunction
 import unnamed.AnyFunction1 as OneArgFunction

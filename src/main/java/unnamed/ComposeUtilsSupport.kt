@@ -645,7 +645,6 @@ object InstanceErrors {
 }
 
 interface HandledItem
-interface ResultItem
 
 // Drawing with colours, offsets and sizes as raw longs
 fun DrawScope.drawRect(color: Long, topLeft: Long, size: Long, mask: Int) =
