@@ -6,8 +6,14 @@ import kotlin.ResultKt;
 public final class ResultHelpers {
     public static void throwOnFailure(Object result) {
         if (result instanceof ResultFailure) {
-            throw new RuntimeException(((ResultFailure) result).exception);
+            throw ResultHelpers.<RuntimeException>rethrow(((ResultFailure) result).exception);
         }
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Throws t unchanged, checked or not, as Kotlin code does. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
