@@ -31,5 +31,13 @@ interface NominatimService {
 
     companion object {
         const val USER_AGENT = "User-Agent: LocationSimulator (com.dordano.locationsimulator)"
+        const val BASE_URL = "https://nominatim.openstreetmap.org/"
+
+        // Points the app at another server (the stand-in in stubs/nominatim on a machine
+        // without the internet); unset, the real URL is used.
+        const val BASE_URL_PROPERTY = "locationsimulator.nominatim.url"
+
+        @JvmStatic
+        fun baseUrl(): String = System.getProperty(BASE_URL_PROPERTY) ?: BASE_URL
     }
 }
