@@ -2,7 +2,10 @@ package unnamed
 
 import java.io.IOException
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
@@ -17,7 +20,6 @@ class GeocodingRepository(
     @JvmField val settings: SettingsRepository
 ) {
     /** Places for the query; near, the current point, biases the results towards it. */
-    @JvmName("search")
     suspend fun search(query: String, near: GeoPoint?): Result<List<PlaceDetails>> = withContext(io) {
         try {
             val text = query.trim()
@@ -36,7 +38,6 @@ class GeocodingRepository(
     }
 
     /** The name and address at a picked point; the details keep the point itself. */
-    @JvmName("details")
     suspend fun details(point: GeoPoint): Result<PlaceDetails> = withContext(io) {
         try {
             if (!settings.config.value.onlineLookup) {
@@ -51,6 +52,18 @@ class GeocodingRepository(
             Result.failure(e)
         }
     }
+
+    // Compiled state machines (ResumableTask) call these with their own continuation. The answer
+    // comes back as from a suspend function returning Result: unboxed when returned at once,
+    // boxed when the caller is resumed.
+    fun search(query: String, near: GeoPoint?, continuation: Continuation<Any?>): Any? =
+        direct(suspend { search(query, near) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>))
+
+    fun details(point: GeoPoint, continuation: Continuation<Any?>): Any? =
+        direct(suspend { details(point) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>))
+
+    private fun direct(answer: Any?): Any? =
+        if (answer === COROUTINE_SUSPENDED) answer else ResultValues.raw(answer as Result<Any?>)
 
     companion object {
         const val FORMAT = "jsonv2"
