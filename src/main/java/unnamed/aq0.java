@@ -5,8 +5,14 @@ import java.util.Iterator;
 
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
+import org.maplibre.android.maps.MapView;
 
-public final class aq0 implements ih0 {
+import androidx.compose.ui.graphics.vector.PathNode;
+import kotlin.text.StringsKt;
+import okhttp3.Headers;
+import okhttp3.internal.Util;
+
+public final class aq0 {
    public final ArrayList e;
 
    // The kind only selects the initial capacity of the list.
@@ -28,15 +34,15 @@ public final class aq0 implements ih0 {
 
    }
 
-   public aq0(org.maplibre.android.maps.j map) {
+   public aq0(MapView map) {
       this.e = new ArrayList();
    }
 
    public void a(String name, String value) {
       name.getClass();
       value.getClass();
-      k50.s(name);
-      k50.u(value, name);
+      // Headers.of checks the name and the value as Headers.Builder.add does.
+      Headers.of(name, value);
       this.b(name, value);
    }
 
@@ -45,7 +51,7 @@ public final class aq0 implements ih0 {
       value.getClass();
       ArrayList entries = this.e;
       entries.add(name);
-      entries.add(zo2.B0(value).toString());
+      entries.add(StringsKt.trim((CharSequence) value).toString());
    }
 
    public void c(String name, String value) {
@@ -57,28 +63,28 @@ public final class aq0 implements ih0 {
          for(int i = 0; i < length; ++i) {
             char ch = name.charAt(i);
             if('!' > ch || ch >= 127) {
-               f.f(f33.h("Unexpected char %#04x at %d in header name: %s", new Object[]{Integer.valueOf(ch), Integer.valueOf(i), name}));
+               ErrorHelper.illegalArgument(Util.format("Unexpected char %#04x at %d in header name: %s", new Object[]{Integer.valueOf(ch), Integer.valueOf(i), name}));
                return;
             }
          }
 
          this.b(name, value);
       } else {
-         f.o("name is empty");
+         ErrorHelper.illegalArgument("name is empty");
       }
 
    }
 
-   public cq0 d() {
+   public Headers d() {
       String[] names = new String[0];
       names = (String[])this.e.toArray(names);
-      return new cq0(names);
+      return Headers.of(names);
    }
 
    public LatLngBounds e() {
       ArrayList points = this.e;
       if(points.size() < 2) {
-         throw new bm(np1.g(points.size(), "Cannot create a LatLngBounds from ", " items"), 0);
+         throw new IllegalArgumentException("Cannot create a LatLngBounds from " + points.size() + " items");
       } else {
          LatLngBounds.Companion.getClass();
          points.getClass();
@@ -90,8 +96,8 @@ public final class aq0 implements ih0 {
 
          while(iterator.hasNext()) {
             LatLng point = (LatLng)iterator.next();
-            double latitude = point.a();
-            double longitude = point.b();
+            double latitude = point.getLatitude();
+            double longitude = point.getLongitude();
             south = Math.min(south, latitude);
             west = Math.min(west, longitude);
             north = Math.max(north, latitude);
@@ -103,26 +109,26 @@ public final class aq0 implements ih0 {
    }
 
    public void f() {
-      this.e.add(cw1.c);
+      this.e.add(PathNode.Close.INSTANCE);
    }
 
    public void g(float x1, float y1, float x2, float y2, float x3, float y3) {
-      dw1 node = new dw1(x1, y1, x2, y2, x3, y3);
+      PathNode node = new PathNode.CurveTo(x1, y1, x2, y2, x3, y3);
       this.e.add(node);
    }
 
    public void h(float x1, float y1, float x2, float y2, float x3, float y3) {
-      lw1 node = new lw1(x1, y1, x2, y2, x3, y3);
+      PathNode node = new PathNode.RelativeCurveTo(x1, y1, x2, y2, x3, y3);
       this.e.add(node);
    }
 
    public void i(float value) {
-      ew1 node = new ew1(value);
+      PathNode node = new PathNode.HorizontalTo(value);
       this.e.add(node);
    }
 
    public void j(float value) {
-      mw1 node = new mw1(value);
+      PathNode node = new PathNode.RelativeHorizontalTo(value);
       this.e.add(node);
    }
 
@@ -132,27 +138,27 @@ public final class aq0 implements ih0 {
    }
 
    public void l(float x, float y) {
-      fw1 node = new fw1(x, y);
+      PathNode node = new PathNode.LineTo(x, y);
       this.e.add(node);
    }
 
    public void m(float x, float y) {
-      nw1 node = new nw1(x, y);
+      PathNode node = new PathNode.RelativeLineTo(x, y);
       this.e.add(node);
    }
 
    public void n(float x, float y) {
-      gw1 node = new gw1(x, y);
+      PathNode node = new PathNode.MoveTo(x, y);
       this.e.add(node);
    }
 
    public void o(float x1, float y1, float x2, float y2) {
-      iw1 node = new iw1(x1, y1, x2, y2);
+      PathNode node = new PathNode.ReflectiveCurveTo(x1, y1, x2, y2);
       this.e.add(node);
    }
 
    public void p(float x1, float y1, float x2, float y2) {
-      qw1 node = new qw1(x1, y1, x2, y2);
+      PathNode node = new PathNode.RelativeReflectiveCurveTo(x1, y1, x2, y2);
       this.e.add(node);
    }
 
@@ -171,12 +177,12 @@ public final class aq0 implements ih0 {
    }
 
    public void r(float value) {
-      tw1 node = new tw1(value);
+      PathNode node = new PathNode.VerticalTo(value);
       this.e.add(node);
    }
 
    public void s(float value) {
-      sw1 node = new sw1(value);
+      PathNode node = new PathNode.RelativeVerticalTo(value);
       this.e.add(node);
    }
 }
