@@ -1,7 +1,14 @@
 package unnamed;
 
+import java.util.Arrays;
+
+import kotlin.collections.ArraysKt;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Segment;
+
 // directory holds each segment's cumulative end position, followed by each segment's start offset in its array
-public final class SegmentedByteSequence extends ByteSequence {
+public final class SegmentedByteSequence extends ByteString {
     /**
      * With segments of 3 and 2 bytes starting at offsets 4 and 0, directory is {3, 5, 4, 0} and
      * size() is 5.
@@ -12,20 +19,20 @@ public final class SegmentedByteSequence extends ByteSequence {
     public SegmentedByteSequence(byte[][] bArr, int[] iArr) {
         // The base data is the empty sequence's; the overrides here read segments and directory
         // instead.
-        super(ByteSequence.EMPTY.data);
+        super(ByteString.EMPTY.getData$okio());
         this.segments = bArr;
         this.directory = iArr;
     }
 
     @Override
-    public final int size() {
+    public final int getSize$okio() {
         // Size is the last cumulative end; with no segments the index is -1 and this throws.
         return this.directory[this.segments.length - 1];
     }
 
     @Override
     public final String base64() {
-        return new ByteSequence(copyToBytes()).base64();
+        return new ByteString(copyToBytes()).base64();
     }
 
     @Override
@@ -34,13 +41,13 @@ public final class SegmentedByteSequence extends ByteSequence {
     }
 
     @Override
-    public final byte getByte(int i) {
+    public final byte internalGet$okio(int i) {
         byte[][] bArr = this.segments;
         int length = bArr.length - 1;
         int[] iArr = this.directory;
         // Bounds are checked against the total size before the segment is located.
-        Flows.checkOffsetAndCount(iArr[length], i, 1L);
-        int segment = ArrayConstants.segmentIndex(this, i);
+        checkOffsetAndCount(iArr[length], i, 1L);
+        int segment = segmentIndex(i);
         int i2 = segment == 0 ? 0 : iArr[segment - 1];
         // Position in a segment is i minus the previous segment's end plus its start offset. With
         // the example directory, i=4 reads segments[1][1].
@@ -53,7 +60,7 @@ public final class SegmentedByteSequence extends ByteSequence {
         // Out-of-range arguments return false rather than throwing.
         if (i >= 0 && i <= size() - i3 && i2 >= 0 && i2 <= bArr.length - i3) {
             int i4 = i3 + i;
-            int segment = ArrayConstants.segmentIndex(this, i);
+            int segment = segmentIndex(i);
             while (i < i4) {
                 int[] iArr = this.directory;
                 int i5 = segment == 0 ? 0 : iArr[segment - 1];
@@ -83,8 +90,8 @@ public final class SegmentedByteSequence extends ByteSequence {
     @Override
     public final boolean equals(Object other) {
         if (other != this) {
-            if (other instanceof ByteSequence) {
-                ByteSequence byteSequence = (ByteSequence) other;
+            if (other instanceof ByteString) {
+                ByteString byteSequence = (ByteString) other;
                 // Sizes are compared first, so regionMatches covers every byte.
                 if (byteSequence.size() == size() && regionMatches(byteSequence, size())) {
                     return true;
@@ -95,12 +102,11 @@ public final class SegmentedByteSequence extends ByteSequence {
         return true;
     }
 
-    @Override
-    public final boolean regionMatches(ByteSequence other, int i) {
+    public final boolean regionMatches(ByteString other, int i) {
         other.getClass();
         // Returns false when the requested length exceeds this size.
         if (size() - i >= 0) {
-            int segment = ArrayConstants.segmentIndex(this, 0);
+            int segment = segmentIndex(0);
             int i2 = 0;
             int i3 = 0;
             while (i2 < i) {
@@ -123,14 +129,14 @@ public final class SegmentedByteSequence extends ByteSequence {
     }
 
     @Override
-    public final ByteSequence toAsciiLowercase() {
-        return new ByteSequence(copyToBytes()).toAsciiLowercase();
+    public final ByteString toAsciiLowercase() {
+        return new ByteString(copyToBytes()).toAsciiLowercase();
     }
 
     @Override
     public final int hashCode() {
         // 0 means not yet computed, so content whose hash really is 0 is recomputed on every call.
-        int cached = this.hashCodeCache;
+        int cached = getHashCode$okio();
         if (cached != 0) {
             return cached;
         }
@@ -154,13 +160,12 @@ public final class SegmentedByteSequence extends ByteSequence {
             i++;
             i3 = i5;
         }
-        this.hashCodeCache = i2;
+        setHashCode$okio(i2);
         return i2;
     }
 
-    @Override
-    public final void writeTo(Buffer2 buffer, int i) {
-        int segment = ArrayConstants.segmentIndex(this, 0);
+    public final void writeTo(Buffer buffer, int i) {
+        int segment = segmentIndex(0);
         int i2 = 0;
         while (i2 < i) {
             int[] iArr = this.directory;
@@ -171,8 +176,8 @@ public final class SegmentedByteSequence extends ByteSequence {
             int min = Math.min(i, i4 + i3) - i2;
             int i6 = (i2 - i3) + i5;
             // Each piece is appended as a BufferSegment over the same array range.
-            BufferSegment bufferSegment = new BufferSegment(bArr[segment], i6, i6 + min, true);
-            BufferSegment head = buffer.head;
+            Segment bufferSegment = new Segment(bArr[segment], i6, i6 + min, true, false);
+            Segment head = buffer.head;
             // An empty buffer gets a one-element circular list; otherwise the piece is pushed
             // after the tail, head.prev.
             if (head == null) {
@@ -180,7 +185,7 @@ public final class SegmentedByteSequence extends ByteSequence {
                 bufferSegment.next = bufferSegment;
                 buffer.head = bufferSegment;
             } else {
-                BufferSegment prev = head.prev;
+                Segment prev = head.prev;
                 prev.getClass();
                 prev.push(bufferSegment);
             }
@@ -188,7 +193,7 @@ public final class SegmentedByteSequence extends ByteSequence {
             segment++;
         }
         // Size grows by the whole count once, after every piece is linked.
-        buffer.size += (long) i;
+        buffer.setSize$okio(buffer.size() + (long) i);
     }
 
     /**
@@ -208,7 +213,7 @@ public final class SegmentedByteSequence extends ByteSequence {
             int i5 = iArr[i];
             byte[] bArr3 = bArr2[i];
             int i6 = i5 - i3;
-            ArrayUtils.copyInto(bArr3, bArr, i2, i4, i4 + i6);
+            ArraysKt.copyInto(bArr3, bArr, i2, i4, i4 + i6);
             i2 += i6;
             i++;
             i3 = i5;
@@ -218,6 +223,20 @@ public final class SegmentedByteSequence extends ByteSequence {
 
     @Override
     public final String toString() {
-        return new ByteSequence(copyToBytes()).toString();
+        return new ByteString(copyToBytes()).toString();
+    }
+
+    // okio's checkOffsetAndCount and segment(pos) live in a file class Java can't name
+    // (okio.-SegmentedByteString), so they are restated here.
+    private static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+
+    // The segment holding byte pos: the first whose cumulative end is past pos.
+    private int segmentIndex(int pos) {
+        int index = Arrays.binarySearch(this.directory, 0, this.segments.length, pos + 1);
+        return index >= 0 ? index : ~index;
     }
 }
