@@ -3,46 +3,53 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class ServiceConverterFactory extends CallAdapterBase {
+import okhttp3.MediaType;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.DeserializationStrategyConverter;
+import retrofit2.converter.kotlinx.serialization.SerializationStrategyConverter;
+import retrofit2.converter.kotlinx.serialization.Serializer;
 
-    public final BodyContentType serviceRef;
+public final class ServiceConverterFactory extends Converter.Factory {
 
-    public final DelegatingWrapper retrofit;
+    public final MediaType serviceRef;
 
-    public ServiceConverterFactory(BodyContentType serviceRef, DelegatingWrapper retrofit) {
+    public final Serializer retrofit;
+
+    public ServiceConverterFactory(MediaType serviceRef, Serializer retrofit) {
         this.serviceRef = serviceRef;
         this.retrofit = retrofit;
     }
 
     @Override
-    public final BodyConverter requestBodyConverter(
-            Type type, Annotation[] annotationArr, Annotation[] annotation, ServiceClient retrofit) {
+    public final Converter requestBodyConverter(
+            Type type, Annotation[] annotationArr, Annotation[] annotation, Retrofit retrofit) {
         // getClass throws NullPointerException at once if type or the parameter annotations are
         // null.
         type.getClass();
         annotation.getClass();
 
-        DelegatingWrapper o = this.retrofit;
+        Serializer o = this.retrofit;
 
         // Finds a serializer for the type among the holder's factories.
-        var converter = (ValueSerializer) SerializerLookup.findConverter(((SerializersHolder) o.target).factories, type);
+        var converter = o.serializer(type);
 
-        BodyContentType host = this.serviceRef;
+        MediaType host = this.serviceRef;
 
         // Request bodies also carry the content type; response converters below are built without
         // it.
-        return new ConverterHolder(host, converter, o, 19);
+        return new SerializationStrategyConverter(host, converter, o);
     }
 
     @Override
-    public final BodyConverter responseBodyConverter(
-            Type type, Annotation[] annotation, ServiceClient retrofit) {
+    public final Converter responseBodyConverter(
+            Type type, Annotation[] annotation, Retrofit retrofit) {
         annotation.getClass();
 
-        DelegatingWrapper o = this.retrofit;
+        Serializer o = this.retrofit;
 
-        var converter = (ValueSerializer) SerializerLookup.findConverter(((SerializersHolder) o.target).factories, type);
+        var converter = o.serializer(type);
 
-        return new TaggedHolder(12, converter, o);
+        return new DeserializationStrategyConverter(converter, o);
     }
 }
