@@ -5,7 +5,14 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Optional;
 
-public final class CallAdapterFactory extends CallAdapterBase {
+import kotlin.Unit;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
+
+public final class CallAdapterFactory extends Converter.Factory {
     public final int kind;
 
     public CallAdapterFactory(int kind) {
@@ -14,45 +21,44 @@ public final class CallAdapterFactory extends CallAdapterBase {
     }
 
     @Override
-    public CallAdapter getResponseAdapter(Type returnType, Annotation[] annotations, Annotation[] typeAnnotations, Retrofit retrofit) {
+    public Converter requestBodyConverter(Type returnType, Annotation[] annotations, Annotation[] typeAnnotations, Retrofit retrofit) {
         switch (this.kind) {
             case 0:
-                return Deferred.class.isAssignableFrom(Types.getRawType(returnType))
-                    ? Adapters.DEFERRED
+                return RequestBody.class.isAssignableFrom(getRawType(returnType))
+                    ? BuiltInConverters.DEFERRED
                     : null;
             default:
-                return super.getResponseAdapter(
+                return super.requestBodyConverter(
                     returnType, annotations, typeAnnotations, retrofit
                 );
         }
     }
 
     @Override
-    public final CallAdapter getRequestAdapter(Type requestType, Annotation[] annotations, Retrofit retrofit) {
-        CallAdapter adapter = null;
+    public final Converter responseBodyConverter(Type requestType, Annotation[] annotations, Retrofit retrofit) {
+        Converter adapter = null;
         switch (this.kind) {
             case 0:
-                if (requestType == Nothing.class) {
-                    if (Types.hasAnnotation(annotations, SkipAnnotation.class)) {
-                        adapter = Adapters.SKIP_RESPONSE;
+                if (requestType == ResponseBody.class) {
+                    if (BuiltInConverters.hasAnnotation(annotations, Streaming.class)) {
+                        adapter = BuiltInConverters.SKIP_RESPONSE;
                     } else {
-                        adapter = Adapters.RESPONSE;
+                        adapter = BuiltInConverters.RESPONSE;
                     }
                 } else if (requestType == Void.class) {
-                    adapter = Adapters.VOID;
-                } else if (Types.kotlinUnitSupported && requestType == Unit.class) {
-                    adapter = Adapters.UNIT;
+                    adapter = BuiltInConverters.VOID;
+                } else if (BuiltInConverters.kotlinUnitSupported && requestType == Unit.class) {
+                    adapter = BuiltInConverters.UNIT;
                 }
                 return adapter;
             default:
-                if (Types.getRawType(requestType) == Optional.class) {
-                    Type optionalType = Types.getParameterUpperBound(
+                if (getRawType(requestType) == Optional.class) {
+                    Type optionalType = getParameterUpperBound(
                         0,
                         (ParameterizedType) requestType
                     );
-                    adapter = new DelegatingWrapper(
-                        1,
-                        retrofit.nextCallAdapter(optionalType, annotations)
+                    adapter = BuiltInConverters.optional(
+                        retrofit.responseBodyConverter(optionalType, annotations)
                     );
                 }
                 return adapter;
