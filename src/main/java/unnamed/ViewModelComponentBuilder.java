@@ -10,8 +10,8 @@ import java.util.Set;
  * Builds one injected view model from the singleton component and its saved state.
  */
 public final class ViewModelComponentBuilder {
-    // Every class create() knows; ViewModelKeys reads it.
-    public static final Set<String> NAMES = Collections.emptySet();
+    // Every class create() knows; ViewModelKeys reads it. Add each injected view model to both.
+    public static final Set<String> NAMES = Collections.singleton(HistoryViewModel.class.getName());
 
     public final int kind;
     public final AppComponent singletonComponent;
@@ -24,9 +24,10 @@ public final class ViewModelComponentBuilder {
     }
 
     public final ViewModel create(String name, SavedStateHandle handle) {
-        switch (name) {
-            default:
-                throw new IllegalArgumentException("No injected view model " + name);
+        AppComponent app = singletonComponent;
+        if (name.equals(HistoryViewModel.class.getName())) {
+            return new HistoryViewModel((SessionRepository) app.sessionRepository.get(), (SimulationEngine) app.sessionStore.get());
         }
+        throw new IllegalArgumentException("No injected view model " + name);
     }
 }
