@@ -7,6 +7,19 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.material3.SnackbarHostState as MessageHost
+import unnamed.FrameTick as FrameTimeAction
+import unnamed.FrameTickAdapter as FrameCallbackWrapper
+import unnamed.ScopeSupport as CoroutineBuilders
+import unnamed.ScopeSupport as ScopeBuilders
+import unnamed.StatusMessage as MessageEvent
+import unnamed.SuspendSupport as StateSource
+import unnamed.ValueBox as ValueRef
+
+private typealias AnimatedFloat = Animatable<Float, AnimationVector1D>
+
 
 /**
  * Suspend lambda whose body is selected by [caseIndex]. [capturedValue] holds the captured object.
@@ -97,7 +110,10 @@ class SuspendAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * finished call arrives as result. A label that a branch does not expect raises the 'resume
      * before invoke' error.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultValues.raw(result))
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         return when (caseIndex) {
             0 -> {
                 when (resumeLabel) {
@@ -128,7 +144,7 @@ class SuspendAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineSupport.throwOnFailure(result)
                         val host = capturedValue as MessageHost
                         resumeLabel = 1
-                        if (MessageHost.showMessage(host, "Diagnostics report copied.", null, null, this, 14) == COROUTINE_SUSPENDED) {
+                        if (Snackbars.showMessage(host, "Diagnostics report copied.", null, null, this, 14) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -363,7 +379,7 @@ class SuspendAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val current = uiState.value
                             if (uiState.compareAndSet(
                                     current,
-                                    MapUiState.copy(current as MapUiState, null, null, false, null, null, null, true, false, false, null, 959),
+                                    MapUiState.`copy$default`(current as MapUiState, null, null, false, null, null, null, true, false, false, null, 959),
                                 )
                             ) {
                                 break
@@ -395,7 +411,7 @@ class SuspendAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val current = uiState.value
                     if (uiState.compareAndSet(
                             current,
-                            MapUiState.copy(current as MapUiState, null, null, false, null, null, null, false, false, false, null, 959),
+                            MapUiState.`copy$default`(current as MapUiState, null, null, false, null, null, null, false, false, false, null, 959),
                         )
                     ) {
                         break
