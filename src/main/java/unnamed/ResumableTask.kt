@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Coroutines as CoroutineHelpers
 import unnamed.FavoritesViewModel as ItemListModel
 import unnamed.GeoPoint as Place
-import unnamed.GpxFileEntity as FileItem
+import unnamed.ImportedTrack as FileItem
 import unnamed.GpxRepository as FileRecordStore
 import unnamed.LastLocationProvider as LocationSource
 import unnamed.LongAction as DeleteById
@@ -752,7 +752,7 @@ class ResumableTask private constructor(val stateId: Int, var firstArg: Any?, va
                     0 -> {
                         CoroutineSupport.throwOnFailure(result)
                         val dao = store.dao
-                        val record = item
+                        val record = FileRecordStore.toEntity(store, item)
                         resumeLabel = 1
                         val database = dao.database
                         if (SuspendSupport.performSuspending(this, RecordDeletion(dao, record, 1), database, false, true) == COROUTINE_SUSPENDED) {

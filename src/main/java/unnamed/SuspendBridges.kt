@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -49,3 +50,18 @@ val Result<*>.value: Any?
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
     this.value = value
 }
+
+/**
+ * Calls a suspend function that returns a Result the way compiled code sees it: a direct return
+ * gives the plain value, a later resume hands the continuation the boxed Result.
+ */
+fun callReturningResult(continuation: Continuation<*>, block: suspend () -> Result<*>): Any? {
+    val outcome = callSuspending(continuation, block)
+    return if (outcome === COROUTINE_SUSPENDED) outcome else (outcome as Result<*>).value
+}
+
+fun GeocodingRepository.search(query: String, near: GeoPoint?, continuation: Continuation<*>): Any? =
+    callReturningResult(continuation) { search(query, near) }
+
+fun GeocodingRepository.details(point: GeoPoint, continuation: Continuation<*>): Any? =
+    callReturningResult(continuation) { details(point) }
