@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -12,6 +14,32 @@ import java.util.ArrayList
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.lifecycle.Lifecycle as ObservedLifecycle
+import kotlin.Result
+import kotlin.Result as ResultBox
+import kotlin.Result.Failure as FailureBox
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Coroutines
+import unnamed.Coroutines as CoroutineBuilders
+import unnamed.CoroutineSupport as CoroutineHelpers
+import unnamed.Failures
+import unnamed.Failures as Logger
+import unnamed.GpxFormatException as GpxImportException
+import unnamed.GpxRepository as GpxTrackImporter
+import unnamed.MapViewModel as FavoritesModel
+import unnamed.ScopeSupport as ScopeBuilders
+import unnamed.StatusMessage as MessageEvent
+import unnamed.Strings as TextJoin
+import unnamed.SuspendSupport as DatabaseCalls
+import unnamed.UnreachableException as NothingValueException
+import unnamed.ValueBox as ValueRef
+
+private typealias LifecycleState = ObservedLifecycle.State
+private typealias SendScope = ProducerScope<Any?>
+private typealias UpstreamSource = Flow<Any?>
+private typealias DownstreamCollector = FlowCollector<Any?>
 
 class ResumableSuspendLambda(
     var firstArg: Any?,
@@ -171,7 +199,11 @@ class ResumableSuspendLambda(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultValues.raw(result))
+
+    // The state machine works on the plain value the library resumes with.
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         when (stateIndex) {
             0 -> {
                 val sessionHolder = fourthArg as TextInputSessionHolder
@@ -445,7 +477,7 @@ class ResumableSuspendLambda(
                             try {
                                 input.use { source ->
                                     FileOutputStream(trackFile).use { target ->
-                                        StreamCopier.copy(source, target)
+                                        source.copyTo(target)
                                     }
                                 }
                             } catch (e: Throwable) {
@@ -532,7 +564,7 @@ class ResumableSuspendLambda(
                     }
                 }
                 val messages = model.messages
-                val message = TextJoin.concat("Saved \"", TextTrim.trim(secondArg as String).toString(), "\" to Favorites.")
+                val message = TextJoin.concat("Saved \"", (secondArg as String).trim(), "\" to Favorites.")
                 val event = MessageEvent(message)
                 label = 2
                 if (messages.emit(this, event) === suspended) {

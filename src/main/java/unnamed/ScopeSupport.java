@@ -1,8 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -21,10 +19,5 @@ public final class ScopeSupport {
     /** The same as runScope, under the library's name. */
     public static Object coroutineScope(Function2<? super CoroutineScope, ? super Continuation<Object>, ?> block, Continuation<Object> continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
-    }
-
-    /** withContext(context, block): runs block in the context and returns its result. */
-    public static Object withContext(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<Object>, ?> block, Continuation<Object> continuation) {
-        return BuildersKt.withContext(context, block, continuation);
     }
 }

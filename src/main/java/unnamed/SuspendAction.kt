@@ -12,7 +12,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.material3.SnackbarHostState as MessageHost
 import unnamed.FrameTick as FrameTimeAction
 import unnamed.FrameTickAdapter as FrameCallbackWrapper
-import unnamed.ScopeSupport as CoroutineBuilders
+import unnamed.Coroutines as CoroutineBuilders
 import unnamed.ScopeSupport as ScopeBuilders
 import unnamed.StatusMessage as MessageEvent
 import unnamed.SuspendSupport as StateSource

@@ -65,3 +65,6 @@ fun GeocodingRepository.search(query: String, near: GeoPoint?, continuation: Con
 
 fun GeocodingRepository.details(point: GeoPoint, continuation: Continuation<*>): Any? =
     callReturningResult(continuation) { details(point) }
+
+/** The same as exceptionOf, under the name Result's own member has. */
+fun Result.Companion.exceptionOrNull(value: Any?): Throwable? = exceptionOf(value)
