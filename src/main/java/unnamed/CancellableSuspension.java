@@ -8,4 +8,9 @@ public final class CancellableSuspension extends CancellableContinuationImpl<Obj
     public CancellableSuspension(int resumeMode, Continuation<Object> delegate) {
         super(delegate, resumeMode);
     }
+
+    /** The library's getResult, which Kotlin code outside kotlinx-coroutines can't see. */
+    public Object resultOrSuspended() {
+        return getResult();
+    }
 }

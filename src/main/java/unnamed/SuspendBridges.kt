@@ -68,3 +68,6 @@ fun GeocodingRepository.details(point: GeoPoint, continuation: Continuation<*>):
 
 /** The same as exceptionOf, under the name Result's own member has. */
 fun Result.Companion.exceptionOrNull(value: Any?): Throwable? = exceptionOf(value)
+
+/** The value the suspension already has, or COROUTINE_SUSPENDED (suspendCancellableCoroutine's end). */
+fun CancellableSuspension.getResult(): Any? = resultOrSuspended()
