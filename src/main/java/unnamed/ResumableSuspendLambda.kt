@@ -30,7 +30,7 @@ import unnamed.GpxFormatException as GpxImportException
 import unnamed.GpxRepository as GpxTrackImporter
 import unnamed.MapViewModel as FavoritesModel
 import unnamed.ScopeSupport as ScopeBuilders
-import unnamed.StatusMessage as MessageEvent
+import unnamed.Message as MessageEvent
 import unnamed.Strings as TextJoin
 import unnamed.SuspendSupport as DatabaseCalls
 import unnamed.UnreachableException as NothingValueException

@@ -29,6 +29,7 @@ import unnamed.LongAction as DeleteById
 import unnamed.MapUiState as SearchUiState
 import unnamed.MapViewModel as SearchModel
 import unnamed.SavedLocationEntity as ItemEntry
+import unnamed.Message as StatusMessage
 import unnamed.SearchState as SearchResult
 import unnamed.SuspendTaskContinuation as SuspendBlock
 

@@ -14,7 +14,7 @@ import unnamed.FrameTick as FrameTimeAction
 import unnamed.FrameTickAdapter as FrameCallbackWrapper
 import unnamed.Coroutines as CoroutineBuilders
 import unnamed.ScopeSupport as ScopeBuilders
-import unnamed.StatusMessage as MessageEvent
+import unnamed.Message as MessageEvent
 import unnamed.SuspendSupport as StateSource
 import unnamed.ValueBox as ValueRef
 
