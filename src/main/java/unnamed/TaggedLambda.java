@@ -4,7 +4,11 @@ import android.content.res.Configuration;
 import android.graphics.RectF;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dordano.locationsimulator.MainActivity;
 
@@ -13,6 +17,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -303,7 +308,7 @@ public final class TaggedLambda implements Function2 {
                         rememberedValue = new ConfigLambda(mainActivity, 5);
                         drawScope9.updateRememberedValue(rememberedValue);
                     }
-                    boolean booleanValue = (Boolean) IconCache.remember(inputs, (Callback) rememberedValue, drawScope9, 0);
+                    boolean booleanValue = (Boolean) RememberSaveableKt.rememberSaveable(inputs, (Function0) rememberedValue, drawScope9, 0);
                     SettingsRepository settingsRepository = mainActivity.settingsRepository;
                     if (settingsRepository == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settingsRepository");
@@ -315,7 +320,7 @@ public final class TaggedLambda implements Function2 {
                     if (ordinal == 0) {
                         drawScope9.startReplaceableGroup(324001790);
                         // follow the system night mode
-                        darkTheme = (((Configuration) drawScope9.consume(Locals.CONFIGURATION)).uiMode & 0x30) == 32;
+                        darkTheme = (((Configuration) drawScope9.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
                         drawScope9.endReplaceableGroup();
                     } else if (ordinal == 1) {
                         drawScope9.startReplaceableGroup(1454178183);
@@ -339,8 +344,8 @@ public final class TaggedLambda implements Function2 {
                         rememberedValue2 = new ThemeUpdate(mainActivity, darkTheme, 1);
                         drawScope9.updateRememberedValue(rememberedValue2);
                     }
-                    Types.apply(valueOf, (Transform) rememberedValue2, drawScope9);
-                    ThemeKt.AppTheme(darkTheme, ((AppSettings) rememberStartedState.getValue()).dynamicColor, Types.composable(590861330, new ThemeContent(rememberStartedState, booleanValue), drawScope9), drawScope9, 384);
+                    EffectsKt.DisposableEffect(valueOf, (Transform) rememberedValue2, drawScope9, 0);
+                    ThemeKt.AppTheme(darkTheme, ((AppSettings) rememberStartedState.getValue()).dynamicColor, ComposableLambdaKt.rememberComposableLambda(590861330, true, new ThemeContent(rememberStartedState, booleanValue), drawScope9, 54), drawScope9, 384);
                 } else {
                     drawScope9.skipToGroupEnd();
                 }

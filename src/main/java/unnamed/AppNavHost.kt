@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import kotlinx.serialization.Serializable
+
+// Routes of the navigation host: serializable objects, like HistoryObject.
+@Serializable data object SetupRoute : Destination { override fun toString() = "Setup" }
+@Serializable data object MapRoute : Destination { override fun toString() = "Map" }
+@Serializable data object FavoritesRoute : Destination { override fun toString() = "Favorites" }
+@Serializable data object JoystickRoute : Destination { override fun toString() = "Joystick" }
+@Serializable data object GpxRoute : Destination { override fun toString() = "Gpx" }
+@Serializable data object SettingsRoute : Destination { override fun toString() = "Settings" }
+@Serializable data object DiagnosticsRoute : Destination { override fun toString() = "Diagnostics" }
+
+/** The navigation host under the app theme: a destination per screen. */
+object AppNavHost {
+    @Composable
+    fun Host(settings: State<AppSettings>, ready: Boolean) {
+        val navController = rememberNavController()
+        // Setup first until the app is ready to simulate, then the map.
+        NavHost(navController, startDestination = if (ready) MapRoute else SetupRoute) {
+            // Screens whose entry composables aren't in the build yet show their name.
+            composable<SetupRoute> { Text("Setup") }
+            composable<MapRoute> { Text("Map") }
+            composable<FavoritesRoute> { Text("Favorites") }
+            composable<JoystickRoute> { Text("Joystick") }
+            composable<GpxRoute> { Text("GPX") }
+            composable<HistoryObject> { Text("History") }
+            composable<SettingsRoute> { Text("Settings") }
+            composable<DiagnosticsRoute> { Text("Diagnostics") }
+        }
+    }
+}
