@@ -3,11 +3,20 @@ package unnamed;
 import android.content.res.Configuration;
 import android.graphics.RectF;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Recomposer.State;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dordano.locationsimulator.MainActivity;
@@ -17,9 +26,14 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.Job;
 
 public final class TaggedLambda implements Function2 {
 
@@ -61,8 +75,8 @@ public final class TaggedLambda implements Function2 {
                 Logger logger = (Logger) this.target;
                 RectF rectF = (RectF) arg1;
                 RectF rectF2 = (RectF) arg2;
-                FloatRect floatRect = Geometry.toFloatRect(rectF);
-                FloatRect floatRect2 = Geometry.toFloatRect(rectF2);
+                FloatRect floatRect = FloatRect.of(rectF);
+                FloatRect floatRect2 = FloatRect.of(rectF2);
                 boolean matches;
                 switch (logger.level) {
                     case 18:
@@ -80,22 +94,22 @@ public final class TaggedLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 Composer drawScope2 = (Composer) this.target;
-                ValueProcessor p1 = (ValueProcessor) arg1;
-                ValueProcessor iterableValue = (ProcessableValue) arg2;
+                Modifier p1 = (Modifier) arg1;
+                Modifier iterableValue = (Modifier) arg2;
                 if (iterableValue instanceof ValueWrapper) {
                     ValueFactory factory = ((ValueWrapper) iterableValue).scheme;
-                    Coroutines.require(3, factory);
-                    iterableValue = ValueUtils.wrap(drawScope2, (ValueProcessor) factory.get(ValueKeys.DEFAULT_KEY, drawScope2, 0));
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(factory, 3);
+                    iterableValue = ComposedModifierKt.materializeModifier(drawScope2, (Modifier) factory.get(Modifier.Companion, drawScope2, 0));
                 }
-                return p1.process(iterableValue);
+                return p1.then(iterableValue);
             case 5:
                 Emitter emitter = (Emitter) this.target;
                 if (arg2 instanceof Listener) {
                     Listener listener = (Listener) arg2;
-                    ListenerSet listeners = emitter.listeners;
+                    MutableScatterSet listeners = emitter.listeners;
                     if (listeners == null) {
-                        ListenerSet empty = Defaults.EMPTY;
-                        listeners = new ListenerSet();
+                        ScatterSet empty = ScatterSetKt.emptyScatterSet();
+                        listeners = new MutableScatterSet();
                         emitter.listeners = listeners;
                     }
                     listeners.add(listener);
@@ -121,10 +135,10 @@ public final class TaggedLambda implements Function2 {
                 nodeScope2.endReplaceableGroup();
                 return str;
             case 8:
-                OffsetEquals.render((Section) this.target, (Composer) arg1, ResultKt.key(1));
+                ((Section) this.target).render((Composer) arg1, ResultKt.key(1));
                 return Unit.INSTANCE;
             case 9:
-                Slot slot = (Slot) this.target;
+                SlotContent slot = (SlotContent) this.target;
                 Composer drawScope4 = (Composer) arg1;
                 slot.apply(ResultKt.key(1), drawScope4);
                 return Unit.INSTANCE;
@@ -137,7 +151,7 @@ public final class TaggedLambda implements Function2 {
                         drawScope5.startReplaceableGroup(-950499134);
                     } else {
                         drawScope5.startReplaceableGroup(-950499133);
-                        ContentRenderer.render(optionalContent, null, null, drawScope5, 0);
+                        optionalContent.render(null, null, drawScope5, 0);
                     }
                     drawScope5.endReplaceableGroup();
                 } else {
@@ -157,7 +171,7 @@ public final class TaggedLambda implements Function2 {
                 Composer drawScope7 = (Composer) arg1;
                 int intValue4 = (Integer) arg2;
                 if (drawScope7.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
-                    TextComposables.draw(Strings.concat("\"", fileRemoval.fileName, "\" will be removed from the app. The original file isn't affected."),
+                    TextView.text(Strings.concat("\"", fileRemoval.fileName, "\" will be removed from the app. The original file isn't affected."),
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, drawScope7, 0, 0, 262142);
                 } else {
                     drawScope7.skipToGroupEnd();
@@ -166,7 +180,7 @@ public final class TaggedLambda implements Function2 {
             case 13:
                 Menu menu = (Menu) this.target;
                 Composer menuScope = (Composer) arg1;
-                Types.show(menu, menuScope, ResultKt.key(1));
+                menu.show(menuScope, ResultKt.key(1));
                 return Unit.INSTANCE;
             case 14:
                 Transform transform = (Transform) this.target;
@@ -188,8 +202,8 @@ public final class TaggedLambda implements Function2 {
                         imageVector = IconCache.lockIcon;
                         if (imageVector == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.FILL_TYPE;
-                            SolidBrush brush = new SolidBrush(Colors.BLACK);
+                            int fillType = ImageVectorBuilder.fillType;
+                            Brush2 brush = new Brush2(ColorPalette.defaultColor);
                             PathBuilder pathBuilder = new PathBuilder(4);
                             pathBuilder.addLineTo(18.0f, 8.0f);
                             pathBuilder.addVerticalLineTo(-1.0f);
@@ -219,7 +233,7 @@ public final class TaggedLambda implements Function2 {
                             pathBuilder.addSmoothCubicTo(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
                             pathBuilder.addRotation(2.0f);
                             pathBuilder.addClosePath();
-                            ImageVectorBuilder.add$default(builder, pathBuilder.entries, brush);
+                            ImageVectorBuilder.addPath(builder, pathBuilder.entries, brush);
                             imageVector = builder.build();
                             IconCache.lockIcon = imageVector;
                         }
@@ -227,8 +241,8 @@ public final class TaggedLambda implements Function2 {
                         imageVector = CoroutineIntrinsics.lockOpenIcon;
                         if (imageVector == null) {
                             ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType2 = VectorDefaults.FILL_TYPE;
-                            SolidBrush brush2 = new SolidBrush(Colors.BLACK);
+                            int fillType2 = ImageVectorBuilder.fillType;
+                            Brush2 brush2 = new Brush2(ColorPalette.defaultColor);
                             PathBuilder pathBuilder2 = new PathBuilder(4);
                             pathBuilder2.addLineTo(12.0f, 17.0f);
                             pathBuilder2.addSmoothCubicTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
@@ -260,12 +274,12 @@ public final class TaggedLambda implements Function2 {
                             pathBuilder2.addVerticalLineTo(12.0f);
                             pathBuilder2.addRotation(10.0f);
                             pathBuilder2.addClosePath();
-                            ImageVectorBuilder.add$default(builder2, pathBuilder2.entries, brush2);
+                            ImageVectorBuilder.addPath(builder2, pathBuilder2.entries, brush2);
                             imageVector = builder2.build();
                             CoroutineIntrinsics.lockOpenIcon = imageVector;
                         }
                     }
-                    IconKt.Icon(imageVector, null, null, 0L, drawScope8, 48, 12);
+                    IconView.icon(imageVector, null, null, 0L, drawScope8, 48, 12);
                 } else {
                     drawScope8.skipToGroupEnd();
                 }
@@ -345,7 +359,7 @@ public final class TaggedLambda implements Function2 {
                         drawScope9.updateRememberedValue(rememberedValue2);
                     }
                     EffectsKt.DisposableEffect(valueOf, (Transform) rememberedValue2, drawScope9, 0);
-                    ThemeKt.AppTheme(darkTheme, ((AppSettings) rememberStartedState.getValue()).dynamicColor, ComposableLambdaKt.rememberComposableLambda(590861330, true, new ThemeContent(rememberStartedState, booleanValue), drawScope9, 54), drawScope9, 384);
+                    ThemeKt.AppTheme(darkTheme, ((AppSettings) rememberStartedState.getValue()).dynamicColor, (Function2) ComposableLambdaKt.rememberComposableLambda(590861330, true, new ThemeContent(rememberStartedState, booleanValue), drawScope9, 54), drawScope9, 384);
                 } else {
                     drawScope9.skipToGroupEnd();
                 }
@@ -359,12 +373,12 @@ public final class TaggedLambda implements Function2 {
             case 22:
                 Tracker tracker = (Tracker) this.target;
                 Set keys = (Set) arg1;
-                Signal signal = (Signal) arg2;
-                DataHolder holder = new DataHolder();
+                Snapshot signal = (Snapshot) arg2;
+                Ref.ObjectRef holder = new Ref.ObjectRef();
                 synchronized (tracker.lock) {
-                    ValueTable values = tracker.values;
+                    MutableScatterMap values = tracker.values;
                     CollectorStep step = new CollectorStep(keys, tracker, holder, 12);
-                    Coroutines.require(1, step);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(step, 1);
                     Object[] tableKeys = values.keys;
                     long[] metadata = values.metadata;
                     int lastGroup = metadata.length - 2;
@@ -391,7 +405,7 @@ public final class TaggedLambda implements Function2 {
                             group++;
                         }
                     }
-                    List list2 = (List) holder.items;
+                    List list2 = (List) holder.element;
                     if (list2 != null) {
                         int size = list2.size();
                         for (int i4 = 0; i4 < size; i4++) {
@@ -408,12 +422,12 @@ public final class TaggedLambda implements Function2 {
             case 24:
                 Flow flow = (Flow) this.target;
                 Set keys2 = (Set) arg1;
-                Signal signal2 = (Signal) arg2;
+                Snapshot signal2 = (Snapshot) arg2;
                 synchronized (flow.lock) {
                     if (((State) flow.stateHolder.getValue()).compareTo(State.Idle) >= 0) {
-                        ListenerSet pending = flow.listeners;
+                        MutableScatterSet pending = flow.listeners;
                         if (keys2 instanceof WrappedSet) {
-                            ListenerSet wrapped = ((WrappedSet) keys2).elements;
+                            MutableScatterSet wrapped = ((WrappedSet) keys2).elements;
                             Object[] elements = wrapped.elements;
                             long[] metadata2 = wrapped.metadata;
                             int lastGroup2 = metadata2.length - 2;
@@ -427,7 +441,7 @@ public final class TaggedLambda implements Function2 {
                                             if ((word2 & 0xffL) < 128L) {
                                                 Object element = elements[(group2 << 3) + index2];
                                                 if (!(element instanceof TrackedValue) || ((TrackedValue) element).isTracked(1)) {
-                                                    pending.insert(element);
+                                                    pending.add(element);
                                                 }
                                             }
                                             word2 >>= 8;
@@ -447,7 +461,7 @@ public final class TaggedLambda implements Function2 {
                                 if (element2 instanceof TrackedValue && !((TrackedValue) element2).isTracked(1)) {
                                     continue;
                                 }
-                                pending.insert(element2);
+                                pending.add(element2);
                             }
                         }
                         obj = flow.snapshot();
@@ -460,12 +474,12 @@ public final class TaggedLambda implements Function2 {
             case 25:
                 CoroutineHolder coroutineHolder = (CoroutineHolder) this.target;
                 int i5 = (Integer) arg1;
-                Context context = (Context) arg2;
-                Key key8 = context.getKey();
-                Context context2 = coroutineHolder.scope.get(key8);
-                if (key8 == Adapters.FLOW_KEY) {
-                    KeyMapper keyMapper = (KeyMapper) context2;
-                    KeyMapper keyMapper2 = (KeyMapper) context;
+                CoroutineContext.Element context = (CoroutineContext.Element) arg2;
+                CoroutineContext.Key key8 = context.getKey();
+                CoroutineContext.Element context2 = coroutineHolder.scope.get(key8);
+                if (key8 == Job.Key) {
+                    Job keyMapper = (Job) context2;
+                    Job keyMapper2 = (Job) context;
                     while (keyMapper2 != null && keyMapper2 != keyMapper) {
                         if (!(keyMapper2 instanceof ChildAware)) {
                             break;
@@ -501,7 +515,7 @@ public final class TaggedLambda implements Function2 {
                 Composer drawScope10 = (Composer) arg1;
                 int intValue7 = (Integer) arg2;
                 if (drawScope10.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
-                    TextComposables.draw(dialog.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, drawScope10, 0, 0, 262142);
+                    TextView.text(dialog.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, drawScope10, 0, 0, 262142);
                 } else {
                     drawScope10.skipToGroupEnd();
                 }
@@ -511,7 +525,7 @@ public final class TaggedLambda implements Function2 {
                 Composer drawScope11 = (Composer) arg1;
                 int intValue8 = (Integer) arg2;
                 if (drawScope11.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
-                    TextComposables.draw("Between " + ResultKt.format(Double.valueOf(range.lower).doubleValue()) + " and "
+                    TextView.text("Between " + ResultKt.format(Double.valueOf(range.lower).doubleValue()) + " and "
                             + ResultKt.format(Double.valueOf(range.upper).doubleValue()), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, drawScope11, 0, 0, 262142);
                 } else {
@@ -521,11 +535,11 @@ public final class TaggedLambda implements Function2 {
             default:
                 Subscriber read = (Subscriber) this.target;
                 Set keys3 = (Set) arg1;
-                Signal signal3 = (Signal) arg2;
+                Snapshot signal3 = (Snapshot) arg2;
                 synchronized (read.lock) {
-                    ListenerSet listenerSet = read.cache;
+                    MutableScatterSet listenerSet = read.cache;
                     if (listenerSet == null) {
-                        if (Collections.containsAny((Iterable) keys3, read.key)) {
+                        if (CollectionsKt.contains((Iterable) keys3, read.key)) {
                             handler = read.handler;
                             obj = handler;
                         }

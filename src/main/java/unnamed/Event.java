@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handed to an Emitter. */
+public interface Event {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FrameObserver {
+    void update(long frameTime);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Registers with an Emitter. */
+public interface Listener {
+}

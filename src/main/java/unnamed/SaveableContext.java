@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Saving scope: values saved must pass its validator. */
+public final class SaveableContext {
+    public ValidatorHolder validator;
+}

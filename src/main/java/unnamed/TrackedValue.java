@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrackedValue {
+    boolean isTracked(int readerKind);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValidatorHolder {
+    boolean canSave(Object value);
+}
