@@ -1,0 +1,214 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** The Kotlin callers name the map's view model MapViewModel. */
+typealias MapViewModel = MapCallbacks
+
+/** Where the map opens: the last camera (saved on camera idle) or the default. */
+class MapConfig(@JvmField val a: GeoPoint, @JvmField val b: Double)
+
+/** The map screen: the picked point and its address, place search, my location, simulation. */
+class MapCallbacks(
+    @JvmField val repository: GeocodingRepository,
+    @JvmField val favorites: SavedLocationRepository,
+    @JvmField val locationSource: CurrentLocation,
+    @JvmField val engine: SimulationEngine,
+    @JvmField val statusRepository: SimulationStatusRepository,
+    @JvmField val routePlanner: RoutePlanner,
+    @JvmField val settings: SettingsRepository,
+    savedState: SavedStateHandle,
+) : ViewModel() {
+    @JvmField
+    val uiState = MutableStateFlow(MapUiState(null, null, false, null, null, null, false, false, false, null))
+
+    /** One-off events for the screen: CenterOnLocation, ShowError, Message. */
+    @JvmField
+    val events = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
+
+    @JvmField
+    val messages = events
+
+    /** Callers outside a coroutine (the permission result) hand events over here. */
+    @JvmField
+    val prompts = EventSender(events)
+
+    /** Camera entries ("camera" = [lat, lng, zoom]) survive the process through the saved state. */
+    @JvmField
+    val channel = StateSender(savedState)
+
+    @JvmField
+    val placeStore = PlaceStore(viewModelScope, uiState)
+
+    private var lookup: Job? = null
+    private var search: Job? = null
+
+    init {
+        // The simulated position and whether a simulation runs follow the engine's status.
+        viewModelScope.launch {
+            statusRepository.store.status.collect { status ->
+                val fix = if (status.isRunning()) status.location else null
+                uiState.update {
+                    MapUiState.`copy$default`(it, null, null, false, null, fix?.let { f -> GeoPoint(f.lat, f.lng) }, fix?.bearing,
+                        false, false, status.isRunning(), status.error?.message, 0x0cf)
+                }
+            }
+        }
+    }
+
+    fun currentState(): MapUiState = uiState.value
+
+    /** The camera to open with: the saved one, else the world at the default zoom setting. */
+    fun mapConfig(): MapConfig {
+        val camera = channel.handle.get<DoubleArray>("camera")
+        if (camera != null && camera.size == 3) {
+            return MapConfig(GeoPoint(camera[0], camera[1]), camera[2])
+        }
+        return MapConfig(GeoPoint(0.0, 0.0), settings.config.value.defaultZoom)
+    }
+
+    /** A tap or long-press picks a point; its address is looked up unless already cached. */
+    fun select(point: GeoPoint) {
+        val cached = placeStore.cached(point)
+        uiState.update { MapUiState.`copy$default`(it, point, cached, cached == null, null, null, null, false, false, false, null, 0x3f0) }
+        lookup?.cancel()
+        if (cached == null) {
+            lookup = viewModelScope.launch {
+                val details = repository.details(point).getOrNull()
+                if (uiState.value.selected == point) {
+                    uiState.update { MapUiState.`copy$default`(it, null, details, false, null, null, null, false, false, false, null, 1017) }
+                    if (details != null) {
+                        placeStore.scope.launch(block = { PlaceDetailsSaver(placeStore, point, details.key, null).invoke(this, Continuation(coroutineContext) {}) })
+                    }
+                }
+            }
+        }
+    }
+
+    /** A search result picked from the list: it is already named, so no lookup. */
+    fun selectPlace(place: PlaceDetails) {
+        lookup?.cancel()
+        val point = GeoPoint(place.latitude, place.longitude)
+        uiState.update { MapUiState.`copy$default`(it, point, place, false, null, null, null, false, false, false, null, 0x3f0) }
+    }
+
+    fun clearSelection() {
+        lookup?.cancel()
+        uiState.update { MapUiState.`copy$default`(it, null, null, false, null, null, null, false, false, false, null, 0x3f8) }
+    }
+
+    fun onSearch(query: String) {
+        if (query.isBlank()) {
+            return
+        }
+        search?.cancel()
+        search = viewModelScope.launch {
+            val result = repository.search(query, currentState().selected)
+            val state: SearchState = result.fold({ SearchResults(it) }, { SearchError(it.message ?: "Search failed.") })
+            uiState.update { MapUiState.`copy$default`(it, null, null, false, state, null, null, false, false, false, null, 1015) }
+        }
+    }
+
+    fun dismissSearch() {
+        search?.cancel()
+        uiState.update { MapUiState.`copy$default`(it, null, null, false, null, null, null, false, false, false, null, 0x3f7) }
+    }
+
+    fun onMapLoaded() {
+        uiState.update { MapUiState.`copy$default`(it, null, null, false, null, null, null, false, false, false, null, 0x37f) }
+    }
+
+    fun onMapLoadFailed() {
+        uiState.update { MapUiState.`copy$default`(it, null, null, false, null, null, null, false, true, false, null, 0x37f) }
+    }
+
+    /** With the permission granted: a fresh fix (10 s) centres the map at zoom 15, else an error. */
+    fun enableMyLocation() {
+        viewModelScope.launch {
+            uiState.update { MapUiState.`copy$default`(it, null, null, false, null, null, null, true, false, false, null, 959) }
+            val point = locationSource.currentLocation(10000L)
+            uiState.update { MapUiState.`copy$default`(it, null, null, false, null, null, null, false, false, false, null, 959) }
+            if (point != null) {
+                events.emit(CenterOnLocation(point, 15.0))
+            } else {
+                events.emit(ShowError("Couldn't get your position. Try again outdoors or check GPS."))
+            }
+        }
+    }
+
+    /** Simulates the picked point, labelled with its place name when known. */
+    fun onStartSimulationClick() {
+        val state = currentState()
+        val point = state.selected ?: return
+        engine.start(SimulationMode.MANUAL, ManualSource(LatLng2(point.latitude, point.longitude), engine.clock), state.selectedPlace?.title)
+    }
+
+    fun onStopSimulationClick() = engine.stop()
+
+    fun onAddToRouteClick() {
+        val point = currentState().selected ?: return
+        routePlanner.addWaypoint(LatLng2(point.latitude, point.longitude))
+        events.tryEmit(Message("Added to route."))
+    }
+}
+
+/** A fresh position fix within the timeout, or null (LastLocationProvider's fetchLocation). */
+fun interface CurrentLocation {
+    suspend fun currentLocation(timeoutMillis: Long): GeoPoint?
+}
+
+/** Sends events without suspending; the buffer takes them. */
+class EventSender(@JvmField val events: MutableSharedFlow<Any?>) {
+    fun send(event: Any?) {
+        events.tryEmit(event)
+    }
+}
+
+/** Writes saved-state entries of the map screen. */
+class StateSender(@JvmField val handle: SavedStateHandle) {
+    fun send(key: String, value: Any?) {
+        handle[key] = value
+    }
+}
+
+/** Looked-up places by key, and the key found at each point, so a point needs one lookup. */
+class PlaceStore(@JvmField val scope: CoroutineScope, @JvmField val state: MutableStateFlow<MapUiState>) {
+    @JvmField
+    val places = java.util.concurrent.ConcurrentHashMap<String, PlaceDetails>()
+
+    @JvmField
+    val keys = java.util.concurrent.ConcurrentHashMap<GeoPoint, String>()
+
+    fun cached(point: GeoPoint): PlaceDetails? = keys[point]?.let { places[it] }
+
+    fun save(point: GeoPoint, place: PlaceDetails) {
+        places[place.key] = place
+        keys[point] = place.key
+    }
+}
+
+/** Caches the looked-up place under its key for the point it was looked up at. */
+class PlaceDetailsSaver(
+    @JvmField val store: PlaceStore,
+    @JvmField val point: GeoPoint,
+    @JvmField val key: String,
+    @JvmField val completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        // The place is the one just shown for the point.
+        val place = store.state.value.selectedPlace?.takeIf { it.key == key } ?: store.places[key] ?: return Unit
+        store.save(point, place)
+        return Unit
+    }
+}
