@@ -1,6 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.material3.SnackbarDuration as DurationLevel
+import androidx.compose.material3.SnackbarHostState as SnackbarHost
+import androidx.compose.material3.SnackbarResult as ActionResult
+import unnamed.SetupStateOwner as BoxedValue
+
+private typealias Callback = Function0<Any?>
 
 /**
  * Handler for [SimulationSetupEvent]s.
