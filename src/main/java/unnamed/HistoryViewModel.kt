@@ -59,7 +59,7 @@ class HistoryViewModel(@JvmField val sessionStore: SessionRepository, @JvmField 
         viewModelScope.launch {
             sessionStore.queries.deleteAll()
             closeDetail()
-            messages.send(StatusMessage("History cleared."))
+            messages.send(Message("History cleared."))
         }
     }
 
@@ -75,7 +75,7 @@ class HistoryViewModel(@JvmField val sessionStore: SessionRepository, @JvmField 
                 val start = LatLng2(session.startPoint.latitude, session.startPoint.longitude)
                 replayController.start(SimulationMode.MANUAL, ManualSource(start, replayController.clock), label)
             }
-            messages.send(StatusMessage("Replaying session."))
+            messages.send(Message("Replaying session."))
             messages.send(OPEN_MAP)
         }
     }
