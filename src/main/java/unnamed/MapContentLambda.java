@@ -2,10 +2,18 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument of renderMapContent so the call can be repeated with only a composer.
  */
-public final class MapContentLambda implements SuspendFunction2 {
+public final class MapContentLambda implements Function2 {
     public final MapListener mapHolder;
     public final int changedFlags;
     public final int changedFlags2;
@@ -13,19 +21,19 @@ public final class MapContentLambda implements SuspendFunction2 {
     public final boolean enabled;
     public final Float alpha;
     public final List labels;
-    public final LatLng2 styleState;
+    public final GeoPoint styleState;
     public final double zoom;
-    public final LatLng2 cameraState;
-    public final LatLng2 symbolState;
-    public final Transform onTap;
+    public final GeoPoint cameraState;
+    public final GeoPoint symbolState;
+    public final Function1 onTap;
 
-    public final SuspendFunction2 onLongTap;
-    public final Callback topContent;
-    public final Callback bottomContent;
-    public final ValueProcessor padding;
+    public final Function2 onLongTap;
+    public final Function0 topContent;
+    public final Function0 bottomContent;
+    public final Modifier padding;
     public final int tintColor;
 
-    public MapContentLambda(MapListener mapListener, LatLng2 styleState, double d, LatLng2 cameraState, LatLng2 symbolState, Transform onTap, SuspendFunction2 onLongTap, Callback topContent, Callback bottomContent, ValueProcessor valueProcessor, int i, Float f, List list, boolean z, int i2, int i3, int i4) {
+    public MapContentLambda(MapListener mapListener, GeoPoint styleState, double d, GeoPoint cameraState, GeoPoint symbolState, Function1 onTap, Function2 onLongTap, Function0 topContent, Function0 bottomContent, Modifier valueProcessor, int i, Float f, List list, boolean z, int i2, int i3, int i4) {
         this.mapHolder = mapListener;
         this.styleState = styleState;
         this.zoom = d;
@@ -47,20 +55,20 @@ public final class MapContentLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first changed-flags word gets bit 0 set; the second goes through
         // updateChangedFlags as stored, and default flags pass unchanged.
-        int iUpdateChangedFlags = ComposeFlags.updateChangedFlags(1 | this.changedFlags);
-        int iUpdateChangedFlags2 = ComposeFlags.updateChangedFlags(this.changedFlags2);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
+        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         MapListener mapListener = this.mapHolder;
-        LatLng2 style = this.styleState;
+        GeoPoint style = this.styleState;
         double d = this.zoom;
-        LatLng2 camera = this.cameraState;
-        LatLng2 symbol = this.symbolState;
+        GeoPoint camera = this.cameraState;
+        GeoPoint symbol = this.symbolState;
         // Argument order must match renderMapContent; several arguments share a type (LatLng2,
         // Callback), so a swap would still compile.
         RouteStyleConstants.renderMapContent(mapListener, style, d, camera, symbol, this.onTap, this.onLongTap, this.topContent, this.bottomContent, this.padding, this.tintColor, this.alpha, this.labels, this.enabled, composer, iUpdateChangedFlags, iUpdateChangedFlags2, this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
