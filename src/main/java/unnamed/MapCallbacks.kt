@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 typealias MapViewModel = MapCallbacks
 
 /** Where the map opens: the last camera (saved on camera idle) or the default. */
-class MapConfig(@JvmField val a: GeoPoint, @JvmField val b: Double)
+class MapConfig(@JvmField val center: GeoPoint, @JvmField val zoom: Double)
 
 /** The map screen: the picked point and its address, place search, my location, simulation. */
 class MapCallbacks(
