@@ -1,13 +1,21 @@
 package unnamed;
 
-public final class BottomSheetContentLambda implements TriFunction {
-    public final Callback content;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class BottomSheetContentLambda implements Function3 {
+    public final Function0 content;
     public final boolean draggable;
     public final boolean expanded;
-    public final ShapeSpec shape;
-    public final ModifierFactory theme;
+    public final Role shape;
+    public final Indication theme;
 
-    public BottomSheetContentLambda(ModifierFactory theme, boolean z, boolean z2, ShapeSpec shape, Callback content) {
+    public BottomSheetContentLambda(Indication theme, boolean z, boolean z2, Role shape, Function0 content) {
         this.theme = theme;
         this.expanded = z;
         this.draggable = z2;
@@ -17,26 +25,26 @@ public final class BottomSheetContentLambda implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ValueProcessor valueProcessor = (ValueProcessor) obj;
-        ComposerHandle composer = (ComposerHandle) obj2;
+        Modifier valueProcessor = (Modifier) obj;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         // The group key must stay constant so remembered values line up between compositions.
-        composer.startGroup(-1525724089);
+        composer.startReplaceGroup(-1525724089);
         Object objRememberedValue = composer.rememberedValue();
         // The emitter is created once and stored, so later compositions reuse the same instance.
-        if (objRememberedValue == EmptyComposeMarker.INSTANCE) {
+        if (objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = new SharedEmitter();
             composer.updateRememberedValue(objRememberedValue);
         }
         SharedEmitter emitter = (SharedEmitter) objRememberedValue;
         // The incoming modifier argument is not used; the chain starts from EmptyModifier.
-        ValueProcessor valueProcessorApplyModifier = ModifierUtils.applyModifier(EmptyModifier.INSTANCE, emitter, this.theme);
-        ShapeSpec shape = this.shape;
-        Callback content = this.content;
+        Modifier valueProcessorApplyModifier = IndicationKt.indication(EmptyModifier.INSTANCE, emitter, this.theme);
+        Role shape = this.shape;
+        Function0 content = this.content;
         boolean z = this.expanded;
         boolean z2 = this.draggable;
-        ValueProcessor valueProcessorThen = valueProcessorApplyModifier.then(new SelectionElement(z, emitter, null, false, z2, shape, content));
-        composer.endGroup(false);
+        Modifier valueProcessorThen = valueProcessorApplyModifier.then(ScreenCalls.INSTANCE.selectable(z, emitter, z2, shape, content));
+        composer.endReplaceGroup();
         return valueProcessorThen;
     }
 }
