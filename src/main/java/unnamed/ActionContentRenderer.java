@@ -1,8 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 
-public final class ActionContentRenderer implements TwoArgFunction {
+public final class ActionContentRenderer implements Function2 {
     // Selects which piece of content invoke renders.
     public final int index;
 
@@ -11,11 +26,11 @@ public final class ActionContentRenderer implements TwoArgFunction {
     }
 
     private final Object renderBookmarkAdd(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            VectorIcon icon;
-            VectorIcon imageVector = IconCache.bookmarkAdd;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            ImageVector icon;
+            ImageVector imageVector = IconCache.bookmarkAdd;
             if (imageVector != null) {
                 icon = imageVector;
             } else {
@@ -57,14 +72,14 @@ public final class ActionContentRenderer implements TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderBookmarks(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            VectorIcon imageVector = BookmarkIconCache.bookmarks;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            ImageVector imageVector = BookmarkIconCache.bookmarks;
             if (imageVector == null) {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Bookmarks", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                 int i = ImageVectorDefaults.defaultFillType;
@@ -97,120 +112,120 @@ public final class ActionContentRenderer implements TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             default:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComponents.text("Export as GPX", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 0:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     TextComponents.text("All recorded sessions and their paths will be deleted from this device.", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     IconComponents.icon(ComposeUtils.getFilledReplay(), "Replay", null, 0, composer3, 48, 12);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     IconComponents.icon(IconStore.getShare(), "Share place", null, DefaultColors.tint, composer4, 3120, 4);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     TextComponents.text("Custom", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     TextComponents.text("Speed (km/h)", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     TextComponents.text(TextJoiner.concat("Between ", SharedValues.format(0.5d), " and ", SharedValues.format(500.0d), " km/h"), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     TextComponents.text("Cruise", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     TextComponents.text("Custom speed", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     TextComponents.text("Search place, address or lat, lng", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    VectorIcon imageVector = IconStore.remove;
+                if (composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
+                    ImageVector imageVector = IconStore.remove;
                     if (imageVector == null) {
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                         int i1 = ImageVectorDefaults.defaultFillType;
                         Brush2 brush2 = new Brush2(DefaultColors.iconFill);
                         ArrayList arrayList = new ArrayList(32);
-                        arrayList.add(new PathNodeMoveTo(19.0f, 13.0f));
-                        arrayList.add(new PathNodeRelativeVertical(5.0f));
-                        arrayList.add(new PathNodeRelativeHorizontal(-2.0f));
-                        arrayList.add(new PathNodeVertical(14.0f));
-                        arrayList.add(new PathNodeRelativeHorizontal(2.0f));
-                        arrayList.add(PathNodeClose.INSTANCE);
+                        arrayList.add(new PathNode.MoveTo(19.0f, 13.0f));
+                        arrayList.add(new PathNode.HorizontalTo(5.0f));
+                        arrayList.add(new PathNode.RelativeVerticalTo(-2.0f));
+                        arrayList.add(new PathNode.RelativeHorizontalTo(14.0f));
+                        arrayList.add(new PathNode.RelativeVerticalTo(2.0f));
+                        arrayList.add(PathNode.Close.INSTANCE);
                         ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, brush2);
                         imageVector = imageVectorBuilder.build();
                         IconStore.remove = imageVector;
@@ -221,71 +236,71 @@ public final class ActionContentRenderer implements TwoArgFunction {
                 }
                 return unit;
             case 10:
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     IconComponents.icon(IconStore.getShare(), "Share place", null, 0, composer12, 48, 12);
                 } else {
                     composer12.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
-                    IconComponents.icon(OffsetEquals.getFavorite(), "Save to favorites", null, 0, composer13, 48, 12);
+                if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
+                    IconComponents.icon(IconStore.getFavorite(), "Save to favorites", null, 0, composer13, 48, 12);
                 } else {
                     composer13.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                UiComposer composer14 = (UiComposer) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
-                if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     IconComponents.icon(ClearIcons.getClear(), "Clear selection", null, 0, composer14, 48, 12);
                 } else {
                     composer14.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                UiComposer composer15 = (UiComposer) obj;
+                Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
-                if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     // Row holding a search icon followed by a hint text
-                    BaseModifier modifiersVar = BaseModifier.INSTANCE;
-                    ValueProcessor paddedModifier = PaddingModifiers.padding(modifiersVar, 16.0f, 12.0f);
-                    VerticalAlign vertical = Adapters.rowAlignment;
-                    RowMeasure rememberState = Remember.rowPolicy(SharedValues.horizontalArrangement, vertical, composer15, 48);
-                    long j = composer15.key;
+                    Modifier modifiersVar = Modifier.Companion;
+                    Modifier paddedModifier = PaddingModifiers.padding(modifiersVar, 16.0f, 12.0f);
+                    Alignment.Vertical vertical = Adapters.rowAlignment;
+                    MeasurePolicy rememberState = RowKt.rowMeasurePolicy(SharedValues.horizontalArrangement, vertical, composer15, 48);
+                    long j = composer15.getCompositeKeyHashCode();
                     Integer boxInt = Long.hashCode(j);
-                    ComposeState currentCompositionLocalScope = composer15.currentLocals();
-                    ValueProcessor applyPadding = ModifierSupport.applyPadding(composer15, paddedModifier);
-                    LayoutNodes.companion.getClass();
-                    composer15.startNode();
-                    if (composer15.inserting) {
-                        composer15.apply(LayoutNodeFactories.constructor);
+                    CompositionLocalMap currentCompositionLocalScope = composer15.getCurrentCompositionLocalMap();
+                    Modifier applyPadding = ComposedModifierKt.materializeModifier(composer15, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    composer15.startReusableNode();
+                    if (composer15.getInserting()) {
+                        composer15.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer15.useNode();
                     }
                     NodeUpdater.set(Adapters.setMeasurePolicy, composer15, rememberState);
                     NodeUpdater.set(Adapters.setLocals, composer15, currentCompositionLocalScope);
                     NodeUpdater.set(Adapters.setKeyHash, composer15, boxInt);
-                    NodeUpdater.endNode(composer15);
+                    NodeUpdater.finishKeyHash(composer15);
                     NodeUpdater.set(Adapters.setModifier, composer15, applyPadding);
                     IconComponents.icon(MapIcons.getSearch(), null, null, 0, composer15, 48, 12);
                     ComposeUtils.emitCompositionInfo(composer15, Modifiers.padding(modifiersVar, 12.0f));
-                    TextComponents.text("Search above or long-press the map", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, ((TextStyles) composer15.consume(LocalTextStyles.current)).hintStyle, composer15, 6, 0, 131070);
-                    composer15.endGroup(true);
+                    TextComponents.text("Search above or long-press the map", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, ((Typography) composer15.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer15, 6, 0, 131070);
+                    composer15.endNode();
                 } else {
                     composer15.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                UiComposer composer16 = (UiComposer) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
-                if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
-                    VectorIcon imageVector2;
-                    VectorIcon imageVector3 = SearchIconCache.search;
+                if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
+                    ImageVector imageVector2;
+                    ImageVector imageVector3 = SearchIconCache.search;
                     if (imageVector3 != null) {
                         imageVector2 = imageVector3;
                     } else {
@@ -323,19 +338,19 @@ public final class ActionContentRenderer implements TwoArgFunction {
                 }
                 return unit;
             case 15:
-                UiComposer composer17 = (UiComposer) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
-                if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     IconComponents.icon(ClearIcons.getClear(), "Clear search", null, 0, composer17, 48, 12);
                 } else {
                     composer17.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                UiComposer composer18 = (UiComposer) obj;
+                Composer composer18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
-                if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    VectorIcon imageVector4 = IconCache.add;
+                if (composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
+                    ImageVector imageVector4 = IconCache.add;
                     if (imageVector4 == null) {
                         ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                         int i4 = ImageVectorDefaults.defaultFillType;
@@ -365,10 +380,10 @@ public final class ActionContentRenderer implements TwoArgFunction {
                 }
                 return unit;
             case 17:
-                UiComposer composer19 = (UiComposer) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
-                if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
-                    VectorIcon imageVector5 = IconStore.fitScreen;
+                if (composer19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
+                    ImageVector imageVector5 = IconStore.fitScreen;
                     if (imageVector5 == null) {
                         ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("Filled.FitScreen", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                         int i5 = ImageVectorDefaults.defaultFillType;
@@ -426,10 +441,10 @@ public final class ActionContentRenderer implements TwoArgFunction {
                 }
                 return unit;
             case 18:
-                UiComposer composer20 = (UiComposer) obj;
+                Composer composer20 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
-                if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
-                    VectorIcon imageVector6 = RepeatIconCache.repeat;
+                if (composer20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
+                    ImageVector imageVector6 = RepeatIconCache.repeat;
                     if (imageVector6 == null) {
                         ImageVectorBuilder imageVectorBuilder5 = new ImageVectorBuilder("Filled.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                         int i6 = ImageVectorDefaults.defaultFillType;
@@ -467,10 +482,10 @@ public final class ActionContentRenderer implements TwoArgFunction {
                 }
                 return unit;
             case 19:
-                UiComposer composer21 = (UiComposer) obj;
+                Composer composer21 = (Composer) obj;
                 int intValue21 = ((Integer) obj2).intValue();
-                if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
-                    VectorIcon imageVector7 = UndoIconCache.undo;
+                if (composer21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
+                    ImageVector imageVector7 = UndoIconCache.undo;
                     if (imageVector7 == null) {
                         ImageVectorBuilder imageVectorBuilder6 = new ImageVectorBuilder("AutoMirrored.Filled.Undo", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, true, 96);
                         int i7 = ImageVectorDefaults.defaultFillType;
@@ -497,46 +512,46 @@ public final class ActionContentRenderer implements TwoArgFunction {
                 }
                 return unit;
             case 20:
-                UiComposer composer22 = (UiComposer) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
-                if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
+                if (composer22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     TextComponents.text("Custom speed", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                UiComposer composer23 = (UiComposer) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
-                if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
+                if (composer23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     IconComponents.icon(DefaultIcons.getDefaultIcon(), null, null, 0, composer23, 48, 12);
                 } else {
                     composer23.skipToGroupEnd();
                 }
                 return unit;
             case 22:
-                UiComposer composer24 = (UiComposer) obj;
+                Composer composer24 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
-                if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
+                if (composer24.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     TextComponents.text("Speed (km/h)", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
                 return unit;
             case 23:
-                UiComposer composer25 = (UiComposer) obj;
+                Composer composer25 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
-                if (composer25.shouldExecute(intValue25 & 1, (intValue25 & 3) != 2)) {
+                if (composer25.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
                     TextComponents.text(TextJoiner.concat("Between ", Integers.format(0.5d), " and ", Integers.format(500.0d), " km/h"), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                UiComposer composer26 = (UiComposer) obj;
+                Composer composer26 = (Composer) obj;
                 int intValue26 = ((Integer) obj2).intValue();
-                if (composer26.shouldExecute(intValue26 & 1, (intValue26 & 3) != 2)) {
-                    VectorIcon imageVector8 = MoreVertCache.moreVert;
+                if (composer26.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
+                    ImageVector imageVector8 = MoreVertCache.moreVert;
                     if (imageVector8 == null) {
                         ImageVectorBuilder imageVectorBuilder7 = new ImageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
                         int i8 = ImageVectorDefaults.defaultFillType;
@@ -570,9 +585,9 @@ public final class ActionContentRenderer implements TwoArgFunction {
                 }
                 return unit;
             case 25:
-                UiComposer composer27 = (UiComposer) obj;
+                Composer composer27 = (Composer) obj;
                 int intValue27 = ((Integer) obj2).intValue();
-                if (composer27.shouldExecute(intValue27 & 1, (intValue27 & 3) != 2)) {
+                if (composer27.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
                     TextComponents.text("Save route", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
@@ -581,9 +596,9 @@ public final class ActionContentRenderer implements TwoArgFunction {
             case 26:
                 return renderBookmarkAdd(obj, obj2);
             case 27:
-                UiComposer composer28 = (UiComposer) obj;
+                Composer composer28 = (Composer) obj;
                 int intValue28 = ((Integer) obj2).intValue();
-                if (composer28.shouldExecute(intValue28 & 1, (intValue28 & 3) != 2)) {
+                if (composer28.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
                     TextComponents.text("Saved routes", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
                     composer28.skipToGroupEnd();
