@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -13,7 +14,8 @@ object PaddingModifiers {
 }
 
 object Modifiers {
-    @JvmStatic fun padding(modifier: Modifier, allDp: Float): Modifier = modifier.padding(allDp.dp)
+    // The gap Spacer between a row's icon and its text: a width, as ButtonDefaults.IconSpacing.
+    @JvmStatic fun padding(modifier: Modifier, widthDp: Float): Modifier = modifier.width(widthDp.dp)
 }
 
 
