@@ -9,6 +9,91 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import java.util.function.Consumer
 
+import androidx.room.RoomDatabase as RoomDb
+import unnamed.TaskAny as AnimationSpec
+import unnamed.TaskAny as FrameTarget
+import unnamed.TaskAny as GestureResult
+import unnamed.TaskAny as HostConfig
+import unnamed.TaskAny as HostState
+import unnamed.TaskAny as InputScope
+import unnamed.TaskAny as ListState
+import unnamed.TaskAny as QueuedEvent
+import unnamed.TaskAny as EventTarget
+import unnamed.TaskAny as ReceiverScope
+import unnamed.TaskAny as SessionListener
+import unnamed.TaskAny as TargetState
+import unnamed.TaskAny as TaskOwner
+import unnamed.TaskAny as TaskState
+import unnamed.TaskAny as TweenSpec
+import unnamed.TaskAny as ValueCollector
+import kotlin.coroutines.ContinuationInterceptor as InterceptorDispatcher
+import kotlin.coroutines.CoroutineContext as ContextElement
+import kotlin.coroutines.CoroutineContext as TaskContext
+import kotlin.coroutines.CoroutineContext.Element as ContextEntry
+import kotlin.time.DurationUnit as DurationUnitKind
+import kotlinx.coroutines.CoroutineDispatcher as DefaultDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherRef
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.Job as JobHandle
+import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
+import kotlinx.coroutines.flow.SharingCommand as ShareCommand
+import kotlinx.coroutines.flow.SharingStarted as StartPolicy
+import unnamed.CoroutineSupport.FrameClock as FrameClock
+import unnamed.FavoriteEditor as EditorViewModel
+import unnamed.FavoriteRecord as LocationRecord
+import unnamed.GeoPoint as Coordinates
+import unnamed.GpxRepository as RouteImporter
+import unnamed.TrackImportHost as ImportViewModel
+import unnamed.GpxFileEntity as ImportResult
+import unnamed.SavedLocationDao as LocationDao
+import unnamed.SavedLocationEntity as LocationEntity
+import unnamed.SavedLocationRepository as LocationRepository
+import unnamed.StatusMessage as MessageEvent
+import unnamed.StateReader as ObservableState
+import unnamed.StateReader
+import unnamed.SuspendLambdaBase as SuspendLambdaImpl
+import unnamed.TaskCalls as AnimationSpecs
+import unnamed.TaskCalls as CommonFunctions
+import unnamed.TaskCalls as ContextKeys
+import unnamed.TaskCalls as ContextSwitch
+import unnamed.TaskCalls as CoroutineBuilders
+import unnamed.TaskCalls as CoroutineFunctions
+import unnamed.TaskCalls as CoroutineSupport
+import unnamed.TaskCalls as DbUtil
+import unnamed.TaskCalls as DefaultDispatchers
+import unnamed.TaskCalls as DispatcherHolder
+import unnamed.TaskCalls as EventChannel
+import unnamed.TaskCalls as FlowDefaults
+import unnamed.TaskCalls as FlowSymbols
+import unnamed.TaskCalls as InputScopes
+import unnamed.TaskCalls as JobUtils
+import unnamed.TaskCalls as MainDispatcherLoader
+import unnamed.TaskCalls as MutexRunner
+import unnamed.TaskCalls as RectConversions
+import unnamed.TaskCalls as StartPolicies
+import unnamed.TaskCalls as StateAccess
+import unnamed.TaskCalls as StringBuilders
+import unnamed.TaskCalls as Strings
+import unnamed.TaskCalls as TextFormats
+import unnamed.TaskCalls as Timeouts
+import unnamed.TaskCalls as Unsupported
+import unnamed.TaskContinuation as CoroutineContinuation
+import unnamed.TaskContinuation as PendingResult
+import unnamed.TaskCountFlow as CountFlow
+import unnamed.TaskFlow as EventFlow
+import unnamed.TaskFlow as InvalidationSource
+import unnamed.TaskFlow as ValueFlow
+import unnamed.TaskFunction0 as Lambda0
+import unnamed.TaskFunction1 as Lambda1
+import unnamed.TaskFunction2 as Lambda2
+import unnamed.TaskFunction2 as SuspendBlock
+import unnamed.TaskFunction2 as TransactionBlock
+import unnamed.TaskFunction2 as WorkItem
+import unnamed.TaskSharedFlow as MessageChannel
+import unnamed.TaskStateFlow as MutableValueFlow
+import unnamed.transactionThreadElement as ThreadLocalElement
+
 /**
  * Coroutine body shared by several suspend lambdas; [kind] selects which body runs.
  * [argument] holds the lambda argument (or a captured value), the other fields hold captured values.
@@ -86,11 +171,11 @@ class SuspendTaskContinuation : SuspendLambdaImpl, Lambda2 {
         when (kind) {
             0, 8, 17 -> {
                 // these bodies never complete normally
-                (create(completion as CoroutineContinuation?, input) as SuspendTaskContinuation).invokeSuspend(unit)
+                (create(completion as CoroutineContinuation?, input) as SuspendTaskContinuation).invokeSuspend(Result.success(unit))
                 return suspended
             }
             else -> return (create(completion as CoroutineContinuation?, input) as SuspendTaskContinuation)
-                .invokeSuspend(unit)
+                .invokeSuspend(Result.success(unit))
         }
     }
 
@@ -202,7 +287,7 @@ class SuspendTaskContinuation : SuspendLambdaImpl, Lambda2 {
         }
     }
 
-    override fun invokeSuspend(resumeValue: Any?): Any? {
+    override fun invokeSuspend(resumeResult: Result<Any?>): Any? { val resumeValue = ResultValues.raw(resumeResult)
         var result: Any? = null
         when (kind) {
             0 -> {
@@ -497,7 +582,7 @@ class SuspendTaskContinuation : SuspendLambdaImpl, Lambda2 {
                         return done
                     }
                     CoroutineFunctions.throwOnFailure(resumeValue)
-                    outcome = (resumeValue as ResultBox).value
+                    outcome = ResultBox.unbox(resumeValue)
                 } else {
                     CoroutineFunctions.throwOnFailure(resumeValue)
                     // mark the import as running
