@@ -44,7 +44,6 @@ import unnamed.FavoriteEditor as EditorViewModel
 import unnamed.FavoriteRecord as LocationRecord
 import unnamed.GeoPoint as Coordinates
 import unnamed.GpxRepository as RouteImporter
-import unnamed.TrackImportHost as ImportViewModel
 import unnamed.GpxFileEntity as ImportResult
 import unnamed.SavedLocationDao as LocationDao
 import unnamed.SavedLocationEntity as LocationEntity

@@ -209,14 +209,6 @@ interface FavoriteRecord {
     val createdAt: Long
 }
 
-/** The GPX screen's view model as the import case reads it. */
-interface TrackImportHost {
-    val messages: MutableSharedFlow<Any?>
-    val uiState: MutableStateFlow<Any?>
-    val importer: GpxRepository
-    fun onImported(track: GpxFileEntity)
-}
-
 /** Imports the document as a GPX track, giving the raw Result value (or COROUTINE_SUSPENDED). */
 fun GpxRepository.importFrom(uri: Uri, continuation: Continuation<*>): Any? {
     val outcome = callSuspending(continuation) { importFile(uri) }
