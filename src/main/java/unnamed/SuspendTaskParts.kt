@@ -18,7 +18,6 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
@@ -33,6 +32,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -43,7 +44,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * scroll capture, text classifier and seeking, Room's transaction and table observation) are
  * copies of library lambdas: the real libraries run their own, so the shapes those cases name
  * keep only the members the cases read. Its app cases (favorite update, GPX import, the favorites
- * screen's events) reach the app through the interfaces below.
+ * screen's events) reach the app through FavoriteEditor, FavoriteRecord and ImportViewModel.
  */
 
 typealias TaskAny = Any
@@ -140,7 +141,7 @@ object TaskCalls {
 
     fun combine(context: CoroutineContext, element: CoroutineContext): CoroutineContext = context + element
 
-    fun jobOf(context: CoroutineContext): Job = context[Job] ?: SupervisorJob()
+    fun jobOf(context: CoroutineContext): Job = context.job
 
     fun isActive(context: CoroutineContext): Boolean = context.isActive
 
@@ -314,8 +315,11 @@ class ActiveCheck(@JvmField val kind: Int, @JvmField val scope: CoroutineScope) 
     override fun invoke(): Any? = scope.isActive
 }
 
-class SnapshotFlow(@JvmField val kind: Int, @JvmField val block: Any?) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = Unit
+/** snapshotFlow of the check the scoped task wraps. */
+class SnapshotFlow(@JvmField val kind: Int, @JvmField val block: ScopedTask) : Flow<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        snapshotFlow { (block.first as Function0<Any?>)() }.collect(collector)
 }
 
 class FrameStep(@JvmField val holder: Any?, @JvmField val target: Any?, @JvmField val progress: FloatHolder, @JvmField val scope: Any?, @JvmField val kind: Int) :
