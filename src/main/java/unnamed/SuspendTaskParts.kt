@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -178,7 +180,7 @@ object TaskCalls {
     fun animate(start: Float, end: Float, spec: Any?, onFrame: Any?, continuation: Continuation<*>, mask: Int): Any? =
         callSuspending(continuation) {
             androidx.compose.animation.core.animate(
-                start, end, 0f, spec as androidx.compose.animation.core.AnimationSpec<Float>,
+                start, end, 0f, spec as AnimationSpec<Float>,
                 onFrame as (Float, Float) -> Unit
             )
         }
@@ -245,13 +247,21 @@ interface StateReader {
 
 interface MutableStateHolder : StateReader
 
-class AnimatableValue(@JvmField val targetValueState: StateReader, @JvmField val value: StateReader) {
-    fun currentValue(): Any? = value.getValue()
+/** An Animatable as animateValueAsState's effect reads it. */
+class AnimatableValue(@JvmField val animatable: Animatable<Any?, *>) {
+    @JvmField
+    val targetValueState: StateReader = object : StateReader {
+        override fun getValue(): Any? = animatable.targetValue
+    }
+
+    fun currentValue(): Any? = animatable.value
 
     companion object {
+        /** animateTo(value, spec) on the caller's continuation; the mask leaves the other arguments at their defaults. */
         @JvmStatic
+        @Suppress("UNCHECKED_CAST")
         fun animateTo(target: AnimatableValue, value: Any?, spec: Any?, onEnd: Any?, continuation: Continuation<*>, mask: Int): Any? =
-            Unit
+            callSuspending(continuation) { target.animatable.animateTo(value, spec as AnimationSpec<Any?>) }
     }
 }
 
@@ -451,10 +461,27 @@ class ObjectHolder {
     var value: Any? = null
 }
 
-/** Hands each invalidation on to the collector as the set of observed tables that changed. */
+/**
+ * Hands each invalidation (the tables' version counters) on to the collector as the names of the
+ * observed tables whose version changed; the first one names every observed table.
+ */
 class InvalidationCollector(@JvmField val holder: ObjectHolder, @JvmField val collector: Any?, @JvmField val names: Array<String>, @JvmField val ids: IntArray) :
     FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) = Unit
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        val versions = value as IntArray
+        val last = holder.value as IntArray?
+        val changed = LinkedHashSet<String>()
+        for (i in ids.indices) {
+            if (last == null || versions[ids[i]] != last[ids[i]]) {
+                changed.add(names[i])
+            }
+        }
+        holder.value = versions
+        if (changed.isNotEmpty()) {
+            (collector as FlowCollector<Any?>).emit(changed)
+        }
+    }
 }
 
 class NothingValueException(@JvmField val kind: Int) : RuntimeException("Flow collection never completes")
