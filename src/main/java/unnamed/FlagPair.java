@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class FlagPair implements ProcessableValue {
-    public final ObservableFlag enabledState;
-    public final ObservableFlag loadingState;
+    public final MutableState<Boolean> enabledState;
+    public final MutableState<Boolean> loadingState;
 
     public FlagPair(boolean initialValue) {
         this.enabledState = Strings.stateOf(Boolean.valueOf(initialValue));

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Marks an item as removed; toString wraps it, as in Removed[x].
  */
 public final class RemovedItem {
-    public final Item item;
+    public final LockFreeLinkedListNode item;
 
-    public RemovedItem(Item item) {
+    public RemovedItem(LockFreeLinkedListNode item) {
         this.item = item;
     }
 
