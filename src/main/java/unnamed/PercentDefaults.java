@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 public abstract class PercentDefaults
 {
-    public static final Dimen startAlpha;
-    public static final Dimen endAlpha;
-    public static final Dimen startScale;
-    public static final Dimen endScale;
-    public static final Dimen startOffset;
-    public static final Dimen endOffset;
-    public static final Dimen startSize;
-    public static final Dimen endSize;
-    public static final Easing easing;
+    public static final RoundedCornerShape startAlpha;
+    public static final RoundedCornerShape endAlpha;
+    public static final RoundedCornerShape startScale;
+    public static final RoundedCornerShape endScale;
+    public static final RoundedCornerShape startOffset;
+    public static final RoundedCornerShape endOffset;
+    public static final RoundedCornerShape startSize;
+    public static final RoundedCornerShape endSize;
+    public static final CornerSize easing;
     
     static {
         startAlpha = Dimens.Size4;
