@@ -10,8 +10,13 @@ import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.PowerManager;
 
+import androidx.core.app.NotificationManagerCompat;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a {@link StatusSnapshot} from live system read-outs, the simulation
@@ -20,11 +25,11 @@ import java.util.Locale;
 public final class Accessibility {
     public final Context context;
     public final SimulationStore simulationStore;
-    public final NotificationHelper notificationHelper;
-    public final EventLog eventLog;
+    public final SimulationNotifications notificationHelper;
+    public final MockProviders eventLog;
     public final LocationManager locationManager;
 
-    public Accessibility(Context context, SimulationStore simulationStore, NotificationHelper notificationHelper, EventLog eventLog) {
+    public Accessibility(Context context, SimulationStore simulationStore, SimulationNotifications notificationHelper, MockProviders eventLog) {
         // Throws NullPointerException for null collaborators at construction; context is not
         // checked here.
         simulationStore.getClass();
@@ -53,21 +58,21 @@ public final class Accessibility {
         return new DeviceInfo(androidVersion, str + " " + Build.MODEL);
     }
 
-    public final StatusSnapshot buildStatus(Transform appId, Result2 managerState) {
+    public final StatusSnapshot buildStatus(Function1 appId, Result2 managerState) {
         appId.getClass();
         SimulationState state = this.simulationStore.stateFor(appId);
-        boolean gps = LocationChecks.isEnabled(this.locationManager);
-        boolean notificationsEnabled = new NotificationAccess(context).manager.areNotificationsEnabled();
+        boolean gps = LocationChecks.isLocationEnabled(this.locationManager);
+        boolean notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
         // The status channel is created here and counts as enabled unless it was switched off
         boolean channelEnabled;
         if (notificationsEnabled) {
-            NotificationHelper helper = this.notificationHelper;
+            SimulationNotifications helper = this.notificationHelper;
             // Importance 2 is IMPORTANCE_LOW; creating a channel that already exists keeps the
             // importance the user chose.
             NotificationChannel channel = new NotificationChannel("simulation_status", "Simulation status", 2);
             channel.setDescription("Shown while a location simulation is running, with Pause and Stop controls.");
             channel.setShowBadge(false);
-            helper.manager.createNotificationChannel(channel);
+            helper.notificationManager.createNotificationChannel(channel);
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             NotificationChannel existing = notificationManager != null
                     ? notificationManager.getNotificationChannel("simulation_status") : null;
@@ -93,12 +98,12 @@ public final class Accessibility {
         if (validatedCaps != null && validatedCaps.hasCapability(16)) {
             isValidated = true;
         }
-        EventLog log = this.eventLog;
+        MockProviders log = this.eventLog;
         List events;
         // Synchronizes on the log object itself, so it excludes other code that locks the same
         // log.
         synchronized (log) {
-            events = CollectionHelper.toList(log.entries);
+            events = new ArrayList(log.entries);
         }
         return new StatusSnapshot(
                 gps,

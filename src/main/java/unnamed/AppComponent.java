@@ -37,6 +37,10 @@ public final class AppComponent implements AppEntryPoint {
     public final Provider settingsRepository;
     public final Provider settingsApplierProvider;
     public final Provider notificationHelper;
+    public final Provider locationService;
+    public final Provider locationProvider;
+    public final Provider locationFlow;
+    public final Provider mockTesterProvider;
     // The service's names for three of the above.
     public final Provider statusRepositoryProvider;
     public final Provider engineProvider;
@@ -56,6 +60,10 @@ public final class AppComponent implements AppEntryPoint {
         settingsRepository = ScopedProvider.scoped(new Switch(this, 8));
         settingsApplierProvider = ScopedProvider.scoped(new Switch(this, 9));
         notificationHelper = ScopedProvider.scoped(new Switch(this, 18));
+        locationService = ScopedProvider.scoped(new Switch(this, 14));
+        locationProvider = ScopedProvider.scoped(new Switch(this, 15));
+        locationFlow = ScopedProvider.scoped(new Switch(this, 16));
+        mockTesterProvider = new Switch(this, 19);
         statusRepositoryProvider = executors;
         engineProvider = sessionStore;
         notificationsProvider = notificationHelper;
@@ -101,6 +109,15 @@ public final class AppComponent implements AppEntryPoint {
                 case 9:
                     return new SettingsApplier((SettingsRepository) c.settingsRepository.get(), (SimulationEngine) c.sessionStore.get(),
                             (kotlinx.coroutines.CoroutineScope) c.coroutineScope.get());
+                case 14:
+                    return new SimulationStore(context, (PermissionChecker) c.locationProvider.get(), (PermissionRequestStore) c.locationFlow.get());
+                case 15:
+                    return new PermissionChecker(context);
+                case 16:
+                    return new PermissionRequestStore(context);
+                case 19:
+                    return new MockTester(context, (MockProviders) c.locationSource.get(), (SimulationStatusRepository) c.executors.get(),
+                            (PermissionChecker) c.locationProvider.get(), new Clock(0), Dispatchers.getIO());
                 default:
                     throw new AssertionError(id);
             }

@@ -1,21 +1,31 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Turns a raw device status into seven checks and an overall readiness. Both are published through
  * stateFlow.
  */
-public final class LocationStatusViewModel extends ViewModel2 {
+public final class LocationStatusViewModel extends ViewModel {
     public final Accessibility locationChecker;
     public final PermissionChecker permissionChecker;
     public final SettingsRepository settings;
-    public final MutableStateHolder stateFlow;
-    public final StateView stateView;
-    public Transform lastState;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow stateView;
+    public Function1 lastState;
+    public final MockTester tester;
 
-    public LocationStatusViewModel(Accessibility locationChecker, PermissionChecker permissionChecker, SettingsRepository settings) {
+    public LocationStatusViewModel(Accessibility locationChecker, PermissionChecker permissionChecker, SettingsRepository settings, MockTester tester) {
         super();
         locationChecker.getClass();
         permissionChecker.getClass();
@@ -23,16 +33,17 @@ public final class LocationStatusViewModel extends ViewModel2 {
         this.locationChecker = locationChecker;
         this.permissionChecker = permissionChecker;
         this.settings = settings;
+        this.tester = tester;
         // The initial state has no checks and no test result, and is not ready for a test.
-        this.stateFlow = RuntimeHelpers.newState(new StatusState(EmptyItems.INSTANCE, null, Accessibility.describeDevice(), null, false, false));
-        this.stateView = Integers.readOnly(this.stateFlow);
-        this.lastState = new IndexedTransform(6);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new StatusState(EmptyItems.INSTANCE, null, Accessibility.describeDevice(), null, false, false));
+        this.stateView = FlowKt.asStateFlow(this.stateFlow);
+        this.lastState = permission -> Boolean.FALSE;
     }
 
-    public final void updateState(Transform state) {
+    public final void updateState(Function1 state) {
         state.getClass();
         this.lastState = state;
-        MutableStateHolder stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         // The status is built using the previous test result.
         StatusSnapshot rawStatus = this.locationChecker.buildStatus(state, ((StatusState) stateFlow.getValue()).lastTestResult);
         Result2 mockLocationLastTestResult = ((StatusState) stateFlow.getValue()).lastTestResult;
@@ -69,7 +80,7 @@ public final class LocationStatusViewModel extends ViewModel2 {
                     results[1] = new StatusCheck(CheckCategory.MOCK_LOCATION, CheckStatus.FAIL, "Selected as the mock location app, but the test location was rejected: " + ((FailureResult) testResult).reason + " Try selecting it again in Developer options or restarting the device.", SettingsIntent.OPEN_DEVELOPER_OPTIONS, "Open Developer options");
                     break;
                 } else {
-                    if (RuntimeHelpers.areEqual(testResult, SuccessResult.INSTANCE)) {
+                    if (SuccessResult.INSTANCE.equals(testResult)) {
                         results[1] = new StatusCheck(CheckCategory.MOCK_LOCATION, CheckStatus.PASS, "Selected as the mock location app, and a test location was accepted.", null, null);
                     } else if (testResult == null) {
                         results[1] = new StatusCheck(CheckCategory.MOCK_LOCATION, CheckStatus.PASS, "Selected as the mock location app.", null, null);
@@ -114,7 +125,7 @@ public final class LocationStatusViewModel extends ViewModel2 {
         if (startedProviders == null) {
             str = null;
         } else {
-            str = " Simulated providers active now: " + CollectionHelper.joinToString(startedProviders, null, null, null, null, 63) + ".";
+            str = " Simulated providers active now: " + String.join(", ", startedProviders) + ".";
         }
         if (str == null) {
             str = "";
@@ -191,5 +202,14 @@ public final class LocationStatusViewModel extends ViewModel2 {
             // case 4 alone is not enough.
             readyForTest = rawStatus.mockSelection == SelectionMode.READY && perm == PermissionState.GRANTED;
         } while (!stateFlow.compareAndSet(value, StatusState.copy(current, checks, overall, testResult, false, readyForTest, 20)));
+    }
+
+    /** Sends one test location through the mock providers; the result shows in the mock location check. */
+    public final void runSelfTest() {
+        Object value;
+        do {
+            value = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(value, StatusState.copy((StatusState) value, null, null, null, true, false, 43)));
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, new SelfTestTask(this, null, 0), 3);
     }
 }

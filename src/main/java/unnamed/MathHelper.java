@@ -13,4 +13,9 @@ public final class MathHelper {
     public static RuntimeException unexpectedElement(java.util.Iterator iterator) {
         return new IllegalStateException("Unexpected element " + iterator.next());
     }
+
+    /** prefix + value + suffix, as a data class's toString builds it. */
+    public static String format(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

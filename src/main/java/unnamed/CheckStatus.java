@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One check's result. */
+public enum CheckStatus {
+    PASS, WARNING, FAIL
+}
