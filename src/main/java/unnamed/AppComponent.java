@@ -41,6 +41,10 @@ public final class AppComponent implements AppEntryPoint {
     public final Provider locationProvider;
     public final Provider locationFlow;
     public final Provider mockTesterProvider;
+    public final Provider gpxRepository;
+    public final Provider savedLocationRepository;
+    public final Provider routeProcessor;
+    public final Provider simulationController;
     // The service's names for three of the above.
     public final Provider statusRepositoryProvider;
     public final Provider engineProvider;
@@ -64,6 +68,10 @@ public final class AppComponent implements AppEntryPoint {
         locationProvider = ScopedProvider.scoped(new Switch(this, 15));
         locationFlow = ScopedProvider.scoped(new Switch(this, 16));
         mockTesterProvider = new Switch(this, 19);
+        gpxRepository = ScopedProvider.scoped(new Switch(this, 13));
+        savedLocationRepository = ScopedProvider.scoped(new Switch(this, 20));
+        routeProcessor = ScopedProvider.scoped(new Switch(this, 26));
+        simulationController = ScopedProvider.scoped(new Switch(this, 27));
         statusRepositoryProvider = executors;
         engineProvider = sessionStore;
         notificationsProvider = notificationHelper;
@@ -118,6 +126,15 @@ public final class AppComponent implements AppEntryPoint {
                 case 19:
                     return new MockTester(context, (MockProviders) c.locationSource.get(), (SimulationStatusRepository) c.executors.get(),
                             (PermissionChecker) c.locationProvider.get(), new Clock(0), Dispatchers.getIO());
+                case 13:
+                    return new GpxRepository(context, Dispatchers.getIO(), new Clock(0), ((AppDatabase) c.database.get()).gpxFileDao());
+                case 20:
+                    return new SavedLocationRepository(((AppDatabase) c.database.get()).savedLocationDao(), new Clock(0));
+                case 26:
+                    return new RouteProcessor(((AppDatabase) c.database.get()).routeDao(), new Clock(0));
+                case 27:
+                    return new SimulationController(context, Dispatchers.getIO(), (SavedLocationRepository) c.savedLocationRepository.get(),
+                            (RouteProcessor) c.routeProcessor.get(), new Clock(0));
                 default:
                     throw new AssertionError(id);
             }
