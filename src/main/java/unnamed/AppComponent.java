@@ -118,7 +118,7 @@ public final class AppComponent implements AppEntryPoint {
                     return new SettingsApplier((SettingsRepository) c.settingsRepository.get(), (SimulationEngine) c.sessionStore.get(),
                             (kotlinx.coroutines.CoroutineScope) c.coroutineScope.get());
                 case 14:
-                    return new SimulationStore(context, (PermissionChecker) c.locationProvider.get(), (PermissionRequestStore) c.locationFlow.get());
+                    return new SimulationStore((PermissionChecker) c.locationProvider.get(), (PermissionRequestStore) c.locationFlow.get());
                 case 15:
                     return new PermissionChecker(context);
                 case 16:

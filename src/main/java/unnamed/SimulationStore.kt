@@ -9,10 +9,11 @@ import android.provider.Settings
 
 /** Reads whether this app is the mock location app and how far the location permission is granted. */
 class SimulationStore(
-    @JvmField val context: Context,
     @JvmField val permissions: PermissionChecker,
     @JvmField val requests: PermissionRequestStore,
 ) {
+    private val context: Context get() = permissions.context
+
     /** [shouldShowRationale] is the screen's check for a permission name (true while Android would still ask). */
     fun stateFor(shouldShowRationale: Function1<Any?, Any?>): SimulationState {
         val developerOptions = Settings.Global.getInt(context.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0
