@@ -45,6 +45,7 @@ public final class AppComponent implements AppEntryPoint {
     public final Provider savedLocationRepository;
     public final Provider routeProcessor;
     public final Provider simulationController;
+    public final Provider routePlanner;
     // The service's names for three of the above.
     public final Provider statusRepositoryProvider;
     public final Provider engineProvider;
@@ -72,6 +73,7 @@ public final class AppComponent implements AppEntryPoint {
         savedLocationRepository = ScopedProvider.scoped(new Switch(this, 20));
         routeProcessor = ScopedProvider.scoped(new Switch(this, 26));
         simulationController = ScopedProvider.scoped(new Switch(this, 27));
+        routePlanner = ScopedProvider.scoped(new Switch(this, 21));
         statusRepositoryProvider = executors;
         engineProvider = sessionStore;
         notificationsProvider = notificationHelper;
@@ -130,6 +132,8 @@ public final class AppComponent implements AppEntryPoint {
                     return new GpxRepository(context, Dispatchers.getIO(), new Clock(0), ((AppDatabase) c.database.get()).gpxFileDao());
                 case 20:
                     return new SavedLocationRepository(((AppDatabase) c.database.get()).savedLocationDao(), new Clock(0));
+                case 21:
+                    return new RoutePlanner();
                 case 26:
                     return new RouteProcessor(((AppDatabase) c.database.get()).routeDao(), new Clock(0));
                 case 27:
