@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.util.Log;
-
-/** Logs the service's life-cycle events. */
+/** Logs the service's life-cycle events to the trees planted in LogRegistry. */
 public final class ServiceLogger {
     public final String tag;
 
@@ -11,6 +9,8 @@ public final class ServiceLogger {
     }
 
     public final void log(String event) {
-        Log.i(tag, event);
+        for (LogTree tree : LogRegistryKt.getTreeArray()) {
+            tree.log(tag, event);
+        }
     }
 }
