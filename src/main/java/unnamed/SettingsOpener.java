@@ -5,11 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Opens one settings screen, chosen by kind. Kind 0 builds a value instead of starting an
  * activity.
  */
-public final class SettingsOpener implements Callback {
+public final class SettingsOpener implements Function0 {
 
     public final int kind;
 
@@ -21,7 +24,7 @@ public final class SettingsOpener implements Callback {
     }
 
     @Override
-    public final Object openSettings() {
+    public final Object invoke() {
         Intent intent;
         Unit unit = Unit.INSTANCE;
         Context c = this.context;
