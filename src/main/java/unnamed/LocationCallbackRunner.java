@@ -2,12 +2,14 @@ package unnamed;
 
 import android.location.Location;
 
+import androidx.core.util.Consumer;
+
 public final class LocationCallbackRunner implements Runnable {
     public final int kind;
-    public final LocationHandler handler;
+    public final Consumer handler;
     public final Location location;
 
-    public LocationCallbackRunner(LocationHandler handler, Location location, int kind) {
+    public LocationCallbackRunner(Consumer handler, Location location, int kind) {
         this.kind = kind;
         this.handler = handler;
         this.location = location;
@@ -17,13 +19,13 @@ public final class LocationCallbackRunner implements Runnable {
     public final void run() {
         int kind = this.kind;
         Location location = this.location;
-        LocationHandler handler = this.handler;
+        Consumer handler = this.handler;
         switch (kind) {
             case 0:
-                handler.handle(location);
+                handler.accept(location);
                 return;
             default:
-                handler.handle(location);
+                handler.accept(location);
                 return;
         }
     }
