@@ -15,4 +15,9 @@ public final class ScopeSupport {
     public static Object runScope(Function2<? super CoroutineScope, ? super Continuation<Object>, ?> block, Continuation<Object> continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
+
+    /** The same as runScope, under the library's name. */
+    public static Object coroutineScope(Function2<? super CoroutineScope, ? super Continuation<Object>, ?> block, Continuation<Object> continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }
