@@ -107,8 +107,8 @@ public final class Logs implements DoubleTransform {
 
    public static void formatError(String message, Object first, Object second, Object third) {
       String text = new StringBuilder(message).append(first).append(second).append(third).toString();
-      // Unlike its neighbours, this throws FormatFailure.
-      throw new FormatFailure(text);
+      // Unlike its neighbours, this throws NumberFormatException.
+      throw new NumberFormatException(text);
    }
 
    public static void invalidArgument(String message, Object first, Object second, Object third) {
