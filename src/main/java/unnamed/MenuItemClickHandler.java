@@ -4,6 +4,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.textclassifier.TextClassification;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28;
 
 /**
  * kind 0 dispatches a session event; any other kind launches the classification's intent. The
@@ -27,9 +29,9 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
         Object first = this.first;
         switch (kind) {
             case 0 -> {
-                SessionState state = (SessionState) first;
+                TextContextMenuItem state = (TextContextMenuItem) first;
                 SessionEvent event = (SessionEvent) second;
-                state.listeners.dispatch(event.payload);
+                state.getOnClick().invoke(event.payload);
                 return true;
             }
             default -> {
@@ -45,7 +47,7 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                         classification.getIntent(),
                         201326592);
 
-                Ranges.launch(activity);
+                TextClassificationHelperApi28.INSTANCE.sendPendingIntent(activity);
                 return true;
             }
         }
