@@ -48,7 +48,7 @@ import unnamed.GpxFileEntity as ImportResult
 import unnamed.SavedLocationDao as LocationDao
 import unnamed.SavedLocationEntity as LocationEntity
 import unnamed.SavedLocationRepository as LocationRepository
-import unnamed.StatusMessage as MessageEvent
+import unnamed.Message as MessageEvent
 import unnamed.StateReader as ObservableState
 import unnamed.StateReader
 import unnamed.SuspendLambdaBase as SuspendLambdaImpl

@@ -235,7 +235,7 @@ class ImportUiState(@JvmField val selected: GpxFileEntity?, @JvmField val error:
 class EventCollector(@JvmField val listState: Any?, @JvmField val first: Function0<Any?>, @JvmField val second: Function0<Any?>, @JvmField val kind: Int) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (value is StatusMessage) first() else second()
+        if (value is Message) first() else second()
     }
 }
 
