@@ -37,6 +37,15 @@ public final class AppComponent implements AppEntryPoint {
     public final Provider settingsRepository;
     public final Provider settingsApplierProvider;
     public final Provider notificationHelper;
+    public final Provider locationService;
+    public final Provider locationProvider;
+    public final Provider locationFlow;
+    public final Provider mockTesterProvider;
+    public final Provider gpxRepository;
+    public final Provider savedLocationRepository;
+    public final Provider routeProcessor;
+    public final Provider simulationController;
+    public final Provider routePlanner;
     // The service's names for three of the above.
     public final Provider statusRepositoryProvider;
     public final Provider engineProvider;
@@ -56,6 +65,15 @@ public final class AppComponent implements AppEntryPoint {
         settingsRepository = ScopedProvider.scoped(new Switch(this, 8));
         settingsApplierProvider = ScopedProvider.scoped(new Switch(this, 9));
         notificationHelper = ScopedProvider.scoped(new Switch(this, 18));
+        locationService = ScopedProvider.scoped(new Switch(this, 14));
+        locationProvider = ScopedProvider.scoped(new Switch(this, 15));
+        locationFlow = ScopedProvider.scoped(new Switch(this, 16));
+        mockTesterProvider = new Switch(this, 19);
+        gpxRepository = ScopedProvider.scoped(new Switch(this, 13));
+        savedLocationRepository = ScopedProvider.scoped(new Switch(this, 20));
+        routeProcessor = ScopedProvider.scoped(new Switch(this, 26));
+        simulationController = ScopedProvider.scoped(new Switch(this, 27));
+        routePlanner = ScopedProvider.scoped(new Switch(this, 21));
         statusRepositoryProvider = executors;
         engineProvider = sessionStore;
         notificationsProvider = notificationHelper;
@@ -101,6 +119,26 @@ public final class AppComponent implements AppEntryPoint {
                 case 9:
                     return new SettingsApplier((SettingsRepository) c.settingsRepository.get(), (SimulationEngine) c.sessionStore.get(),
                             (kotlinx.coroutines.CoroutineScope) c.coroutineScope.get());
+                case 14:
+                    return new SimulationStore((PermissionChecker) c.locationProvider.get(), (PermissionRequestStore) c.locationFlow.get());
+                case 15:
+                    return new PermissionChecker(context);
+                case 16:
+                    return new PermissionRequestStore(context);
+                case 19:
+                    return new MockTester(context, (MockProviders) c.locationSource.get(), (SimulationStatusRepository) c.executors.get(),
+                            (PermissionChecker) c.locationProvider.get(), new Clock(0), Dispatchers.getIO());
+                case 13:
+                    return new GpxRepository(context, Dispatchers.getIO(), new Clock(0), ((AppDatabase) c.database.get()).gpxFileDao());
+                case 20:
+                    return new SavedLocationRepository(((AppDatabase) c.database.get()).savedLocationDao(), new Clock(0));
+                case 21:
+                    return new RoutePlanner();
+                case 26:
+                    return new RouteProcessor(((AppDatabase) c.database.get()).routeDao(), new Clock(0));
+                case 27:
+                    return new SimulationController(context, Dispatchers.getIO(), (SavedLocationRepository) c.savedLocationRepository.get(),
+                            (RouteProcessor) c.routeProcessor.get(), new Clock(0));
                 default:
                     throw new AssertionError(id);
             }

@@ -44,11 +44,10 @@ object TextView {
 
     /**
      * material3 Text (the String overload with autoSize) as R8 left its calls: autoSize, fontFamily,
-     * textDecoration and onTextLayout pruned, fontWeight sorted before fontStyle; default holds the
-     * original 18-parameter mask.
+     * textDecoration and onTextLayout pruned; default holds the original 18-parameter mask.
      */
     @JvmStatic fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = runComposable(composer) {
@@ -59,7 +58,7 @@ object TextView {
             if (given(2)) color(color) else Color.Unspecified,
             fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
             fontStyle = if (given(5)) fontStyle as FontStyle? else null,
-            fontWeight = if (given(6)) fontWeight as FontWeight? else null,
+            fontWeight = if (given(6)) fontWeight else null,
             letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
             textAlign = if (given(10)) textAlign as TextAlign? else null,
             lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
