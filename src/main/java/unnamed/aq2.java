@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import java.io.Closeable;
 
 public interface aq2 extends Closeable {
-   yj0 P();
+   SupportSQLiteDatabase P();
 
    String getDatabaseName();
 

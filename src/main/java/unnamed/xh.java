@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class xh implements r3 {
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class xh implements Alignment.Horizontal {
     public final float bias;
 
     public xh(float bias) {
@@ -8,8 +11,8 @@ public final class xh implements r3 {
     }
 
     @Override
-    public final int a(int size, int space, s41 layoutDirection) {
-        s41 ltr = s41.Ltr;
+    public final int align(int size, int space, LayoutDirection layoutDirection) {
+        LayoutDirection ltr = LayoutDirection.Ltr;
         float bias = this.bias;
         // Example: size 20, space 100, bias 0 gives (1+0)*40 = 40. Bias -1 gives 0 and bias 1
         // gives 80. Right-to-left layout negates the bias.
