@@ -1,18 +1,18 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MapFieldLite;
 import java.util.AbstractMap;
 
 public final class xd1 {
     // Merges the entries of source into destination, copying destination first when it is not mutable.
-    public static wd1 a(Object destination, Object source) {
-        wd1 target = (wd1) destination;
-        AbstractMap other = (wd1) source;
+    public static MapFieldLite a(Object destination, Object source) {
+        MapFieldLite target = (MapFieldLite) destination;
+        AbstractMap other = (MapFieldLite) source;
         // An empty source returns destination itself, even when it is not mutable.
         if (!other.isEmpty()) {
-            if (!target.e) {
-                target = target.c();
+            if (!target.isMutable()) {
+                target = target.mutableCopy();
             }
-            target.a();
             if (!other.isEmpty()) {
                 target.putAll(other);
             }
