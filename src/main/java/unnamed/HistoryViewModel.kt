@@ -17,7 +17,7 @@ import java.util.Date
  * replay. Field names follow SessionReplayLambda, which reads them.
  */
 class HistoryViewModel(@JvmField val sessionStore: SessionRepository, @JvmField val replayController: SimulationEngine) : ViewModel() {
-    /** Message for the snackbar, OPEN_MAP after a replay starts. */
+    /** StatusMessage for the snackbar, OPEN_MAP after a replay starts. */
     @JvmField
     val messages = Channel<Any>(Channel.BUFFERED)
 
