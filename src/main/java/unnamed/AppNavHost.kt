@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable
 @Serializable data object SettingsRoute : Destination { override fun toString() = "Settings" }
 @Serializable data object DiagnosticsRoute : Destination { override fun toString() = "Diagnostics" }
 
-/** The navigation host under the app theme: a destination per screen. */
+/** The navigation host under the app theme: a destination per screen; the settings are for the screens. */
 object AppNavHost {
     @Composable
     fun Host(settings: State<AppSettings>, ready: Boolean) {
