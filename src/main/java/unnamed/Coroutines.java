@@ -47,4 +47,9 @@ public final class Coroutines {
     public static Object runInitializers(List initializers, Object scope, Continuation continuation) {
         return SuspendBridgesKt.runEach(initializers, scope, continuation);
     }
+
+    /** withContext(context, block): runs block in the context and returns its result, or the suspension marker. */
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
 }
