@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 
 private val LightColors = lightColorScheme()
 private val DarkColors = darkColorScheme()
-private val AppTypography = Typography()
+private val AppTypeScale = Typography()
 
 // The app's Material 3 theme. Wallpaper colours need Android 12; before it the fixed schemes stay.
 @Composable
@@ -23,5 +23,5 @@ fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, content: @Composable () 
         darkTheme -> DarkColors
         else -> LightColors
     }
-    MaterialTheme(colorScheme = colorScheme, typography = AppTypography, content = content)
+    MaterialTheme(colorScheme = colorScheme, typography = AppTypeScale, content = content)
 }

@@ -8,6 +8,63 @@ import android.media.MediaMetadataRetriever;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector3D;
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.runtime.Composer;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.gson.internal.$Gson$Types;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.FunctionReference;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.internal.Symbol;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
@@ -41,39 +98,16 @@ public abstract class Types {
     public static ImageVector cachedIcon;
     public static ImageVector deleteIcon;
 
-    public static final Vector1 posInfinityOneD = new Vector1(Float.POSITIVE_INFINITY);
-    public static final Vector2 posInfinityTwoD = new Vector2(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-    public static final Vector3 posInfinityThreeD = new Vector3(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-    public static final Vector4 posInfinityFourD = new Vector4(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    public static final AnimationVector1D posInfinityOneD = new AnimationVector1D(Float.POSITIVE_INFINITY);
+    public static final AnimationVector2D posInfinityTwoD = new AnimationVector2D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    public static final AnimationVector3D posInfinityThreeD = new AnimationVector3D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    public static final AnimationVector4D posInfinityFourD = new AnimationVector4D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
 
-    public static final Vector1 negInfinityOneD = new Vector1(Float.NEGATIVE_INFINITY);
-    public static final Vector2 negInfinityTwoD = new Vector2(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-    public static final Vector3 negInfinityThreeD = new Vector3(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-    public static final Vector4 negInfinityFourD = new Vector4(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimationVector1D negInfinityOneD = new AnimationVector1D(Float.NEGATIVE_INFINITY);
+    public static final AnimationVector2D negInfinityTwoD = new AnimationVector2D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimationVector3D negInfinityThreeD = new AnimationVector3D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimationVector4D negInfinityFourD = new AnimationVector4D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
 
-    public static final InstanceProvider defaultInstance = new InstanceProvider();
-
-    public static final Brush dampedSpring = new Brush(-1571120048, false, new DampedSpec());
-    public static final Brush dampedSpringFast = new Brush(-1455401925, false, new LinearSpec(0));
-    public static final Brush bouncySpring = new Brush(1997479168, false, new CurveSpec(8));
-    public static final Brush bouncySpringFast = new Brush(-2033791103, false, new CurveSpec(14));
-    public static final Brush slowSpring = new Brush(985728321, false, new CurveSpec(15));
-    public static final Brush standardSpring = new Brush(-1283053478, false, new CubicSpec(4));
-    public static final Brush standardSpringFast = new Brush(-1352553263, false, new CubicSpec(5));
-
-    public static final Brush emphasizedSpring = new Brush(1668936069, false, new CurveSpec(16));
-    public static final Brush emphasizedDecelerate = new Brush(-1218615186, false, new CurveSpec(9));
-    public static final Brush emphasizedAccelerate = new Brush(1414594473, false, new CurveSpec(10));
-    public static final Brush standardDecelerate = new Brush(1729366226, false, new CurveSpec(11));
-    public static final Brush standardAccelerate = new Brush(-2040794959, false, new CurveSpec(12));
-    public static final Brush linearSpring = new Brush(1122323746, false, new CubicSpec(1));
-    public static final Brush linearSpringFast = new Brush(2064332985, false, new CubicSpec(2));
-    public static final Brush fadeSpring = new Brush(-809307120, false, new CurveSpec(13));
-    public static final Brush fadeSpringFast = new Brush(668605355, false, new CubicSpec(3));
-
-    public static final ConfigHolder emptyConfig = new ConfigHolder(null, new DefaultConfigSource());
-
-    public static final ShapeSpec defaultShape = new ShapeSpec();
     public static final ColorRole surfaceContainerHighestRole = ColorRole.SurfaceContainerHighest;
     public static final ShapeCorner cornerMediumShape = ShapeCorner.CornerMedium;
     public static final ColorRole surfaceVariantRole = ColorRole.SurfaceVariant;
@@ -81,23 +115,7 @@ public abstract class Types {
     public static final float defaultElevation = 6f;
     public static final float defaultBorderWidth = 1f;
 
-    public static final ConstantToken sectionPadding = new ConstantToken(19);
-    public static final ConstantToken sectionSpacing = new ConstantToken(22);
-    public static final DelayValue closeCodeNormal = new DelayValue(1000);
-
-    static {
-        new DelayValue(1007);
-    }
-
-    public static final DelayValue closeCodeAbnormal = new DelayValue(1008);
-
-    static {
-        new DelayValue(1002);
-    }
-
-    public static final ComponentHolder noValueSentinelHolder = new ComponentHolder(15, new NodeFactory(4), new BufferConfig(27), false);
-
-    public static final SentinelValue noValueSentinel = new SentinelValue(4, "NO_VALUE");
+    public static final Symbol noValueSentinel = SharedFlowKt.NO_VALUE;
 
     public static final ColorRole surfaceRole = ColorRole.Surface;
     public static final float fullAlpha = 1.0f;
@@ -351,7 +369,7 @@ public abstract class Types {
                 Type newComponentType = resolve(context, contextRawType, componentType);
                 return componentType == newComponentType
                         ? original
-                        : new GenericArrayTypeImpl(newComponentType);
+                        : $Gson$Types.arrayOf(newComponentType);
             }
         }
 
@@ -360,7 +378,7 @@ public abstract class Types {
             Type componentType = original.getGenericComponentType();
             Type newComponentType = resolve(context, contextRawType, componentType);
             return componentType == newComponentType
-                    ? original : new GenericArrayTypeImpl(newComponentType);
+                    ? original : $Gson$Types.arrayOf(newComponentType);
 
         } else if (toResolve instanceof ParameterizedType) {
             ParameterizedType original = (ParameterizedType) toResolve;
@@ -382,7 +400,7 @@ public abstract class Types {
             }
 
             return changed
-                    ? new ParameterizedTypeImpl(newOwnerType, original.getRawType(), args)
+                    ? $Gson$Types.newParameterizedTypeWithOwner(newOwnerType, original.getRawType(), args)
                     : original;
 
         } else if (toResolve instanceof WildcardType) {
@@ -395,12 +413,12 @@ public abstract class Types {
             if (originalLowerBound.length == 1) {
                 Type lowerBound = resolve(context, contextRawType, originalLowerBound[0]);
                 if (lowerBound != originalLowerBound[0]) {
-                    return new WildcardTypeImpl(new Type[]{Object.class}, new Type[]{lowerBound});
+                    return $Gson$Types.supertypeOf(lowerBound);
                 }
             } else if (originalUpperBound.length == 1) {
                 Type upperBound = resolve(context, contextRawType, originalUpperBound[0]);
                 if (upperBound != originalUpperBound[0]) {
-                    return new WildcardTypeImpl(new Type[]{upperBound}, Types.emptyTypeArray);
+                    return $Gson$Types.subtypeOf(upperBound);
                 }
             }
             return original;
@@ -468,7 +486,7 @@ public abstract class Types {
                 96
         );
 
-        int color = Defaults.fillType;
+        int color = ImageVectorBuilder.fillType;
         Brush2 brush = new Brush2(ColorPalette.defaultColor);
         PathBuilder pathBuilder = new PathBuilder(4);
 
@@ -531,7 +549,7 @@ public abstract class Types {
                 96
         );
 
-        int color = Defaults.fillType;
+        int color = ImageVectorBuilder.fillType;
         Brush2 brush = new Brush2(ColorPalette.defaultColor);
         PathBuilder pathBuilder = new PathBuilder(4);
 
@@ -612,11 +630,10 @@ public abstract class Types {
      * Pairs the display density with the font scale and a converter for that scale. The converter
      * is the cached one when forScale returns one, else a default built from the same scale.
      */
-    public static final DensityInfo computeDensity(Context context) {
+    public static final Density computeDensity(Context context) {
         float fontScale = context.getResources().getConfiguration().fontScale;
-        FloatConverter converter;
-        return new DensityInfo(context.getResources().getDisplayMetrics().density, fontScale,
-                (converter = FloatConverterCache.forScale(fontScale)) == null ? new DefaultFloatConverter(fontScale) : converter);
+        FontScaleConverter converter;
+        return AndroidDensity_androidKt.Density(context);
     }
 
     /**
@@ -634,7 +651,7 @@ public abstract class Types {
         if (semanticsNodes.size() >= 2) {
             List distances;
             if (semanticsNodes.size() <= 1) {
-                distances = EmptyList.instance;
+                distances = EmptyList.INSTANCE;
             } else {
                 ArrayList steps = new ArrayList<>();
                 Object previous = semanticsNodes.get(0);
@@ -691,8 +708,8 @@ public abstract class Types {
         return true;
     }
 
-    public static AnimatedValue createAnimatedValue(float initial) {
-        return new AnimatedValue(Float.valueOf(initial), UiToolkit.floatConverter, Float.valueOf(0.01F), 8);
+    public static Animatable createAnimatedValue(float initial) {
+        return new Animatable(Float.valueOf(initial), UiToolkit.floatConverter, Float.valueOf(0.01F), "Animatable");
     }
 
     /**
@@ -711,12 +728,12 @@ public abstract class Types {
     }
 
     // Bits of mask mark the arguments that take their default value.
-    public static QueueChannel createChannel(int capacity, int mask, OverflowStrategy onBufferOverflow) {
+    public static Channel createChannel(int capacity, int mask, BufferOverflow onBufferOverflow) {
         if ((mask & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = mask & 2;
-        OverflowStrategy suspend = OverflowStrategy.SUSPEND;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             onBufferOverflow = suspend;
         }
@@ -746,7 +763,7 @@ public abstract class Types {
             // Conflated capacity accepts only the default SUSPEND, which it turns into a single
             // DROP_OLDEST slot. Any other strategy reaches the failure call.
             if (onBufferOverflow == suspend) {
-                OverflowStrategy dropOldest = OverflowStrategy.DROP_OLDEST;
+                BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
                 return new OverflowingChannel(1, dropOldest);
             }
             Guards.throwIllegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
@@ -762,21 +779,21 @@ public abstract class Types {
         return new OverflowingChannel(1, onBufferOverflow);
     }
 
-    public static final void disposableEffect(Object key, UnaryFunction effect, UiComposer composer) {
+    public static final void disposableEffect(Object key, Function1 effect, Composer composer) {
         boolean changed = composer.changed(key);
         Object value = composer.rememberedValue();
-        if (changed || value == ComposerDefaults.empty) {
+        if (changed || value == Composer.Companion.getEmpty()) {
             value = new DisposableEffectEntry(effect);
             composer.updateRememberedValue(value);
         }
     }
 
-    public static final void disposableEffectForPair(Object key1, Object key2, UnaryFunction effect, UiComposer composer) {
+    public static final void disposableEffectForPair(Object key1, Object key2, Function1 effect, Composer composer) {
         // Both changed() calls always run because of the bitwise |. The effect entry is rebuilt on
         // a change or when nothing is remembered yet.
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object value = composer.rememberedValue();
-        if (changed || value == ComposerDefaults.empty) {
+        if (changed || value == Composer.Companion.getEmpty()) {
             value = new DisposableEffectEntry(effect);
             composer.updateRememberedValue(value);
         }
@@ -786,14 +803,14 @@ public abstract class Types {
      * Delivers exception to the context's handler if one is installed, else to the uncaught path.
      * A WrappedFailure is unwrapped first so the handler sees the original.
      */
-    public static final void handleCoroutineException(TaskContext context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         if (exception instanceof WrappedFailure) {
             exception = ((WrappedFailure) exception).original;
         }
         try {
-            FailureHandler handler = (FailureHandler) context.lookup(UiConstants.exceptionHandlerKey);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
-                handler.handle(context, exception);
+                handler.handleException(context, exception);
                 return;
             }
         } catch (Throwable handlerError) {
@@ -811,7 +828,7 @@ public abstract class Types {
         FailureDispatch.handleUncaught(context, exception);
     }
 
-    public static final void emptyHistoryMessage(PaddingSpec padding, UiComposer composer, int changed) {
+    public static final void emptyHistoryMessage(PaddingValues padding, Composer composer, int changed) {
         composer.startRestartGroup(-2032715581);
         int dirty;
         // Each parameter owns three bits of changed, starting at bit 1 for the first. 2 means
@@ -824,16 +841,16 @@ public abstract class Types {
         }
         // The body runs when forced, or when the first parameter's bits are not exactly the
         // "unchanged" value 2. Otherwise the group is skipped and its earlier output kept.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // 32 units of inner padding are added inside the caller's padding.
-            UiModifier modifier = ModifierPadding.padAll(ModifierPadding.padWith(SizeModifiers.fillMaxSize, padding), 32.0F);
-            ColumnMeasurePolicy policy = ColumnPolicies.measurePolicy(Layouts.centerArrangement, UiConstants.centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier modifier = ModifierPadding.padAll(ModifierPadding.padWith(SizeModifiers.fillMaxSize, padding), 32.0F);
+            MeasurePolicy policy = ColumnPolicies.measurePolicy(Layouts.centerArrangement, UiConstants.centerHorizontally, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -844,23 +861,23 @@ public abstract class Types {
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             ImageVector icon = Utilities.historyIcon();
-            LocalKey colorSchemeKey = ColorSchemes.local;
+            CompositionLocal colorSchemeKey = ColorSchemes.local;
             IconView.icon(icon, null, null, ((AppColorScheme) composer.consume(colorSchemeKey)).primary, composer, 48, 4);
-            ComposeUtils.spacer(composer, SizeModifiers.height(EmptyModifier.instance, 12.0F));
-            LocalKey typographyKey = Typographies.local;
+            SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 0);
+            CompositionLocal typographyKey = Typographies.local;
             TextView.text("No sessions yet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(typographyKey)).title, composer, 6, 0, 131070);
-            TextStyleSpec body = ((AppTypography) composer.consume(typographyKey)).body;
+            TextStyle body = ((AppTypography) composer.consume(typographyKey)).body;
             TextView.text("Every simulation you run is recorded here, on this device only, so you can review or replay it.",
-                    null, ((AppColorScheme) composer.consume(colorSchemeKey)).mutedText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0,
+                    null, ((AppColorScheme) composer.consume(colorSchemeKey)).mutedText, 0L, null, null, 0L, TextView.textAlign(3), 0L, 0,
                     false, 0, 0, body, composer, 6, 0, 130042);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SingleArgRestart(padding, changed, 1);
+            scope.updateScope(new SingleArgRestart(padding, changed, 1));
         }
     }
 
@@ -896,7 +913,7 @@ public abstract class Types {
         return false;
     }
 
-    public static final void sessionCard(SessionRecord session, NullaryFunction onClick, NullaryFunction onDelete, UiComposer composer, int changed) {
+    public static final void sessionCard(SessionRecord session, Function0 onClick, Function0 onDelete, Composer composer, int changed) {
         composer.startRestartGroup(-427126773);
         // Three parameters sit at bits 1-3, 4-6 and 7-9. Each contributes its "changed" value (4,
         // 32, 256) or its "unchanged" value (2, 16, 128). The caller's bits are OR-ed in, not
@@ -905,7 +922,7 @@ public abstract class Types {
                 | (composer.changedInstance(onDelete) ? 256 : 128);
         // 0x93 keeps bit 0 plus each parameter's low "unchanged" bit. 146 (0x92) means all three
         // are unchanged and nothing is forced, which is the only case that skips.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // dirty >> 3 & 0xe moves onClick's bits (4-6) into the first-parameter slot (1-3) of
             // clickableCard, which takes onClick first.
             Layouts.clickableCard(onClick, SizeModifiers.fillMaxWidth, false, null, null, null,
@@ -914,9 +931,9 @@ public abstract class Types {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ThreeArgRestart((Object) session, onClick, (Object) onDelete, changed, 10);
+            scope.updateScope(new ThreeArgRestart((Object) session, onClick, (Object) onDelete, changed, 10));
         }
     }
 
@@ -932,8 +949,8 @@ public abstract class Types {
         return false;
     }
 
-    public static final void sessionDetail(SessionRecord session, HistoryState state, PaddingSpec padding, NullaryFunction onAction,
-            UiComposer composer, int changed) {
+    public static final void sessionDetail(SessionRecord session, HistoryState state, PaddingValues padding, Function0 onAction,
+            Composer composer, int changed) {
         composer.startRestartGroup(-1672552868);
         int dirty;
         // If the caller set bit 3 (8), session is compared by instance instead of by equality. Bit
@@ -954,21 +971,21 @@ public abstract class Types {
         }
         // With four parameters, 0x493 selects bit 0 and each parameter's low bit, and 1170 (0x492)
         // is the all-unchanged pattern.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The camera state is remembered without a key, so it lasts for the life of this
             // composition.
             Object cameraValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (cameraValue == empty) {
                 cameraValue = new MapCameraState();
                 composer.updateRememberedValue(cameraValue);
             }
             MapCameraState camera = (MapCameraState) cameraValue;
-            int paddingPx = ((ScreenDensity) composer.consume(Locals.density)).toPixels(48.0F);
+            int paddingPx = Locals.toPixels(composer.consume(Locals.density), 48.0F);
             Iterable samples = state.samples;
             boolean samplesChanged = composer.changed(samples);
             Object pointsValue = composer.rememberedValue();
-            EmptyList emptyList = EmptyList.instance;
+            EmptyList emptyList = EmptyList.INSTANCE;
             // Positions are rebuilt only when the samples instance changes. Null samples give an
             // empty list.
             if (samplesChanged || pointsValue == empty) {
@@ -978,7 +995,7 @@ public abstract class Types {
                 } else {
                     iterable = samples;
                 }
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 pointsValue = list;
                 for (TrackSample sample : (Iterable<TrackSample>) iterable) {
                     list.add(sample.position);
@@ -988,25 +1005,25 @@ public abstract class Types {
             List points = (List) pointsValue;
             // The fit effect is rebuilt when points, camera or the 48-unit pixel padding changes.
             // Bitwise | runs all three checks every pass.
-            boolean effectChanged = composer.changedInstance(points) | composer.changedInstance(camera) | composer.changedInt(paddingPx);
+            boolean effectChanged = composer.changedInstance(points) | composer.changedInstance(camera) | composer.changed(paddingPx);
             Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
                 effectValue = new FitCameraEffect(points, camera, paddingPx, null);
                 composer.updateRememberedValue(effectValue);
             }
-            launchedEffect((BinaryFunction) effectValue, composer, points);
+            launchedEffect((Function2) effectValue, composer, points);
 
-            FillModifier fillSize = SizeModifiers.fillMaxSize;
-            UiModifier paddedModifier = ModifierPadding.padWith(fillSize, padding);
-            ColumnArrangement topArrangement = Layouts.topArrangement;
-            HorizontalAlignment startAlignment = UiConstants.start;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier fillSize = SizeModifiers.fillMaxSize;
+            Modifier paddedModifier = ModifierPadding.padWith(fillSize, padding);
+            Arrangement.Vertical topArrangement = Layouts.topArrangement;
+            Alignment.Horizontal startAlignment = UiConstants.start;
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1023,15 +1040,15 @@ public abstract class Types {
             NodeSetter setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, columnModifier);
 
-            UiModifier weighted = new WeightModifier(1.0F, true);
-            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
-            UiModifier mapModifier = weighted.then(fillWidth);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.topStart, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocalMap = composer.currentLocalMap();
-            UiModifier boxModifier = ModifierMaterializer.materialize(composer, mapModifier);
+            Modifier weighted = new LayoutWeightElement(1.0F, true);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth;
+            Modifier mapModifier = weighted.then(fillWidth);
+            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.topStart, false);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ModifierMaterializer.materialize(composer, mapModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1054,25 +1071,25 @@ public abstract class Types {
                 moveValue = new IgnoringCallback(19);
                 composer.updateRememberedValue(moveValue);
             }
-            UnaryFunction onMove = (UnaryFunction) moveValue;
+            Function1 onMove = (Function1) moveValue;
             Object gestureValue = composer.rememberedValue();
             if (gestureValue == empty) {
                 gestureValue = new NodeSetter(21);
                 composer.updateRememberedValue(gestureValue);
             }
-            BinaryFunction onGesture = (BinaryFunction) gestureValue;
+            Function2 onGesture = (Function2) gestureValue;
             Object firstActionValue = composer.rememberedValue();
             if (firstActionValue == empty) {
                 firstActionValue = new NoOpAction(22);
                 composer.updateRememberedValue(firstActionValue);
             }
-            NullaryFunction firstAction = (NullaryFunction) firstActionValue;
+            Function0 firstAction = (Function0) firstActionValue;
             Object secondActionValue = composer.rememberedValue();
             if (secondActionValue == empty) {
                 secondActionValue = new NoOpAction(22);
                 composer.updateRememberedValue(secondActionValue);
             }
-            RouteMap.show(camera, startPoint, 14.0, focusPoint, null, onMove, onGesture, firstAction, (NullaryFunction) secondActionValue,
+            RouteMap.show(camera, startPoint, 14.0, focusPoint, null, onMove, onGesture, firstAction, (Function0) secondActionValue,
                     fillSize, 0, null, route, false, composer, 920347016, 3072, 3072);
             // Both branches open a replace group with their own key, so the end(false) below
             // closes either one.
@@ -1083,17 +1100,17 @@ public abstract class Types {
                 composer.startReplaceGroup(-1719784214);
             }
             // Closes the replace group, then the map box node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
-            UiModifier statsModifier = ModifierPadding.padAll(fillWidth, 16.0F);
-            ColumnMeasurePolicy statsPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(12.0F, new Guards(1)), startAlignment,
+            Modifier statsModifier = ModifierPadding.padAll(fillWidth, 16.0F);
+            MeasurePolicy statsPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(12.0F, new Guards(1)), startAlignment,
                     composer, 6);
-            int statsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap statsLocalMap = composer.currentLocalMap();
-            UiModifier statsMaterialized = ModifierMaterializer.materialize(composer, statsModifier);
+            int statsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap statsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier statsMaterialized = ModifierMaterializer.materialize(composer, statsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1103,12 +1120,12 @@ public abstract class Types {
             Helpers.setCompositeKeyHash(statsHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, statsMaterialized);
 
-            RowMeasurePolicy statsRowPolicy = RowPolicies.measurePolicy(Layouts.spaceBetween, UiConstants.top, composer, 6);
-            int statsRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap statsRowLocalMap = composer.currentLocalMap();
-            UiModifier statsRowModifier = ModifierMaterializer.materialize(composer, fillWidth);
+            MeasurePolicy statsRowPolicy = RowPolicies.measurePolicy(Layouts.spaceBetween, UiConstants.top, composer, 6);
+            int statsRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap statsRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier statsRowModifier = ModifierMaterializer.materialize(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1127,15 +1144,15 @@ public abstract class Types {
             statItem("Distance", distanceText == null ? "0 m" : distanceText, composer, 6);
             // Multiplying by 3.6 turns metres per second into km/h, so 2.5 becomes 9.0.
             statItem("Avg speed", NumberFormats.formatDecimal(session.averageSpeed * 3.6) + " km/h", composer, 6);
-            composer.end(true);
+            composer.endNode();
 
-            VerticalAlignment centerVertically = UiConstants.centerVertically;
-            RowMeasurePolicy statusRowPolicy = RowPolicies.measurePolicy(Layouts.rowStart, centerVertically, composer, 48);
-            int statusRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap statusRowLocalMap = composer.currentLocalMap();
-            UiModifier statusRowModifier = ModifierMaterializer.materialize(composer, EmptyModifier.instance);
+            Alignment.Vertical centerVertically = UiConstants.centerVertically;
+            MeasurePolicy statusRowPolicy = RowPolicies.measurePolicy(Layouts.rowStart, centerVertically, composer, 48);
+            int statusRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap statusRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier statusRowModifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1147,24 +1164,24 @@ public abstract class Types {
             statusLabel(session.status, composer, 0);
             String summary = " \u00b7 " + Labels.modeName(session.kind) + " \u00b7 "
                     + DateFormat.getDateTimeInstance(2, 3).format(new Date(session.startedAt));
-            TextStyleSpec caption = ((AppTypography) composer.consume(Typographies.local)).caption;
+            TextStyle caption = ((AppTypography) composer.consume(Typographies.local)).caption;
             TextView.text(summary, null, ((AppColorScheme) composer.consume(ColorSchemes.local)).mutedText, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, caption, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
             // dirty >> 9 & 0xe hands onAction's bits (10-12) down as the button's first-parameter
             // bits.
             Layouts.button(onAction, fillWidth, false, null, null, null, null, null, UiSnippets.buttonContent, composer,
                     dirty >> 9 & 0xe | 0x30000030, 508);
             // These two end(true) calls close the stats column and the outer column opened at the
             // top.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SessionRowRestart(session, state, padding, onAction, changed);
+            scope.updateScope(new SessionRowRestart(session, state, padding, onAction, changed));
         }
     }
 
@@ -1178,52 +1195,52 @@ public abstract class Types {
                 + method.getName(), cause);
     }
 
-    public static final void historyScreen(NullaryFunction onBack, NullaryFunction onNavigate, HistoryViewModel viewModel,
-            UiComposer composer, int changed) {
+    public static final void historyScreen(Function0 onBack, Function0 onNavigate, HistoryViewModel viewModel,
+            Composer composer, int changed) {
         composer.startRestartGroup(-394530415);
-        NullaryFunction navigation = onBack;
+        Function0 navigation = onBack;
         // 0x80 is always OR-ed in for viewModel, whose value may come from defaults. Bits 7-9 are
         // cleared again (~0x380) once defaults are settled.
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onNavigate) ? 32 : 16) | 0x80;
         boolean hasSelection = true;
         HistoryViewModel model;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             int dirtyAfterDefaults;
             // When the caller forces a rerun and the stored defaults are still valid, the caller's
             // viewModel is reused and the defaults group is skipped. Otherwise the model is
             // obtained from the store owner.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 dirtyAfterDefaults = dirty & ~0x380;
                 model = viewModel;
             } else {
-                StoreOwner owner = LocalStoreOwner.current(composer);
+                ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
                 if (owner == null) {
                     // A missing store owner reaches the failure call, and no UI is emitted.
                     Guards.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ModelFactory factory = RuntimeHelpers.defaultFactory(NodeUpdater.defaultFactoryOf(owner), composer);
-                ModelExtras extras = NodeUpdater.defaultExtrasOf(owner);
-                model = (HistoryViewModel) ViewModels.obtain(KotlinClasses.of(HistoryViewModel.class), owner, factory, extras, composer);
+                ViewModelProvider.Factory factory = RuntimeHelpers.defaultFactory(NodeUpdater.defaultFactoryOf(owner), composer);
+                CreationExtras extras = NodeUpdater.defaultExtrasOf(owner);
+                model = (HistoryViewModel) ViewModels.obtain(ClassRefs.of(HistoryViewModel.class), owner, factory, extras, composer);
                 dirtyAfterDefaults = dirty & ~0x380;
             }
             composer.endDefaults();
-            StateHolder uiState = ComposeUtils.collectState(model.state, composer);
+            State uiState = SnapshotStateKt.collectAsState(model.state, null, composer, 0, 1);
             Object hostValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (hostValue == empty) {
-                hostValue = new HostState();
+                hostValue = new SnackbarHostState();
                 composer.updateRememberedValue(hostValue);
             }
-            HostState hostState = (HostState) hostValue;
+            SnackbarHostState hostState = (SnackbarHostState) hostValue;
             Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {
                 dialogValue = RuntimeHelpers.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogValue);
             }
-            StateHolder showDialog = (StateHolder) dialogValue;
+            State showDialog = (State) dialogValue;
             // Bits 4-6 equal to 32 mean onNavigate is known to have changed. Bitwise | keeps both
             // checks running on every pass.
             boolean effectChanged = (dirtyAfterDefaults & 0x70) == 32 | composer.changedInstance(model);
@@ -1233,7 +1250,7 @@ public abstract class Types {
                 composer.updateRememberedValue(effect);
                 effectValue = effect;
             }
-            launchedEffect((BinaryFunction) effectValue, composer, model);
+            launchedEffect((Function2) effectValue, composer, model);
             SessionRecord selected = ((HistoryState) uiState.getValue()).selected;
             if (selected == null) {
                 hasSelection = false;
@@ -1246,7 +1263,7 @@ public abstract class Types {
             }
             // Back is intercepted only while a session is selected. With none selected, the
             // handler is disabled.
-            UiToolkit.backHandler(hasSelection, (NullaryFunction) backValue, composer, 0);
+            UiToolkit.backHandler(hasSelection, (Function0) backValue, composer, 0);
             String title;
             // A selected session without its own title falls back to "<mode> simulation".
             if (selected != null) {
@@ -1268,11 +1285,11 @@ public abstract class Types {
                     composer.updateRememberedValue(closeValue);
                 }
                 FunctionReference closeDetail = (FunctionReference) closeValue;
-                composer.end(false);
-                navigation = (NullaryFunction) closeDetail;
+                composer.endReplaceGroup();
+                navigation = (Function0) closeDetail;
             } else {
                 composer.startReplaceGroup(-1186568937);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ScreenScaffold.show(title, navigation, rememberLambda(-1859397318, new ActionsContent(selected, model, uiState, showDialog, 5), composer),
                     hostState, rememberLambda(1828828375, new HistoryContent(selected, model, uiState), composer), composer, 28032, 0);
@@ -1285,38 +1302,38 @@ public abstract class Types {
                     dismissValue = new DismissAction(showDialog, 10);
                     composer.updateRememberedValue(dismissValue);
                 }
-                UiToolkit.alertDialog((NullaryFunction) dismissValue, rememberLambda(-799420706, new ConfirmButton(14, model, showDialog), composer),
+                UiToolkit.alertDialog((Function0) dismissValue, rememberLambda(-799420706, new ConfirmButton(14, model, showDialog), composer),
                         null, rememberLambda(-300863904, new DismissButton(showDialog, 4), composer), UiSnippets.titleContent,
                         UiSnippets.textContent, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1873014737);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             model = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ThreeArgRestart((Object) onBack, (Object) onNavigate, (Object) model, changed, 9);
+            scope.updateScope(new ThreeArgRestart((Object) onBack, (Object) onNavigate, (Object) model, changed, 9));
         }
     }
 
-    public static final UiModifier withCallback(UiModifier modifier, UnaryFunction callback) {
-        return modifier.then(new CallbackModifier(callback));
+    public static final Modifier withCallback(Modifier modifier, Function1 callback) {
+        return DrawModifierKt.drawBehind(modifier, callback);
     }
 
     /**
      * A new task is created on first composition or when key changes. Otherwise the remembered one
      * is kept.
      */
-    public static final void launchedEffect(BinaryFunction block, UiComposer composer, Object key) {
-        TaskContext context = composer.effectContext;
+    public static final void launchedEffect(Function2 block, Composer composer, Object key) {
+        CoroutineContext context = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key);
         Object value = composer.rememberedValue();
-        if (changed || value == ComposerDefaults.empty) {
-            value = new LaunchedTask(context, block);
+        if (changed || value == Composer.Companion.getEmpty()) {
+            value = new LaunchedEffectImpl(context, block);
             composer.updateRememberedValue(value);
         }
     }
@@ -1326,14 +1343,14 @@ public abstract class Types {
         return methodError(method, null, message + " (" + ParameterDescriber.instance.describe(method, index) + ")", args);
     }
 
-    public static final void launchedEffectForPair(Object key1, Object key2, BinaryFunction block, UiComposer composer) {
-        TaskContext context = composer.effectContext;
+    public static final void launchedEffectForPair(Object key1, Object key2, Function2 block, Composer composer) {
+        CoroutineContext context = composer.getApplyCoroutineContext();
         // Bitwise | makes every changed() call run, so the composer sees the same sequence of
         // calls whichever key changed.
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object value = composer.rememberedValue();
-        if (changed || value == ComposerDefaults.empty) {
-            value = new LaunchedTask(context, block);
+        if (changed || value == Composer.Companion.getEmpty()) {
+            value = new LaunchedEffectImpl(context, block);
             composer.updateRememberedValue(value);
         }
     }
@@ -1342,13 +1359,13 @@ public abstract class Types {
         return methodError(method, cause, message + " (" + ParameterDescriber.instance.describe(method, index) + ")", args);
     }
 
-    public static final void launchedEffectForMap(org.maplibre.android.maps.l map, Object key1, Object key2, BinaryFunction block,
-            UiComposer composer) {
-        TaskContext context = composer.effectContext;
+    public static final void launchedEffectForMap(org.maplibre.android.maps.Style map, Object key1, Object key2, Function2 block,
+            Composer composer) {
+        CoroutineContext context = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(map) | composer.changed(key1) | composer.changed(key2);
         Object value = composer.rememberedValue();
-        if (changed || value == ComposerDefaults.empty) {
-            value = new LaunchedTask(context, block);
+        if (changed || value == Composer.Companion.getEmpty()) {
+            value = new LaunchedEffectImpl(context, block);
             composer.updateRememberedValue(value);
         }
     }
@@ -1359,42 +1376,18 @@ public abstract class Types {
      * holders, every scope that read the old block is then invalidated and forgotten, so it
      * recomposes with the new block.
      */
-    public static final Brush rememberLambda(int key, LambdaBody block, UiComposer composer) {
+    public static final ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) {
         Object value = composer.rememberedValue();
-        if (value == ComposerDefaults.empty) {
-            value = new Brush(key, true, block);
+        if (value == Composer.Companion.getEmpty()) {
+            value = new ComposableLambdaImpl(key, true, block);
             composer.updateRememberedValue(value);
         }
-        Brush lambda = (Brush) value;
-        if (!lambda.block.equals(block)) {
-            lambda.block = block;
-            if (lambda.tracked) {
-                RestartScope scope = lambda.scope;
-                if (scope != null) {
-                    ScopeOwner owner = scope.owner;
-                    if (owner != null) {
-                        owner.invalidate(scope, null);
-                    }
-                    lambda.scope = null;
-                }
-                ArrayList scopes = lambda.scopes;
-                if (scopes != null) {
-                    int size = scopes.size();
-                    for (int index = 0; index < size; index++) {
-                        RestartScope item = (RestartScope) scopes.get(index);
-                        ScopeOwner itemOwner = item.owner;
-                        if (itemOwner != null) {
-                            itemOwner.invalidate(item, null);
-                        }
-                    }
-                    scopes.clear();
-                }
-            }
-        }
+        ComposableLambdaImpl lambda = (ComposableLambdaImpl) value;
+        lambda.update(block);
         return lambda;
     }
 
-    public static SharedStream sharedStream(int mask, OverflowStrategy onBufferOverflow) {
+    public static SharedFlowImpl sharedStream(int mask, BufferOverflow onBufferOverflow) {
         int extraCapacity = 0;
         int replay;
         // Bit 1 of mask set gives replay 0, clear gives 1. Bit 2 clear adds 16 extra slots. Mask 0
@@ -1409,7 +1402,7 @@ public abstract class Types {
         }
         // With nothing to buffer, a non-SUSPEND strategy has nothing to act on, so this
         // combination is rejected. For example, mask 3 with DROP_OLDEST fails here.
-        if (replay <= 0 && extraCapacity <= 0 && onBufferOverflow != OverflowStrategy.SUSPEND) {
+        if (replay <= 0 && extraCapacity <= 0 && onBufferOverflow != BufferOverflow.SUSPEND) {
             Failures.throwInvalidArgument("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ",
                     onBufferOverflow);
             return null;
@@ -1417,17 +1410,17 @@ public abstract class Types {
         int total = extraCapacity + replay;
         // A negative sum can only come from int overflow and is clamped to Integer.MAX_VALUE.
         int bufferCapacity = total < 0 ? Integer.MAX_VALUE : total;
-        return new SharedStream(replay, bufferCapacity, onBufferOverflow);
+        return new SharedFlowImpl(replay, bufferCapacity, onBufferOverflow);
     }
 
-    public static final void statusLabel(SessionStatus status, UiComposer composer, int changed) {
+    public static final void statusLabel(TransferOutcome status, Composer composer, int changed) {
         composer.startRestartGroup(1204791223);
-        int dirty = changed | (composer.changedInt(status.ordinal()) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (composer.changed(status.ordinal()) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Labels follow enum order: ordinal 0 is Completed, 1 is Stopped, 2 is Error.
             // Reordering SessionStatus changes the text shown.
             int ordinal = status.ordinal();
-            LabelPair label;
+            Pair label;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -1436,25 +1429,25 @@ public abstract class Types {
                     }
                     long errorColor = StatusColors.error;
                     ColorPalette color = new ColorPalette(errorColor);
-                    label = new LabelPair("Error", color);
+                    label = new Pair("Error", color);
                 } else {
                     long stoppedColor = StatusColors.stopped;
                     ColorPalette color = new ColorPalette(stoppedColor);
-                    label = new LabelPair("Stopped", color);
+                    label = new Pair("Stopped", color);
                 }
             } else {
                 long completedColor = StatusColors.completed;
                 ColorPalette color = new ColorPalette(completedColor);
-                label = new LabelPair("Completed", color);
+                label = new Pair("Completed", color);
             }
-            TextView.text((String) label.first, null, ((ColorPalette) label.second).value, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextView.text((String) label.getFirst(), null, ((ColorPalette) label.getSecond()).value, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(Typographies.local)).label, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatusRestart(changed, 13, status);
+            scope.updateScope(new StatusRestart(changed, 13, status));
         }
     }
 
@@ -1463,12 +1456,12 @@ public abstract class Types {
      * selected property form one row when spread horizontally, or else one column. Three tabs side
      * by side give 1 row by 3 columns. With no such children, nothing is set.
      */
-    public static final void setCollectionInfo(NodeInfoWrapper wrapper, SemanticsEntry node) {
-        AccessibilityNodeInfo info = wrapper.info;
+    public static final void setCollectionInfo(AccessibilityNodeInfoCompat wrapper, SemanticsEntry node) {
+        AccessibilityNodeInfo info = wrapper.unwrap();
         SemanticsConfig config = node.config();
-        GridInfo gridInfo = (GridInfo) config.props.valueFor(SemanticsKeys.collectionInfo);
+        CollectionInfo gridInfo = (CollectionInfo) config.props.valueFor(SemanticsKeys.collectionInfo);
         if (gridInfo != null) {
-            info.setCollectionInfo(AccessibilityNodeInfo.CollectionInfo.obtain(gridInfo.rowCount, gridInfo.columnCount, false, 0));
+            info.setCollectionInfo(AccessibilityNodeInfo.CollectionInfo.obtain(gridInfo.getRowCount(), gridInfo.getColumnCount(), false, 0));
             return;
         }
         ArrayList list = new ArrayList<>();
@@ -1491,20 +1484,20 @@ public abstract class Types {
         }
     }
 
-    public static final void statItem(String label, String value, UiComposer composer, int changed) {
+    public static final void statItem(String label, String value, Composer composer, int changed) {
         composer.startRestartGroup(-1324995343);
         // Only value is compared. label's bits come straight from the caller. 0x13 against 18
         // tests bit 0 and the "unchanged" bit of both parameters.
         int dirty = changed | (composer.changed(value) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
-            ColumnMeasurePolicy policy = ColumnPolicies.measurePolicy(Layouts.topArrangement, centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.instance);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Alignment.Horizontal centerHorizontally = UiConstants.centerHorizontally;
+            MeasurePolicy policy = ColumnPolicies.measurePolicy(Layouts.topArrangement, centerHorizontally, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1514,23 +1507,23 @@ public abstract class Types {
             NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, integer);
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
-            TextStyleSpec labelStyle = ((AppTypography) composer.consume(Typographies.local)).label;
+            TextStyle labelStyle = ((AppTypography) composer.consume(Typographies.local)).label;
             TextView.text(label, null, ((AppColorScheme) composer.consume(ColorSchemes.local)).mutedText, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, labelStyle, composer, 6, 0, 131066);
             // value's bits (4-6) are shifted down to become text's first-parameter bits.
             TextView.text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.standard, composer, dirty >> 3 & 0xe, 0,
                     131070);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabelRestart(changed, 2, label, value);
+            scope.updateScope(new LabelRestart(changed, 2, label, value));
         }
     }
 
-    public static final void setCollectionItemInfo(NodeInfoWrapper wrapper, SemanticsEntry node) {
+    public static final void setCollectionItemInfo(AccessibilityNodeInfoCompat wrapper, SemanticsEntry node) {
         SemanticsConfig config = node.config();
         if (config.props.valueFor(SemanticsKeys.collectionItemInfo) == null) {
             SemanticsEntry parent = node.parent();
@@ -1540,8 +1533,8 @@ public abstract class Types {
                 // non-negative counts, and only for a node that has a selected property.
                 if (parentConfig.props.valueFor(SemanticsKeys.selectableGroup) != null) {
                     SemanticsConfig parentInfoConfig = parent.config();
-                    GridInfo gridInfo = (GridInfo) parentInfoConfig.props.valueFor(SemanticsKeys.collectionInfo);
-                    if (gridInfo == null || gridInfo.rowCount >= 0 && gridInfo.columnCount >= 0) {
+                    CollectionInfo gridInfo = (CollectionInfo) parentInfoConfig.props.valueFor(SemanticsKeys.collectionInfo);
+                    if (gridInfo == null || gridInfo.getRowCount() >= 0 && gridInfo.getColumnCount() >= 0) {
                         SemanticsConfig nodeConfig = node.config();
                         if (nodeConfig.props.has(SemanticsKeys.selected)) {
                             ArrayList list = new ArrayList<>();
@@ -1570,7 +1563,7 @@ public abstract class Types {
                                 // selected.
                                 AccessibilityNodeInfo.CollectionItemInfo info = AccessibilityNodeInfo.CollectionItemInfo.obtain(row,
                                         1, column, 1, false, ((Boolean) (selected == null ? Boolean.FALSE : selected)).booleanValue());
-                                wrapper.info.setCollectionItemInfo(info);
+                                wrapper.unwrap().setCollectionItemInfo(info);
                             }
                         }
                     }
@@ -1585,10 +1578,8 @@ public abstract class Types {
      * Records effect as an operation in the pending change list instead of running it now.
      * Argument 0 of the pushed operation holds the effect.
      */
-    public static final void sideEffect(NullaryFunction effect, UiComposer composer) {
-        OperationStack operations = composer.changeListWriter.changeList.operations;
-        operations.push(OperationTypes.sideEffect);
-        RuntimeHelpers.setObjectArgument(operations, 0, effect);
+    public static final void sideEffect(Function0 effect, Composer composer) {
+        composer.recordSideEffect(effect);
     }
 
     // Scale that fits the packed source size inside the packed destination size.
@@ -1673,7 +1664,7 @@ public abstract class Types {
      * Closes resource after a block that ended with cause, which is null on normal completion. A
      * close failure never replaces cause; it is attached to it as suppressed.
      */
-    public static final void closeFinally(ResourceHandle resource, Throwable cause) {
+    public static final void closeFinally(AutoCloseable resource, Throwable cause) {
         try {
             if (resource != null) {
                 if (cause != null) {
@@ -1733,9 +1724,9 @@ public abstract class Types {
         }
     }
 
-    public static final TaskScope createScope(UiComposer composer) {
-        TaskContext context = composer.effectContext;
-        return new CompositionScope(context);
+    public static final CoroutineScope createScope(Composer composer) {
+        CoroutineContext context = composer.getApplyCoroutineContext();
+        return EffectsKt.createCompositionCoroutineScope(context, composer);
     }
 
     public void encodeChar(char value) {
@@ -1746,12 +1737,12 @@ public abstract class Types {
         encodeValue(value);
     }
 
-    public void encodeDoubleElement(ElementDescriptor descriptor, int index, double value) {
+    public void encodeDoubleElement(SerialDescriptor descriptor, int index, double value) {
         encodeElement(descriptor, index);
         encodeDouble(value);
     }
 
-    public void encodeEnum(ElementDescriptor descriptor, int index) {
+    public void encodeEnum(SerialDescriptor descriptor, int index) {
         // Writes the enum's ordinal index, not its name.
         encodeValue(index);
     }
@@ -1763,16 +1754,16 @@ public abstract class Types {
     /**
      * Writes the element header, then returns an encoder for the inline element's own descriptor.
      */
-    public Types encodeInlineElement(InlineDescriptor descriptor, int index) {
+    public Types encodeInlineElement(SerialDescriptor descriptor, int index) {
         encodeElement(descriptor, index);
-        return encodeInline(descriptor.elementAt(index));
+        return encodeInline(descriptor.getElementDescriptor(index));
     }
 
     public void encodeInt(int value) {
         encodeValue(value);
     }
 
-    public void encodeIntElement(int index, int value, ElementDescriptor descriptor) {
+    public void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
         encodeElement(descriptor, index);
         encodeInt(value);
     }
@@ -1781,11 +1772,11 @@ public abstract class Types {
         encodeValue(value);
     }
 
-    public void encodeNullableSerializableElement(ElementDescriptor descriptor, int index, ValueSerializer serializer, Object value) {
+    public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
         encodeElement(descriptor, index);
         // A nullable serializer receives null itself. For a non-nullable serializer, a null value
         // is written via encodeNull instead.
-        if (serializer.descriptor().isNullable()) {
+        if (serializer.getDescriptor().isNullable()) {
             encodeSerializableValue(serializer, value);
             return;
         }
@@ -1796,7 +1787,7 @@ public abstract class Types {
         encodeSerializableValue(serializer, value);
     }
 
-    public void encodeSerializableElement(ElementDescriptor descriptor, int index, ValueSerializer serializer, Object value) {
+    public void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
         encodeElement(descriptor, index);
         encodeSerializableValue(serializer, value);
     }
@@ -1809,7 +1800,7 @@ public abstract class Types {
         encodeValue(value);
     }
 
-    public void encodeStringElement(ElementDescriptor descriptor, int index, String value) {
+    public void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
         encodeElement(descriptor, index);
         encodeString(value);
     }
@@ -1818,21 +1809,21 @@ public abstract class Types {
      * Every primitive encode method lands here unless a subclass overrides it for its format.
      */
     public void encodeValue(Object value) {
-        throw new EncodingException("Non-serializable " + KotlinClasses.of(value.getClass()) + " is not supported by "
-                + KotlinClasses.of(getClass()) + " encoder");
+        throw new SerializationException("Non-serializable " + ClassRefs.of(value.getClass()) + " is not supported by "
+                + ClassRefs.of(getClass()) + " encoder");
     }
 
-    public void endStructure(ElementDescriptor descriptor) {
+    public void endStructure(SerialDescriptor descriptor) {
     }
 
-    public boolean shouldEncodeElementDefault(ElementDescriptor descriptor) {
+    public boolean shouldEncodeElementDefault(SerialDescriptor descriptor) {
         return true;
     }
 
     /**
      * Nested structures reuse this encoder, and endStructure has nothing to close.
      */
-    public Types beginStructure(ElementDescriptor descriptor) {
+    public Types beginStructure(SerialDescriptor descriptor) {
         return this;
     }
 
@@ -1844,15 +1835,15 @@ public abstract class Types {
         encodeValue(value);
     }
 
-    public abstract void encodeElement(ElementDescriptor descriptor, int index);
+    public abstract void encodeElement(SerialDescriptor descriptor, int index);
 
-    public abstract Types encodeInline(ElementDescriptor descriptor);
+    public abstract Types encodeInline(SerialDescriptor descriptor);
 
     public abstract void encodeNull();
 
-    public abstract void encodeSerializableValue(ValueSerializer serializer, Object value);
+    public abstract void encodeSerializableValue(SerializationStrategy serializer, Object value);
 
-    public abstract SerializerRegistry getSerializerRegistry();
+    public abstract SerializersModule getSerializersModule();
 
     /**
      * The cast to T is erased, so any Throwable escapes without being declared. The

@@ -1,0 +1,146 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import unnamed.TextView.runComposable
+import java.text.DateFormat
+import java.util.Date
+import kotlin.coroutines.Continuation
+
+// The history screen's lambdas that Types' composables remember (R8 gave each a class and a tag).
+
+/** The scaffold body: the open session's detail, the empty message, or the session list. */
+class HistoryContent(@JvmField val selected: SessionRecord?, @JvmField val model: HistoryViewModel, @JvmField val uiState: State<*>) :
+    Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        val state = uiState.value as HistoryState
+        val open = selected
+        when {
+            open != null -> Types.sessionDetail(open, state, padding, { model.replay(open) }, composer, 0)
+            state.sessions.isEmpty() -> Types.emptyHistoryMessage(padding, composer, 0)
+            else -> runComposable(composer) {
+                LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(state.sessions, key = { it.id }) { session ->
+                        Types.sessionCard(session, { model.select(session) }, { model.delete(session) }, currentComposer, 0)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Top bar actions: delete the open session, or clear the whole history (after confirming). */
+class ActionsContent(@JvmField val selected: SessionRecord?, @JvmField val model: HistoryViewModel, @JvmField val uiState: State<*>,
+    @JvmField val showDialog: State<*>, @JvmField val tag: Int) : Function3<RowScope, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = runComposable(composer) {
+        val open = selected
+        if (open != null) {
+            IconButton(onClick = { model.delete(open) }) { Icon(Types.getDeleteIcon(), "Delete session") }
+        } else if ((uiState.value as HistoryState).sessions.isNotEmpty()) {
+            TextButton(onClick = { (showDialog as MutableState<Any?>).value = true }) { Text("Clear all") }
+        }
+    }
+}
+
+/** A session card's content: title, status and date, stats, delete. */
+class CardContent(@JvmField val tag: Int, @JvmField val session: SessionRecord, @JvmField val onDelete: () -> Unit) :
+    Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = runComposable(composer) {
+        Row(Modifier.fillMaxWidth().padding(start = 16.dp, top = 12.dp, bottom = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(session.title ?: Labels.modeName(session.kind) + " simulation", style = MaterialTheme.typography.titleMedium)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Types.statusLabel(session.status, currentComposer, 0)
+                    Text(" · " + DateFormat.getDateTimeInstance(2, 3).format(Date(session.startedAt)),
+                        style = MaterialTheme.typography.bodySmall)
+                }
+                Text((Formatters.formatDistance(session.distanceMeters) ?: "0 m") + " · " +
+                    Formatters.formatDuration(session.durationMillis / 1000.0), style = MaterialTheme.typography.bodySmall)
+            }
+            IconButton(onClick = onDelete) { Icon(Types.getDeleteIcon(), "Delete session") }
+        }
+    }
+}
+
+/** The clear-history dialog's confirm button. */
+class ConfirmButton(@JvmField val tag: Int, @JvmField val model: HistoryViewModel, @JvmField val showDialog: State<*>) :
+    Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = runComposable(composer) {
+        TextButton(onClick = {
+            (showDialog as MutableState<Any?>).value = false
+            model.clearAll()
+        }) { Text("Clear") }
+    }
+}
+
+/** The clear-history dialog's cancel button. */
+class DismissButton(@JvmField val showDialog: State<*>, @JvmField val tag: Int) : Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = runComposable(composer) {
+        TextButton(onClick = { (showDialog as MutableState<Any?>).value = false }) { Text("Cancel") }
+    }
+}
+
+/** Closes the clear-history dialog. */
+class DismissAction(@JvmField val showDialog: State<*>, @JvmField val tag: Int) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (showDialog as MutableState<Any?>).value = false
+    }
+}
+
+/** Tag 17: back from a session's detail to the list. */
+class ViewModelAction(@JvmField val tag: Int, @JvmField val model: HistoryViewModel) : Function0<Unit> {
+    override fun invoke() = model.closeDetail()
+}
+
+/** Tag 19: a map callback the history map ignores. */
+class IgnoringCallback(@JvmField val tag: Int) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) = Unit
+}
+
+/** Tag 22: a map action the history map doesn't offer. */
+class NoOpAction(@JvmField val tag: Int) : Function0<Unit> {
+    override fun invoke() = Unit
+}
+
+/** Shows the view model's messages in the snackbar and goes to the map when a replay starts. */
+class HistoryEffect(@JvmField val model: HistoryViewModel, @JvmField val hostState: SnackbarHostState,
+    @JvmField val onNavigate: () -> Unit, unused: Continuation<*>?, @JvmField val tag: Int) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val body: suspend () -> Unit = {
+        model.events.collect { event ->
+            if (event === HistoryViewModel.OPEN_MAP) onNavigate() else if (event is MessageEvent) hostState.showSnackbar(event.message)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = (body as (Continuation<Unit>) -> Any?)(completion)
+}

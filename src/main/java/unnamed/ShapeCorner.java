@@ -1,0 +1,6 @@
+package unnamed;
+
+// material3's shape key tokens that Types' constants name (see ColorRole for why by name only).
+public enum ShapeCorner {
+    CornerMedium, CornerFull
+}

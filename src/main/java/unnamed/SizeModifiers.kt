@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object SizeModifiers {
+    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
+    @JvmField val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
+
+    @JvmStatic fun height(modifier: Modifier, heightDp: Float): Modifier = modifier.height(heightDp.dp)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+object StatusColors {
+    // Packed colours of the history status labels: green, grey and red (the first commit lost the values).
+    @JvmField val completed: Long = Color(0xFF2E7D32).value.toLong()
+    @JvmField val stopped: Long = Color(0xFF757575).value.toLong()
+    @JvmField val error: Long = Color(0xFFC62828).value.toLong()
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import unnamed.TextView.runComposable
+
+// Fixed texts of the history screen's dialog and replay button.
+object UiSnippets {
+    @JvmField val titleContent: Function2<Composer, Int, Unit> = { composer, _ -> runComposable(composer) { Text("Clear history?") } }
+
+    @JvmField val textContent: Function2<Composer, Int, Unit> =
+        { composer, _ -> runComposable(composer) { Text("Every recorded session will be deleted from this device.") } }
+
+    @JvmField val buttonContent: Function3<RowScope, Composer, Int, Unit> =
+        { _, composer, _ -> runComposable(composer) { Text("Replay") } }
+}
