@@ -20,12 +20,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collect
 import unnamed.TextView.runComposable
 import java.text.DateFormat
 import java.util.Date
@@ -36,20 +37,19 @@ import kotlin.coroutines.Continuation
 /** The scaffold body: the open session's detail, the empty message, or the session list. */
 class HistoryContent(@JvmField val selected: SessionRecord?, @JvmField val model: HistoryViewModel, @JvmField val uiState: State<*>) :
     Function3<PaddingValues, Composer, Int, Unit> {
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        val state = uiState.value as HistoryState
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = runComposable(composer) {
+        val sessions by model.sessions.collectAsState()
         val open = selected
         when {
-            open != null -> Types.sessionDetail(open, state, padding, { model.replay(open) }, composer, 0)
-            state.sessions.isEmpty() -> Types.emptyHistoryMessage(padding, composer, 0)
-            else -> runComposable(composer) {
+            open != null -> Types.sessionDetail(open, uiState.value as HistoryState, padding, { model.replay(open) }, currentComposer, 0)
+            sessions.isEmpty() -> Types.emptyHistoryMessage(padding, currentComposer, 0)
+            else ->
                 LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(state.sessions, key = { it.id }) { session ->
+                    items(sessions, key = { it.id }) { session ->
                         Types.sessionCard(session, { model.select(session) }, { model.delete(session) }, currentComposer, 0)
                     }
                 }
-            }
         }
     }
 }
@@ -62,7 +62,7 @@ class ActionsContent(@JvmField val selected: SessionRecord?, @JvmField val model
         val open = selected
         if (open != null) {
             IconButton(onClick = { model.delete(open) }) { Icon(Types.getDeleteIcon(), "Delete session") }
-        } else if ((uiState.value as HistoryState).sessions.isNotEmpty()) {
+        } else if (model.sessions.collectAsState().value.isNotEmpty()) {
             TextButton(onClick = { (showDialog as MutableState<Any?>).value = true }) { Text("Clear all") }
         }
     }
@@ -136,8 +136,8 @@ class HistoryEffect(@JvmField val model: HistoryViewModel, @JvmField val hostSta
     @JvmField val onNavigate: () -> Unit, unused: Continuation<*>?, @JvmField val tag: Int) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend () -> Unit = {
-        model.events.collect { event ->
-            if (event === HistoryViewModel.OPEN_MAP) onNavigate() else if (event is MessageEvent) hostState.showSnackbar(event.message)
+        for (event in model.messages) {
+            if (event === HistoryViewModel.OPEN_MAP) onNavigate() else if (event is StatusMessage) hostState.showSnackbar(event.message)
         }
     }
 

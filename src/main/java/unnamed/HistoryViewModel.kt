@@ -2,100 +2,86 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.text.DateFormat
 import java.util.Date
 
-/** The history screen: recorded sessions, one open in detail, delete, clear and replay. */
-class HistoryViewModel(@JvmField val history: SessionRepository, @JvmField val engine: SimulationEngine) : ViewModel() {
-    /** MessageEvent for the snackbar, OPEN_MAP after a replay starts. */
+/**
+ * The history screen: recorded sessions, one open in detail with its path, delete, clear and
+ * replay. Field names follow SessionReplayLambda, which reads them.
+ */
+class HistoryViewModel(@JvmField val sessionStore: SessionRepository, @JvmField val replayController: SimulationEngine) : ViewModel() {
+    /** StatusMessage for the snackbar, OPEN_MAP after a replay starts. */
     @JvmField
-    val events = MutableSharedFlow<Any>(extraBufferCapacity = 8)
+    val messages = Channel<Any>(Channel.BUFFERED)
 
-    private val selected = MutableStateFlow<SessionRecord?>(null)
-    private val samples = MutableStateFlow<List<TrackSample>?>(null)
+    /** The open session and its path (null while it loads). */
+    @JvmField
+    val uiState = MutableStateFlow(HistoryState(null, null))
 
     @JvmField
-    val state: StateFlow<HistoryState> =
-        combine(history.queries.observeAll(), selected, samples) { all, open, path ->
-            HistoryState(all.map(SessionRecord::of), open, path)
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), HistoryState(emptyList(), null, null))
+    val state: StateFlow<HistoryState> = uiState
+
+    @JvmField
+    val sessions: StateFlow<List<SessionRecord>> = sessionStore.queries.observeAll().map { all -> all.map(SessionRecord::of) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    val replayConfig: SmootherConfig get() = replayController.config
 
     fun select(session: SessionRecord) {
-        selected.value = session
-        samples.value = null
+        uiState.value = HistoryState(session, null)
         viewModelScope.launch {
-            samples.value = history.queries.getPoints(session.id).map { TrackSample(GeoPoint(it.latitude, it.longitude), it.timeMillis) }
+            val points = loadPoints(session)
+            // The path is attached only while the same session is still open.
+            val current = uiState.value
+            if (current.selected?.id == session.id) uiState.compareAndSet(current, HistoryState(current.selected, points))
         }
     }
 
     fun closeDetail() {
-        selected.value = null
-        samples.value = null
+        uiState.value = HistoryState(null, null)
     }
 
     fun delete(session: SessionRecord) {
         viewModelScope.launch {
-            history.queries.deleteById(session.id)
-            if (selected.value?.id == session.id) closeDetail()
-            events.emit(MessageEvent("Session deleted."))
+            sessionStore.queries.deleteById(session.id)
+            if (uiState.value.selected?.id == session.id) closeDetail()
         }
     }
 
     fun clearAll() {
         viewModelScope.launch {
-            history.queries.deleteAll()
+            sessionStore.queries.deleteAll()
             closeDetail()
-            events.emit(MessageEvent("History cleared."))
+            messages.send(StatusMessage("History cleared."))
         }
     }
 
-    /** Plays the recorded path again with its own timing; a path of one point is held in place. */
+    /** Plays the recorded path again with its timing (a GPX track), or holds the start point when it can't. */
     fun replay(session: SessionRecord) {
         viewModelScope.launch {
-            val points = history.queries.getPoints(session.id)
+            val points = loadPoints(session)
+            val track = ParsedTrack(session.title, points.map { TrackPoint(it.position.latitude, it.position.longitude, null, it.time) }, 0)
             val label = "Replay: " + (session.title ?: DateFormat.getDateTimeInstance(2, 3).format(Date(session.startedAt)))
-            if (points.size >= 2) {
-                engine.start(SimulationMode.GPX, ReplaySource(points), label)
+            if (track.summary.value.passes() && track.isUsable()) {
+                replayController.start(SimulationMode.GPX, TrackSource(track, replayConfig, replayController.clock), label)
             } else {
-                engine.start(SimulationMode.MANUAL, ManualSource(LatLng2(session.startPoint.latitude, session.startPoint.longitude),
-                    engine.clock), label)
+                val start = LatLng2(session.startPoint.latitude, session.startPoint.longitude)
+                replayController.start(SimulationMode.MANUAL, ManualSource(start, replayController.clock), label)
             }
-            events.emit(MessageEvent("Replaying session."))
-            events.emit(OPEN_MAP)
+            messages.send(StatusMessage("Replaying session."))
+            messages.send(OPEN_MAP)
         }
     }
 
-    /** Recorded points replayed at their recorded pace, interpolated between them; ends after the last. */
-    private class ReplaySource(private val points: List<SessionPointEntity>) : Animation {
-        private var position = 0L
-
-        override fun update(previous: LocationFix?, elapsedMillis: Long, time: Long): LocationFix? {
-            if (previous != null) position += elapsedMillis
-            val start = points.first().timeMillis
-            if (position > points.last().timeMillis - start) return null
-            val index = points.indexOfLast { it.timeMillis - start <= position }.coerceAtLeast(0)
-            val a = points[index]
-            val b = points.getOrElse(index + 1) { a }
-            val span = (b.timeMillis - a.timeMillis).coerceAtLeast(1L)
-            val f = ((position - (a.timeMillis - start)).toDouble() / span).coerceIn(0.0, 1.0)
-            val results = FloatArray(2)
-            android.location.Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, results)
-            return LocationFix(
-                a.latitude + (b.latitude - a.latitude) * f,
-                a.longitude + (b.longitude - a.longitude) * f,
-                null, 0f, results[0] * 1000f / span, if (b === a) previous?.bearing ?: 0f else (results[1] + 360f) % 360f, time,
-            )
-        }
-
-        override fun duration(): Long? = null
-    }
+    private suspend fun loadPoints(session: SessionRecord): List<TrackSample> =
+        sessionStore.queries.getPoints(session.id).map { TrackSample(GeoPoint(it.latitude, it.longitude), it.timeMillis) }
 
     companion object {
         /** Asks the screen to go to the map, where the replay runs. */

@@ -31,9 +31,5 @@ class SessionRecord(
 /** A recorded point of a session's path. */
 class TrackSample(@JvmField val position: GeoPoint, @JvmField val time: Long)
 
-/** The history list, the session open in detail, and its path (null while it loads). */
-class HistoryState(
-    @JvmField val sessions: List<SessionRecord>,
-    @JvmField val selected: SessionRecord?,
-    @JvmField val samples: List<TrackSample>?,
-)
+/** The session open in detail and its path (null while it loads). */
+class HistoryState(@JvmField val selected: SessionRecord?, @JvmField val samples: List<TrackSample>?)
