@@ -59,6 +59,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlin.jvm.functions.Function0;
@@ -1726,7 +1727,7 @@ public abstract class Types {
 
     public static final CoroutineScope createScope(Composer composer) {
         CoroutineContext context = composer.getApplyCoroutineContext();
-        return EffectsKt.createCompositionCoroutineScope(context, composer);
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
 
     public void encodeChar(char value) {
