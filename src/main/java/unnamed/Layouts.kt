@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.TextView.lambdaAs
 import unnamed.TextView.runComposable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -21,7 +22,7 @@ object Layouts {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun clickableCard(onClick: () -> Unit, modifier: Modifier, pruned: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: Function3<*, *, *, *>, composer: Composer, changed: Int) = runComposable(composer) {
-        Card(onClick = onClick, modifier = modifier, content = content as @Composable ColumnScope.() -> Unit)
+        Card(onClick = onClick, modifier = modifier, content = lambdaAs<@Composable ColumnScope.() -> Unit>(content))
     }
 
     // material3 Button; default masks enabled (4) and the styling arguments.
@@ -29,6 +30,6 @@ object Layouts {
     @JvmStatic fun button(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         padding: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int) = runComposable(composer) {
         Button(onClick = onClick, modifier = modifier ?: Modifier, enabled = (default and 4) != 0 || enabled,
-            content = content as @Composable RowScope.() -> Unit)
+            content = lambdaAs<@Composable RowScope.() -> Unit>(content))
     }
 }

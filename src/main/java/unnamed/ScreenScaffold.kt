@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import unnamed.TextView.lambdaAs
 import unnamed.TextView.runComposable
 
 /** A screen with a top bar (title, back, actions), a snackbar host and its content. */
@@ -28,11 +29,11 @@ object ScreenScaffold {
                     navigationIcon = {
                         if (onBack != null) IconButton(onClick = onBack) { Icon(BackIcon.icon, "Back") }
                     },
-                    actions = actions as @Composable RowScope.() -> Unit,
+                    actions = lambdaAs<@Composable RowScope.() -> Unit>(actions),
                 )
             },
             snackbarHost = { SnackbarHost(hostState) },
-            content = content as @Composable (PaddingValues) -> Unit,
+            content = lambdaAs<@Composable (PaddingValues) -> Unit>(content),
         )
     }
 }

@@ -22,6 +22,14 @@ object TextView {
         (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
+    /**
+     * A composable lambda as the function type a composable takes. A Kotlin `as` to a function type
+     * checks the arity by the first FunctionN the object implements, which for Compose's lambdas
+     * (Function2 to Function21 at once) is 2; this erased cast leaves a plain checkcast.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> lambdaAs(lambda: Any?): T = lambda as T
+
     // TextUnit from its packed form: type in bits 32-39 (1 = sp, 2 = em), value as float bits below.
     @JvmStatic fun textUnit(packed: Long): TextUnit {
         val value = Float.fromBits(packed.toInt())

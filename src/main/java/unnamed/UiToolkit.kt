@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.TextView.lambdaAs
 import unnamed.TextView.runComposable
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.TwoWayConverter
@@ -23,10 +24,10 @@ object UiToolkit {
         textColor: Long, properties: Any?, composer: Composer, changed: Int, changed1: Int) = runComposable(composer) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = confirmButton as @Composable () -> Unit,
-            dismissButton = dismissButton as (@Composable () -> Unit)?,
-            title = title as (@Composable () -> Unit)?,
-            text = text as (@Composable () -> Unit)?,
+            confirmButton = lambdaAs(confirmButton),
+            dismissButton = lambdaAs(dismissButton),
+            title = lambdaAs(title),
+            text = lambdaAs(text),
         )
     }
 }
