@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import android.content.Context
@@ -24,13 +22,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Coroutines as CoroutineHelpers
 import unnamed.FavoritesViewModel as ItemListModel
 import unnamed.GeoPoint as Place
-import unnamed.GpxFileEntity as FileItem
+import unnamed.ImportedTrack as FileItem
 import unnamed.GpxRepository as FileRecordStore
 import unnamed.LastLocationProvider as LocationSource
 import unnamed.LongAction as DeleteById
 import unnamed.MapUiState as SearchUiState
 import unnamed.MapViewModel as SearchModel
 import unnamed.SavedLocationEntity as ItemEntry
+import unnamed.Message as StatusMessage
 import unnamed.SearchState as SearchResult
 import unnamed.SuspendTaskContinuation as SuspendBlock
 
@@ -752,7 +751,7 @@ class ResumableTask private constructor(val stateId: Int, var firstArg: Any?, va
                     0 -> {
                         CoroutineSupport.throwOnFailure(result)
                         val dao = store.dao
-                        val record = item
+                        val record = FileRecordStore.toEntity(store, item)
                         resumeLabel = 1
                         val database = dao.database
                         if (SuspendSupport.performSuspending(this, RecordDeletion(dao, record, 1), database, false, true) == COROUTINE_SUSPENDED) {
