@@ -137,7 +137,7 @@ class HistoryEffect(@JvmField val model: HistoryViewModel, @JvmField val hostSta
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend () -> Unit = {
         for (event in model.messages) {
-            if (event === HistoryViewModel.OPEN_MAP) onNavigate() else if (event is StatusMessage) hostState.showSnackbar(event.message)
+            if (event === HistoryViewModel.OPEN_MAP) onNavigate() else if (event is Message) hostState.showSnackbar(event.text)
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.Date
  * replay. Field names follow SessionReplayLambda, which reads them.
  */
 class HistoryViewModel(@JvmField val sessionStore: SessionRepository, @JvmField val replayController: SimulationEngine) : ViewModel() {
-    /** StatusMessage for the snackbar, OPEN_MAP after a replay starts. */
+    /** Message for the snackbar, OPEN_MAP after a replay starts. */
     @JvmField
     val messages = Channel<Any>(Channel.BUFFERED)
 
@@ -59,7 +59,7 @@ class HistoryViewModel(@JvmField val sessionStore: SessionRepository, @JvmField 
         viewModelScope.launch {
             sessionStore.queries.deleteAll()
             closeDetail()
-            messages.send(StatusMessage("History cleared."))
+            messages.send(Message("History cleared."))
         }
     }
 
@@ -75,7 +75,7 @@ class HistoryViewModel(@JvmField val sessionStore: SessionRepository, @JvmField 
                 val start = LatLng2(session.startPoint.latitude, session.startPoint.longitude)
                 replayController.start(SimulationMode.MANUAL, ManualSource(start, replayController.clock), label)
             }
-            messages.send(StatusMessage("Replaying session."))
+            messages.send(Message("Replaying session."))
             messages.send(OPEN_MAP)
         }
     }
