@@ -56,4 +56,17 @@ public final class PathBuilder {
     public void addClosePath() {
         entries.add(PathNode.Close.INSTANCE);
     }
+
+    // The same nodes as the icon code elsewhere names them.
+    public void addLineTo(float x, float y) {
+        entries.add(new PathNode.MoveTo(x, y));
+    }
+
+    public void addSmoothCubicTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        entries.add(new PathNode.RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3));
+    }
+
+    public void addQuadTo(float x1, float y1, float x2, float y2) {
+        entries.add(new PathNode.ReflectiveCurveTo(x1, y1, x2, y2));
+    }
 }
