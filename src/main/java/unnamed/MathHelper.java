@@ -34,4 +34,9 @@ public final class MathHelper {
         return normalized <= 0.04045f ? normalized / 12.92f * 100.0f
                 : (float) Math.pow((normalized + 0.055f) / 1.055f, 2.4f) * 100.0f;
     }
+
+    /** prefix + value + suffix, as string concatenation builds it. */
+    public static String format(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }
