@@ -1,32 +1,34 @@
 package unnamed;
 
-public final class EnumConverter extends xm1 {
+import androidx.navigation.NavType;
+import kotlin.text.StringsKt;
+
+public final class EnumConverter extends NavType.SerializableType {
     public final Class enumClass;
 
     public EnumConverter(Class enumClass) {
-        super(enumClass, 0);
+        super(false, enumClass);
         if (!enumClass.isEnum()) {
-            el1.e(enumClass, " is not an Enum type.");
-            throw null;
+            throw new IllegalArgumentException(enumClass + " is not an Enum type.");
         }
         this.enumClass = enumClass;
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
         Class enumClass = this.enumClass;
         return enumClass.getName();
     }
 
     @Override
-    public final Enum c(String enumValue) {
+    public final Enum parseValue(String enumValue) {
         Class enumClass = this.enumClass;
         Object[] enumConstants = enumClass.getEnumConstants();
         enumConstants.getClass();
         // Case-insensitive lookup of the first constant with a matching name
         Enum result = null;
         for (Object value : enumConstants) {
-            if (gp2.a0(((Enum) value).name(), enumValue, true)) {
+            if (StringsKt.equals(((Enum) value).name(), enumValue, true)) {
                 result = (Enum) value;
                 break;
             }
@@ -34,7 +36,6 @@ public final class EnumConverter extends xm1 {
         if (result != null) {
             return result;
         }
-        f.o(np1.i("Enum value ", enumValue, " not found for type ", enumClass.getName(), "."));
-        return null;
+        throw new IllegalArgumentException("Enum value " + enumValue + " not found for type " + enumClass.getName() + ".");
     }
 }

@@ -1,25 +1,32 @@
 package unnamed;
 
-public final class FloatSerializer implements l31 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class FloatSerializer implements KSerializer {
     public static final FloatSerializer INSTANCE = new FloatSerializer();
     /**
      * The descriptor is named kotlin.Float. Encoding accepts any Number and narrows it with
      * floatValue, so a Double is not rejected.
      */
-    public static final c22 descriptor = new c22("kotlin.Float", a22.q);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
 
     @Override
-    public final Object a(p10 decoder) {
-        return decoder.y();
+    public final Object deserialize(Decoder decoder) {
+        return decoder.decodeFloat();
     }
 
     @Override
-    public final void c(o82 encoder, Object value) {
-        encoder.F(((Number) value).floatValue());
+    public final void serialize(Encoder encoder, Object value) {
+        encoder.encodeFloat(((Number) value).floatValue());
     }
 
     @Override
-    public final ig2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 public final class KeyedWeakReference extends WeakReference {
     public final Object key;
 
-    public KeyedWeakReference(Owner value, Object key) {
+    public KeyedWeakReference(Object value, Object key) {
         super(value);
         this.key = key;
     }

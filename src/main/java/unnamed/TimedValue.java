@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * A record that pairs a value with the time passed to its parent.
  */
-public final class TimedValue extends ValueRecord {
+public final class TimedValue extends StateRecord {
 
     public Object value;
 
@@ -13,15 +16,21 @@ public final class TimedValue extends ValueRecord {
     }
 
     @Override
-    public final void copyFrom(ValueRecord other) {
+    public final void assign(StateRecord other) {
         other.getClass();
         // Other must be a TimedValue; any other type fails the cast.
         value = ((TimedValue) other).value;
     }
 
     @Override
-    public final ValueRecord withTime(long time) {
+    public final StateRecord create(long time) {
         // The new record shares the same value reference.
         return new TimedValue(time, value);
+    }
+
+    // A record for the current snapshot, sharing the same value reference.
+    @Override
+    public final StateRecord create() {
+        return new TimedValue(SnapshotKt.currentSnapshot().getSnapshotId(), value);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an entry kept under a key.
+ */
+public interface KeyedEntry {
+}
