@@ -24,7 +24,7 @@ public final class SettingsOptionsProvider implements hk0 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                Iterable intervals = AppSettings.intervalOptions;
+                Iterable intervals = AppSettings.updateIntervalOptions;
                 // The list is presized from the option source via rq.s.
                 ArrayList intervalChoices = new ArrayList(rq.s(intervals, 10));
                 Iterator intervalIterator = intervals.iterator();
@@ -32,7 +32,7 @@ public final class SettingsOptionsProvider implements hk0 {
                     long interval = ((Number) intervalIterator.next()).longValue();
                     intervalChoices.add(new ou1(Long.valueOf(interval), TimeFormat.formatInterval(interval)));
                 }
-                this.value.setValue(new ChoiceOption("Update interval", intervalChoices, ((AppSettings) this.settings.getValue()).updateInterval, new UpdateCallback(this.viewModel, 9)));
+                this.value.setValue(new ChoiceOption("Update interval", intervalChoices, ((AppSettings) this.settings.getValue()).updateIntervalMillis, new UpdateCallback(this.viewModel, 9)));
                 return a23.a;
             case 1:
                 Iterable accuracies = AppSettings.accuracyOptions;
@@ -43,7 +43,7 @@ public final class SettingsOptionsProvider implements hk0 {
                     // Accuracy labels are the formatted number followed by " m".
                     accuracyChoices.add(new ou1(Float.valueOf(accuracy), NumberText.format(accuracy) + " m"));
                 }
-                this.value.setValue(new ChoiceOption("Accuracy", accuracyChoices, ((AppSettings) this.settings.getValue()).accuracy, new UpdateCallback(this.viewModel, 8)));
+                this.value.setValue(new ChoiceOption("Accuracy", accuracyChoices, ((AppSettings) this.settings.getValue()).accuracyMeters, new UpdateCallback(this.viewModel, 8)));
                 return a23.a;
             case 2:
                 ArrayList bearingChoices = new ArrayList(rq.s(BearingMode.entries, 10));
@@ -53,8 +53,8 @@ public final class SettingsOptionsProvider implements hk0 {
                 this.value.setValue(new ChoiceOption("Bearing", bearingChoices, ((AppSettings) this.settings.getValue()).bearingMode, new UpdateCallback(this.viewModel, 10)));
                 return a23.a;
             case 3:
-                ArrayList mapTypeChoices = new ArrayList(rq.s(MapType.entries, 10));
-                for (MapType mapType : (Iterable<MapType>) MapType.entries) {
+                ArrayList mapTypeChoices = new ArrayList(rq.s(MapStyle.entries, 10));
+                for (MapStyle mapType : (Iterable<MapStyle>) MapStyle.entries) {
                     mapTypeChoices.add(new ou1(mapType, mapType.label));
                 }
                 this.value.setValue(new ChoiceOption("Map type", mapTypeChoices, ((AppSettings) this.settings.getValue()).mapStyle, new UpdateCallback(this.viewModel, 12)));
