@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class FlagSetter implements Callback {
-    public final int variant;
-    public final MutableValue state;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public FlagSetter(MutableValue mutableState, int i) {
+public final class FlagSetter implements Function0 {
+    public final int variant;
+    public final MutableState state;
+
+    public FlagSetter(MutableState mutableState, int i) {
         this.variant = i;
         this.state = mutableState;
     }
@@ -15,8 +19,8 @@ public final class FlagSetter implements Callback {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        MutableValue mutableState = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.state;
         switch (i) {
             case 0:
                 mutableState.setValue(true);
