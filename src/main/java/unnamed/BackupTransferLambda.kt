@@ -3,6 +3,8 @@ package unnamed
 import android.net.Uri
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import unnamed.SettingsViewModel as BackupViewModel
 
 class BackupTransferLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 	var label = 0
@@ -17,7 +19,7 @@ class BackupTransferLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		return (create(p2 as Continuation<*>, p1) as BackupTransferLambda).invokeSuspend(Unit)
+		return (create(p2 as Continuation<*>, p1) as BackupTransferLambda).invokeSuspend(Result.success(Unit))
 	}
 
 	override fun create(completion: Continuation<*>?, value: Any?): Continuation<Any?> {
@@ -30,19 +32,15 @@ class BackupTransferLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 		}
 	}
 
-	override fun invokeSuspend(result: Any?): Any? {
+	public override fun invokeSuspend(result: Result<Any?>): Any? {
 		val coroutine_suspended = COROUTINE_SUSPENDED
-		val k = owner
-		val k1 = k.messages
-		val e: Any?
 
 		when (label) {
 			0 -> {
-				ResultKt.throwOnFailure(result)
-				val g = k.backupManager
+				result.getOrThrow()
 				label = 1
-				// Kind 0 exports to the uri, kind 1 imports from it.
-				e = if (kind == 0) g.exportBackup(uri, this) else g.importBackup(uri, this)
+				// The transfer runs as a plain suspend block that resumes this lambda when it ends.
+				val e = (::transfer as suspend () -> Unit).startCoroutineUninterceptedOrReturn(this)
 
 				if (e === coroutine_suspended) {
 					return coroutine_suspended
@@ -50,67 +48,50 @@ class BackupTransferLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 			}
 
 			1 -> {
-				ResultKt.throwOnFailure(result)
-				e = (result as Result).value
-			}
-
-			2, 3 -> {
-				ResultKt.throwOnFailure(result)
-
-				return Unit
+				result.getOrThrow()
 			}
 
 			else -> {
-				Logger.error("call to 'resume' before 'invoke' with coroutine")
-
-				return null
+				error("call to 'resume' before 'invoke' with coroutine")
 			}
 		}
 
-		if (kind == 0) {
-			if (Result.exceptionOrNull(e) == null) {
-				val s = "Exported ${(e as Number).toInt()} items."
-				this.label = 2
+		return Unit
+	}
 
-				if (k1.send(this, s) !== coroutine_suspended) {
-					return Unit
-				}
+	private suspend fun transfer() {
+		val k = owner
+		val k1 = k.messages
+		val g = k.backupManager
+		// Kind 0 exports to the uri, kind 1 imports from it.
+		if (kind == 0) {
+			val e = g.exportBackup(uri)
+			if (e.exceptionOrNull() == null) {
+				val s = "Exported ${e.getOrThrow()} items."
+				k1.send(s)
 			}
 
 			else {
-				this.label = 3
-
-				if (k1.send(this, "Couldn't write the backup file.") !== coroutine_suspended) {
-					return Unit
-				}
+				k1.send("Couldn't write the backup file.")
 			}
 		}
 
 		else {
-			val e1 = Result.exceptionOrNull(e)
+			val e = g.importBackup(uri)
+			val e1 = e.exceptionOrNull()
 
 			if (e1 == null) {
-				val v0 = e as ImportSummary
+				val v0 = e.getOrThrow()
 				val c = v0.skipped
 				val s = if (c > 0) " ($c invalid entries skipped)" else ""
 				val s1 = "Imported ${v0.favorites} favorites and ${v0.routes} routes$s."
-				this.label = 2
-
-				if (k1.send(this, s1) !== coroutine_suspended) {
-					return Unit
-				}
+				k1.send(s1)
 			}
 
 			else {
 				val msg = e1.message
-				this.label = 3
-
-				if (k1.send(this, msg ?: "Import failed.") !== coroutine_suspended) {
-					return Unit
-				}
+				k1.send(msg ?: "Import failed.")
 			}
 		}
-
-		return coroutine_suspended
 	}
 }
