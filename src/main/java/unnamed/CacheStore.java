@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Key-based cache. get takes a String, while containsKey accepts any Object.
  */
 public interface CacheStore {
 
-    CacheLoad load(String key, Callback update);
+    SaveableStateRegistry.Entry load(String key, Function0 update);
 
     Map snapshot();
 

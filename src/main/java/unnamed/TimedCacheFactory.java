@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class TimedCacheFactory implements pc {
-    public final pc factory;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+
+public final class TimedCacheFactory implements AnimationSpec {
+    public final AnimationSpec factory;
     public final long timeoutMillis;
 
-    public TimedCacheFactory(jf0 factory, long timeoutMillis) {
+    public TimedCacheFactory(AnimationSpec factory, long timeoutMillis) {
         this.factory = factory;
         this.timeoutMillis = timeoutMillis;
     }
 
     @Override
-    public final v33 a(wz2 converter) {
-        v33 baseCache = factory.a(converter);
+    public final VectorizedAnimationSpec vectorize(TwoWayConverter converter) {
+        VectorizedAnimationSpec baseCache = factory.vectorize(converter);
         return new wn2(baseCache, timeoutMillis);
     }
 
