@@ -44,20 +44,9 @@ class EntryDao(database: RoomDatabase) : SavedLocationDao(database) {
         performSuspending(database, false, true, DaoCall(this, entity, 0))
     }
 
-    override suspend fun deleteById(id: Long) {
-        performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM saved_locations WHERE id = ?").use {
-                it.bindLong(1, id)
-                it.step()
-            }
-        }
-    }
+    override suspend fun deleteById(id: Long) = executeWrite(database, "DELETE FROM saved_locations WHERE id = ?", id)
 
-    override suspend fun deleteAll() {
-        performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM saved_locations").use { it.step() }
-        }
-    }
+    override suspend fun deleteAll() = executeWrite(database, "DELETE FROM saved_locations")
 
     companion object {
         fun bindRow(statement: SQLiteStatement, entity: SavedLocationEntity) {

@@ -71,9 +71,5 @@ class ItemDao(database: RoomDatabase) : ViewCaches(database) {
         performSuspending(database, false, true, TrackDaoLambda(this, entity, 1))
     }
 
-    override suspend fun deleteAll() {
-        performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM gpx_files").use { it.step() }
-        }
-    }
+    override suspend fun deleteAll() = executeWrite(database, "DELETE FROM gpx_files")
 }

@@ -106,18 +106,7 @@ class LocationDao(database: RoomDatabase) : SimulationSessionDao(database) {
             sessionId
         }
 
-    override suspend fun deleteById(id: Long) {
-        performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM simulation_sessions WHERE id = ?").use {
-                it.bindLong(1, id)
-                it.step()
-            }
-        }
-    }
+    override suspend fun deleteById(id: Long) = executeWrite(database, "DELETE FROM simulation_sessions WHERE id = ?", id)
 
-    override suspend fun deleteAll() {
-        performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM simulation_sessions").use { it.step() }
-        }
-    }
+    override suspend fun deleteAll() = executeWrite(database, "DELETE FROM simulation_sessions")
 }

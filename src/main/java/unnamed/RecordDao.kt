@@ -75,14 +75,7 @@ class RecordDao(database: RoomDatabase) : PathProcessor(database) {
             routeId
         }
 
-    override suspend fun deleteById(id: Long) {
-        performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM routes WHERE id = ?").use {
-                it.bindLong(1, id)
-                it.step()
-            }
-        }
-    }
+    override suspend fun deleteById(id: Long) = executeWrite(database, "DELETE FROM routes WHERE id = ?", id)
 
     private fun readRoutes(connection: SQLiteConnection): List<RouteEntity> =
         connection.prepare("SELECT * FROM routes ORDER BY createdAt DESC").use {
@@ -108,9 +101,5 @@ class RecordDao(database: RoomDatabase) : PathProcessor(database) {
             rows
         }
 
-    override suspend fun deleteAll() {
-        performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM routes").use { it.step() }
-        }
-    }
+    override suspend fun deleteAll() = executeWrite(database, "DELETE FROM routes")
 }
