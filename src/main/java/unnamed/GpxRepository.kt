@@ -9,25 +9,31 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /** Imported GPX tracks: a copy of each file in the app's tracks directory and a gpx_files row. */
 class GpxRepository(
     @JvmField val context: Context,
-    @JvmField val io: CoroutineDispatcher,
+    @JvmField val ioContext: CoroutineDispatcher,
     @JvmField val clock: Clock,
     @JvmField val dao: ViewCaches,
 ) {
+    /** The DAO under the name the import code reads. */
+    val trackDao: ViewCaches get() = dao
+
     @JvmField
     val tracksDir: Lazy<File> = lazy { File(context.filesDir, "tracks") }
 
     /** Every imported track, newest first. */
     @JvmField
-    val tracks: Flow<List<GpxFileEntity>> = dao.observeAll()
+    val tracks: Flow<List<ImportedTrack>> = dao.observeAll().map { rows ->
+        rows.map { ImportedTrack(it.id, it.name, it.fileName, it.importedAt, it.pointCount, it.distanceMeters, it.durationMillis, it.skippedPoints) }
+    }
 
     /** Parses the document, copies it and records it; on failure the copy is deleted and the error given. */
     @JvmName("importFile")
-    suspend fun importFile(uri: Uri): Result<GpxFileEntity> = withContext(io) {
+    suspend fun importFile(uri: Uri): Result<ImportedTrack> = withContext(ioContext) {
         val track = try {
             val source = context.contentResolver.openInputStream(uri) ?: throw GpxFormatException(3)
             source.use { GpxParser.parse(it) }
@@ -43,38 +49,46 @@ class GpxRepository(
             val input = context.contentResolver.openInputStream(uri) ?: throw GpxFormatException(3)
             input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
             val summary = track.summary.value
-            val entity = GpxFileEntity(
-                id, track.name ?: displayName(uri) ?: "GPX track", file.name, clock.now(), track.points.size,
-                summary.distance(), summary.durationMillis, track.skippedPoints,
+            val imported = ImportedTrack(
+                id, track.name ?: queryDisplayName(this@GpxRepository, uri) ?: "GPX track", file.name, clock.now(),
+                track.points.size, summary.distance(), summary.durationMillis, track.skippedPoints,
             )
-            dao.insert(entity)
-            entity
+            dao.insert(toEntity(this@GpxRepository, imported))
+            imported
         }.onFailure { file.delete() }
     }
 
     /** Parses the stored copy of an imported track. */
-    suspend fun load(entity: GpxFileEntity): ParsedTrack = withContext(io) {
-        File(tracksDir.value, entity.fileName).inputStream().use { GpxParser.parse(it) }
+    suspend fun load(track: ImportedTrack): ParsedTrack = withContext(ioContext) {
+        File(tracksDir.value, track.fileName).inputStream().use { GpxParser.parse(it) }
     }
 
     /** Forgets the track and deletes its copy; the user's original file is untouched. */
-    suspend fun delete(entity: GpxFileEntity) {
-        dao.delete(entity)
-        withContext(io) { File(tracksDir.value, entity.fileName).delete() }
+    suspend fun delete(track: ImportedTrack) {
+        dao.delete(toEntity(this, track))
+        withContext(ioContext) { File(tracksDir.value, track.fileName).delete() }
     }
 
     suspend fun clear() {
         val all = dao.observeAll().first()
         dao.deleteAll()
-        withContext(io) { all.forEach { File(tracksDir.value, it.fileName).delete() } }
+        withContext(ioContext) { all.forEach { File(tracksDir.value, it.fileName).delete() } }
     }
 
-    private fun displayName(uri: Uri): String? =
-        try {
-            context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-                if (it.moveToFirst() && !it.isNull(0)) it.getString(0) else null
+    companion object {
+        @JvmStatic
+        fun toEntity(repository: GpxRepository, track: ImportedTrack): GpxFileEntity =
+            GpxFileEntity(track.id, track.name, track.fileName, track.importedAt, track.pointCount, track.distanceMeters, track.durationMillis, track.skippedPoints)
+
+        /** The document's display name, or null when the provider gives none. */
+        @JvmStatic
+        fun queryDisplayName(repository: GpxRepository, uri: Uri): String? =
+            try {
+                repository.context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                    if (it.moveToFirst() && !it.isNull(0)) it.getString(0) else null
+                }
+            } catch (e: Exception) {
+                null
             }
-        } catch (e: Exception) {
-            null
-        }
+    }
 }

@@ -18,4 +18,12 @@ public final class ListUtils {
     public static List build(List builder) {
         return CollectionsKt.build(builder);
     }
+
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static List distinctOf(Iterable items) {
+        return CollectionsKt.distinct(items);
+    }
 }
