@@ -8,10 +8,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-/** The settings screen: the stored settings, their changes, and backup export/import (BackupTransferLambda). */
+/**
+ * The settings screen: the stored settings and their changes, backup export/import
+ * (BackupTransferLambda) and clearing one kind of stored data.
+ */
 class SettingsViewModel(
     @JvmField val repository: SettingsRepository,
     @JvmField val backupManager: SimulationController,
+    @JvmField val favorites: SavedLocationRepository,
+    @JvmField val routes: RouteProcessor,
+    @JvmField val tracks: GpxRepository,
+    @JvmField val history: SessionRepository,
 ) : ViewModel() {
     @JvmField
     val settings: StateFlow<AppSettings> = repository.config
@@ -26,5 +33,17 @@ class SettingsViewModel(
     /** Stores the settings the transform makes of the current ones. */
     fun update(transform: Function1<AppSettings, AppSettings>) {
         viewModelScope.launch { repository.fetchConfig(transform) }
+    }
+
+    /** Deletes every stored item of the category (for GPX tracks, their copied files too). */
+    fun clear(category: DataCategory) {
+        viewModelScope.launch {
+            when (category) {
+                DataCategory.FAVORITES -> favorites.clear()
+                DataCategory.ROUTES -> routes.clear()
+                DataCategory.GPX -> tracks.clear()
+                DataCategory.HISTORY -> history.queries.deleteAll()
+            }
+        }
     }
 }
