@@ -44,7 +44,9 @@ class EntryDao(database: RoomDatabase) : SavedLocationDao(database) {
         performSuspending(database, false, true, DaoCall(this, entity, 0))
     }
 
-    override suspend fun deleteById(id: Long) = executeWrite(database, "DELETE FROM saved_locations WHERE id = ?", id)
+    override suspend fun deleteById(id: Long) {
+        performSuspending(database, false, true, LongAction(id, 7))
+    }
 
     override suspend fun deleteAll() = executeWrite(database, "DELETE FROM saved_locations")
 

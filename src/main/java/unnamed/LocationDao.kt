@@ -80,22 +80,9 @@ class LocationDao(database: RoomDatabase) : SimulationSessionDao(database) {
             }
         }
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getPoints(sessionId: Long): List<SessionPointEntity> =
-        performSuspending(database, true, false) { connection ->
-            connection.prepare("SELECT * FROM session_points WHERE sessionId = ? ORDER BY timeMillis").use {
-                it.bindLong(1, sessionId)
-                val id = getColumnIndexOrThrow(it, "id")
-                val session = getColumnIndexOrThrow(it, "sessionId")
-                val latitude = getColumnIndexOrThrow(it, "latitude")
-                val longitude = getColumnIndexOrThrow(it, "longitude")
-                val time = getColumnIndexOrThrow(it, "timeMillis")
-                val rows = ArrayList<SessionPointEntity>()
-                while (it.step()) {
-                    rows.add(SessionPointEntity(it.getLong(id), it.getLong(session), it.getDouble(latitude), it.getDouble(longitude), it.getLong(time)))
-                }
-                rows
-            }
-        }
+        performSuspending(database, true, false, LongAction(sessionId, 9)) as List<SessionPointEntity>
 
     override suspend fun insertSession(session: SimulationSessionEntity, points: List<SessionPointEntity>): Long =
         performSuspending(database, false, true) { connection ->
@@ -106,7 +93,9 @@ class LocationDao(database: RoomDatabase) : SimulationSessionDao(database) {
             sessionId
         }
 
-    override suspend fun deleteById(id: Long) = executeWrite(database, "DELETE FROM simulation_sessions WHERE id = ?", id)
+    override suspend fun deleteById(id: Long) {
+        performSuspending(database, false, true, LongAction(id, 10))
+    }
 
     override suspend fun deleteAll() = executeWrite(database, "DELETE FROM simulation_sessions")
 }

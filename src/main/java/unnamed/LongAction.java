@@ -1,8 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-public final class LongAction implements Transform {
+public final class LongAction implements Function1 {
     public final int kind;
 
     public final long argument;
@@ -13,7 +25,7 @@ public final class LongAction implements Transform {
     }
 
     @Override
-    public final Object transform(Object input) {
+    public final Object invoke(Object input) {
         try {
             int kind = this.kind;
             Unit unit = Unit.INSTANCE;
@@ -22,33 +34,33 @@ public final class LongAction implements Transform {
             long argument = this.argument;
             switch (kind) {
                     case 0: {
-                        var holder = (DrawCacheBuilder) input;
-                        float r = Float.intBitsToFloat((int) (holder.params.size() >> 32)) / 2.0f;
+                        var holder = (CacheDrawScope) input;
+                        float r = Float.intBitsToFloat((int) (DrawBridge.cacheSize(holder) >> 32)) / 2.0f;
                         var shape = SharedUtils.circlePath(holder, r);
                         var offset = new ColorBlock(argument, 5);
-                        return holder.onDraw(new CircleDrawBlock(r, shape, offset));
+                        return holder.onDrawBehind(new CircleDrawBlock(r, shape, offset));
                     }
                     case 1: {
                         var holder = (PendingTransform) input;
-                        Transform transform = holder.transform;
+                        Function1 transform = holder.transform;
                         if (transform != null) {
-                            ResultCallback callback = holder.callback;
+                            Continuation callback = holder.callback;
                             if (callback != null) {
 
                                 Object result;
                                 try {
-                                    result = transform.transform(argument);
+                                    result = transform.invoke(argument);
                                 } catch (Throwable throwable) {
-                                    result = new ResultFailure(throwable);
+                                    result = ResultKt.createFailure(throwable);
                                 }
-                                callback.resume(result);
+                                callback.resumeWith(result);
                             }
                         }
                         return unit;
                     }
                     case 2: {
-                        var context = (PropertyReceiver) input;
-                        AccessibilityKey constraint = HandleKeys.handleInfo;
+                        var context = (SemanticsPropertyReceiver) input;
+                        SemanticsPropertyKey constraint = HandleKeys.handleInfo;
                         HandleAnchor range = HandleAnchor.Middle;
                         HandleType mode = HandleType.Cursor;
                         long arg = argument;
@@ -57,33 +69,33 @@ public final class LongAction implements Transform {
                         return unit;
                     }
                     case 3: {
-                        var drawer = (CanvasDrawScope) input;
+                        var drawer = (DrawScope) input;
                         drawer.getClass();
-                        float spacingX = drawer.toPx(22.0f);
+                        float spacingX = DrawBridge.toPx(drawer, 22.0f);
                         float spacingY = spacingX;
-                        float radius = drawer.toPx(1.2f);
+                        float radius = DrawBridge.toPx(drawer, 1.2f);
 
                         float startY = spacingY / 2.0f;
-                        for (float y = startY; y < Float.intBitsToFloat((int) (drawer.size() & 0xFFFFFFFFL)); y += spacingY) {
+                        for (float y = startY; y < Float.intBitsToFloat((int) (DrawBridge.size(drawer) & 0xFFFFFFFFL)); y += spacingY) {
 
                             float startX = startY;
-                            for (float x = startX; x < Float.intBitsToFloat((int) (drawer.size() >> 32)); x += spacingX) {
+                            for (float x = startX; x < Float.intBitsToFloat((int) (DrawBridge.size(drawer) >> 32)); x += spacingX) {
                                 long center = (Float.floatToRawIntBits(y) & 0xFFFFFFFFL) | (((long) Float.floatToRawIntBits(x)) << 32);
 
-                                CanvasDrawScope.drawCircle(drawer, argument, radius, center, null, 120);
+                                DrawBridge.drawCircle(drawer, argument, radius, center);
                             }
                         }
                         return unit;
                     }
                     case 4: {
-                        var drawer = (CanvasDrawScope) input;
+                        var drawer = (DrawScope) input;
 
-                        float borderWidth = Math.min(drawer.toPx(4.0f),
-                                Float.intBitsToFloat((int) (drawer.size() & 0xFFFFFFFFL)));
+                        float borderWidth = Math.min(DrawBridge.toPx(drawer, 4.0f),
+                                Float.intBitsToFloat((int) (DrawBridge.size(drawer) & 0xFFFFFFFFL)));
 
-                        float innerRadius = drawer.toPx(6.0f);
+                        float innerRadius = DrawBridge.toPx(drawer, 6.0f);
 
-                        float height = Float.intBitsToFloat((int) (drawer.size() & 0xFFFFFFFFL));
+                        float height = Float.intBitsToFloat((int) (DrawBridge.size(drawer) & 0xFFFFFFFFL));
                         float barThickness = (height - borderWidth) / 2.0f;
 
                         if (barThickness > innerRadius) {
@@ -91,17 +103,17 @@ public final class LongAction implements Transform {
                         }
 
                         // Mirror the drawing horizontally for right-to-left layouts.
-                        if (drawer.getLayoutDirection() == DirectionMode.Rtl) {
-                            long canvasSize = drawer.center();
-                            MultiHolder drawTransform = drawer.drawContext();
-                            long originalDensity = drawTransform.size();
-                            drawTransform.canvas().save();
+                        if (drawer.getLayoutDirection() == LayoutDirection.Rtl) {
+                            long canvasSize = DrawBridge.center(drawer);
+                            DrawContext drawTransform = drawer.getDrawContext();
+                            long originalDensity = DrawBridge.contextSize(drawTransform);
+                            drawTransform.getCanvas().save();
                             try {
-                                ((FlexibleHolder) drawTransform.transform).translateAround(-1.0f, 1.0f, canvasSize);
+                                DrawBridge.scale(drawTransform.getTransform(), -1.0f, 1.0f, canvasSize);
 
                                 OffsetEquals.drawBar(drawer, argument, borderWidth, barThickness);
                             } finally {
-                                DrawTransforms.restore(drawTransform, originalDensity);
+                                DrawBridge.restore(drawTransform, originalDensity);
                             }
                         } else {
                             OffsetEquals.drawBar(drawer, argument, borderWidth, barThickness);
@@ -109,11 +121,11 @@ public final class LongAction implements Transform {
                         return unit;
                     }
                     case 5: {
-                        var driver = (DbConnection) input;
+                        var driver = (SQLiteConnection) input;
                         driver.getClass();
-                        DbStatement stmt = driver.prepare("DELETE FROM routes WHERE id = ?");
+                        SQLiteStatement stmt = driver.prepare("DELETE FROM routes WHERE id = ?");
                         try {
-                            stmt.bindLong(argument, 1);
+                            stmt.bindLong(1, argument);
                             stmt.step();
                         }
                         finally {
@@ -122,11 +134,11 @@ public final class LongAction implements Transform {
                         return unit;
                     }
                     case 6: {
-                        var driver = (DbConnection) input;
+                        var driver = (SQLiteConnection) input;
                         driver.getClass();
-                        DbStatement stmt = driver.prepare("SELECT * FROM route_points WHERE routeId = ? ORDER BY position");
+                        SQLiteStatement stmt = driver.prepare("SELECT * FROM route_points WHERE routeId = ? ORDER BY position");
                         try {
-                            stmt.bindLong(argument, 1);
+                            stmt.bindLong(1, argument);
                             int idIdx = StatementColumns.indexOrThrow(stmt, "id");
                             int routeIdIdx = StatementColumns.indexOrThrow(stmt, "routeId");
                             int posIdx = StatementColumns.indexOrThrow(stmt, "position");
@@ -139,7 +151,7 @@ public final class LongAction implements Transform {
                                 int position = (int) stmt.getLong(posIdx);
                                 double latitude = stmt.getDouble(latIdx);
                                 double longitude = stmt.getDouble(lonIdx);
-                                arrayList.add(new RoutePoint(id, routeId, position, latitude, longitude));
+                                arrayList.add(new RoutePointEntity(id, routeId, position, latitude, longitude));
                             }
                             return arrayList;
                         } finally {
@@ -147,11 +159,11 @@ public final class LongAction implements Transform {
                         }
                     }
                     case 7: {
-                        var driver = (DbConnection) input;
+                        var driver = (SQLiteConnection) input;
                         driver.getClass();
-                        DbStatement stmt = driver.prepare("DELETE FROM saved_locations WHERE id = ?");
+                        SQLiteStatement stmt = driver.prepare("DELETE FROM saved_locations WHERE id = ?");
                         try {
-                            stmt.bindLong(argument, 1);
+                            stmt.bindLong(1, argument);
                             stmt.step();
                         } finally {
                             stmt.close();
@@ -159,16 +171,16 @@ public final class LongAction implements Transform {
                         return unit;
                     }
                     case 8: {
-                        var location = (LocationState) input;
+                        var location = (AppSettings) input;
                         location.getClass();
-                        return LocationState.copy(location, 0.0, argument, 0.0f, 0.0, null, false, null, 0.0, null, false, false, false, 4093);
+                        return AppSettings.copy$default(location, 0.0, argument, 0.0f, 0.0, null, false, null, 0.0, null, false, false, false, 4093);
                     }
                     case 9: {
-                        var driver = (DbConnection) input;
+                        var driver = (SQLiteConnection) input;
                         driver.getClass();
-                        DbStatement stmt = driver.prepare("SELECT * FROM session_points WHERE sessionId = ? ORDER BY timeMillis");
+                        SQLiteStatement stmt = driver.prepare("SELECT * FROM session_points WHERE sessionId = ? ORDER BY timeMillis");
                         try {
-                            stmt.bindLong(argument, 1);
+                            stmt.bindLong(1, argument);
                             int idIdx = StatementColumns.indexOrThrow(stmt, "id");
                             int sessionIdIdx = StatementColumns.indexOrThrow(stmt, "sessionId");
                             int latIdx = StatementColumns.indexOrThrow(stmt, "latitude");
@@ -182,7 +194,7 @@ public final class LongAction implements Transform {
                                 double longitude = stmt.getDouble(lonIdx);
                                 long timeMillis = stmt.getLong(timeIdx);
 
-                                arrayList.add(new SessionPoint(id, sessionId, latitude, longitude, timeMillis));
+                                arrayList.add(new SessionPointEntity(id, sessionId, latitude, longitude, timeMillis));
                             }
 
                             return arrayList;
@@ -191,11 +203,11 @@ public final class LongAction implements Transform {
                         }
                     }
                     default: {
-                        DbConnection driver = (DbConnection) input;
+                        SQLiteConnection driver = (SQLiteConnection) input;
                         driver.getClass();
-                        DbStatement stmt = driver.prepare("DELETE FROM simulation_sessions WHERE id = ?");
+                        SQLiteStatement stmt = driver.prepare("DELETE FROM simulation_sessions WHERE id = ?");
                         try {
-                            stmt.bindLong(argument, 1);
+                            stmt.bindLong(1, argument);
                             stmt.step();
                         } finally {
                             stmt.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
@@ -10,5 +11,17 @@ public final class OffsetEquals {
     /** A lazy value with the given thread-safety mode. */
     public static LazyValue lazy(LazyThreadSafetyMode mode, Function0 initializer) {
         return new LazyValue(mode, initializer);
+    }
+
+    /**
+     * Material3's round stop indicator at the end of a progress track: a dot of diameter stopSize,
+     * offset from the end, vertically centered.
+     */
+    public static void drawBar(DrawScope scope, long color, float stopSize, float offset) {
+        long size = DrawBridge.size(scope);
+        float radius = stopSize / 2.0f;
+        float x = Float.intBitsToFloat((int) (size >> 32)) - radius - offset;
+        float y = Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) / 2.0f;
+        DrawBridge.drawCircle(scope, color, radius, (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL));
     }
 }

@@ -49,22 +49,9 @@ class RecordDao(database: RoomDatabase) : PathProcessor(database) {
     override suspend fun getAll(): List<RouteEntity> =
         performSuspending(database, true, false) { readRoutes(it) }
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getPoints(routeId: Long): List<RoutePointEntity> =
-        performSuspending(database, true, false) { connection ->
-            connection.prepare("SELECT * FROM route_points WHERE routeId = ? ORDER BY position").use {
-                it.bindLong(1, routeId)
-                val id = getColumnIndexOrThrow(it, "id")
-                val route = getColumnIndexOrThrow(it, "routeId")
-                val position = getColumnIndexOrThrow(it, "position")
-                val latitude = getColumnIndexOrThrow(it, "latitude")
-                val longitude = getColumnIndexOrThrow(it, "longitude")
-                val rows = ArrayList<RoutePointEntity>()
-                while (it.step()) {
-                    rows.add(RoutePointEntity(it.getLong(id), it.getLong(route), it.getLong(position).toInt(), it.getDouble(latitude), it.getDouble(longitude)))
-                }
-                rows
-            }
-        }
+        performSuspending(database, true, false, LongAction(routeId, 6)) as List<RoutePointEntity>
 
     override suspend fun insertRoute(route: RouteEntity, points: List<RoutePointEntity>): Long =
         performSuspending(database, false, true) { connection ->
@@ -75,7 +62,9 @@ class RecordDao(database: RoomDatabase) : PathProcessor(database) {
             routeId
         }
 
-    override suspend fun deleteById(id: Long) = executeWrite(database, "DELETE FROM routes WHERE id = ?", id)
+    override suspend fun deleteById(id: Long) {
+        performSuspending(database, false, true, LongAction(id, 5))
+    }
 
     private fun readRoutes(connection: SQLiteConnection): List<RouteEntity> =
         connection.prepare("SELECT * FROM routes ORDER BY createdAt DESC").use {
