@@ -14,6 +14,7 @@ internal fun filledIcon(name: String, pathData: String, autoMirror: Boolean = fa
         .addPath(addPathNodes(pathData), fill = SolidColor(Color.Black)).build()
 
 object IconCache {
+    @JvmField var lockIcon: ImageVector? = null
     @JvmField var bookmarkAdd: ImageVector? = null
     @JvmField var add: ImageVector? = null
 }
