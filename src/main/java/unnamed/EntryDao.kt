@@ -45,19 +45,10 @@ class EntryDao(database: RoomDatabase) : SavedLocationDao(database) {
     }
 
     override suspend fun deleteById(id: Long) {
-        performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM saved_locations WHERE id = ?").use {
-                it.bindLong(1, id)
-                it.step()
-            }
-        }
+        performSuspending(database, false, true, LongAction(id, 7))
     }
 
-    override suspend fun deleteAll() {
-        performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM saved_locations").use { it.step() }
-        }
-    }
+    override suspend fun deleteAll() = executeWrite(database, "DELETE FROM saved_locations")
 
     companion object {
         fun bindRow(statement: SQLiteStatement, entity: SavedLocationEntity) {
