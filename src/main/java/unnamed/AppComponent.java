@@ -46,6 +46,8 @@ public final class AppComponent implements AppEntryPoint {
     public final Provider routeProcessor;
     public final Provider simulationController;
     public final Provider routePlanner;
+    // The diagnostics builder, for the view-model factory.
+    public final Provider accessibilityProvider;
     // The service's names for three of the above.
     public final Provider statusRepositoryProvider;
     public final Provider engineProvider;
@@ -74,6 +76,7 @@ public final class AppComponent implements AppEntryPoint {
         routeProcessor = ScopedProvider.scoped(new Switch(this, 26));
         simulationController = ScopedProvider.scoped(new Switch(this, 27));
         routePlanner = ScopedProvider.scoped(new Switch(this, 21));
+        accessibilityProvider = ScopedProvider.scoped(new Switch(this, 17));
         statusRepositoryProvider = executors;
         engineProvider = sessionStore;
         notificationsProvider = notificationHelper;
@@ -125,6 +128,11 @@ public final class AppComponent implements AppEntryPoint {
                     return new PermissionChecker(context);
                 case 16:
                     return new PermissionRequestStore(context);
+                case 17:
+                    return new Accessibility(context, (SimulationStore) c.locationService.get(),
+                            (SimulationNotifications) c.notificationHelper.get(), (MockProviders) c.locationSource.get());
+                case 18:
+                    return new SimulationNotifications(context);
                 case 19:
                     return new MockTester(context, (MockProviders) c.locationSource.get(), (SimulationStatusRepository) c.executors.get(),
                             (PermissionChecker) c.locationProvider.get(), new Clock(0), Dispatchers.getIO());
