@@ -4,21 +4,43 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import com.dordano.locationsimulator.service.LocationSimulationService
+import androidx.compose.material3.SnackbarHostState as SnackbarHost
+import java.lang.Object as ResultSink
+import kotlinx.coroutines.launch
+import unnamed.ImeHolder as TaggedHolder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector as Flow
+import unnamed.DataStoreUpdater as FlowCollector
+import unnamed.DelaySupport as NodeReader
+import unnamed.FinalState as FailureMarker
+import unnamed.FloatSinkHolder as Tracker
+import unnamed.FlowAbortException as SuspendedException
+import unnamed.ServiceLauncher as Starter
+import unnamed.SimulationError as ServiceError
+import unnamed.SimulationErrorType as ErrorCode
+import unnamed.SyncWorkerTask as SyncWorker
+import unnamed.ValueBox as TimeSpanHolder
 
 class ActionLambda(
     val kind: Int,
     val owner: Any?,
-) : Flow {
+) : Flow<Any?> {
     fun showMessage(
         s: String,
         continuation: Continuation<Any?>?,
     ): Any? {
         val host = owner as SnackbarHost
-        val o = SnackbarHost.showSnackbar(host, s, null, null, continuation, 14)
+        val o = Snackbars.showMessage(host, s, null, null, continuation!!, 14)
         return if (o === CoroutineSuspended.COROUTINE_SUSPENDED) o else Unit
     }
 
-    override operator fun invoke(e: Any?, continuation: Continuation<Any?>?): Any? =
+    // The collector's emit runs the merged body with the caller's continuation.
+    override suspend fun emit(value: Any?) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { invoke(value, it) }
+    }
+
+    operator fun invoke(e: Any?, continuation: Continuation<Any?>?): Any? =
         when (kind) {
             0 -> {
                 val holder = owner as TaggedHolder
@@ -42,9 +64,9 @@ class ActionLambda(
             }
             3 -> {
                 val sink = e as ResultSink
-                val service = owner as LocationSimulationService
+                val service = owner as SubmitTarget
                 service.submit(sink)
-                val o = NodeReader.wait(1000L, continuation)
+                val o = NodeReader.delay(1000L, continuation)
                 if (o === CoroutineSuspended.COROUTINE_SUSPENDED) o else Unit
             }
             4 -> {
@@ -68,7 +90,7 @@ class ActionLambda(
                         "Android blocked the simulation service. Open the app and start the simulation again.",
                         exception,
                     )
-                    BuildersKt.launch(state.scope, null, SyncWorker(state, error, null, 0), 3)
+                    state.scope.launch(block = SyncWorker(state, error, null, 0))
                 }
                 Unit
             }
