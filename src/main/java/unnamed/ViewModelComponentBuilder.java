@@ -3,7 +3,8 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -11,7 +12,8 @@ import java.util.Set;
  */
 public final class ViewModelComponentBuilder {
     // Every class create() knows; ViewModelKeys reads it. Add each injected view model to both.
-    public static final Set<String> NAMES = Collections.singleton(HistoryViewModel.class.getName());
+    public static final Set<String> NAMES = new HashSet<>(Arrays.asList(HistoryViewModel.class.getName(),
+            LocationStatusViewModel.class.getName()));
 
     public final int kind;
     public final AppComponent singletonComponent;
@@ -27,6 +29,10 @@ public final class ViewModelComponentBuilder {
         AppComponent app = singletonComponent;
         if (name.equals(HistoryViewModel.class.getName())) {
             return new HistoryViewModel((SessionRepository) app.sessionRepository.get(), (SimulationEngine) app.sessionStore.get());
+        }
+        if (name.equals(LocationStatusViewModel.class.getName())) {
+            return new LocationStatusViewModel((Accessibility) app.accessibilityProvider.get(), (PermissionChecker) app.locationProvider.get(),
+                    (SettingsRepository) app.settingsRepository.get(), (MockTester) app.mockTesterProvider.get());
         }
         throw new IllegalArgumentException("No injected view model " + name);
     }
