@@ -1,20 +1,18 @@
 package unnamed;
 
 /**
- * Outlined steps of generated data-class hashCode and toString.
+ * The outlined data-class steps under another name: the same as DataClassSupport.
  */
 public final class DataClassHelpers {
     public static int hashDouble(double value, int hash, int factor) {
-        return (hash + Double.hashCode(value)) * factor;
+        return DataClassSupport.hashDouble(value, hash, factor);
     }
 
     public static int hashLong(int hash, int factor, long value) {
-        return (hash + Long.hashCode(value)) * factor;
+        return DataClassSupport.hashLong(hash, factor, value);
     }
 
     public static void appendDouble(StringBuilder builder, String label, double value, String nextLabel) {
-        builder.append(label);
-        builder.append(value);
-        builder.append(nextLabel);
+        DataClassSupport.appendField(builder, label, value, nextLabel);
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Compose's vector PathBuilder under the names R8 left: each call appends the real PathNode.
  */
-public final class PathBuilder {
+public class PathBuilder {
     public final ArrayList<PathNode> entries = new ArrayList<>();
 
     public PathBuilder(int unused) {
