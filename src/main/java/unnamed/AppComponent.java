@@ -6,9 +6,19 @@ import androidx.room.Room;
 
 import com.dordano.locationsimulator.data.db.AppDatabase;
 
+import java.util.concurrent.TimeUnit;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import kotlinx.serialization.json.Json;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 /**
  * The application's singleton component: one provider per dependency, cached where the object is a
@@ -48,6 +58,10 @@ public final class AppComponent implements AppEntryPoint {
     public final Provider routePlanner;
     // The diagnostics builder, for the view-model factory.
     public final Provider accessibilityProvider;
+    // Place search: the repository, its Retrofit service and the HTTP client.
+    public final Provider geocodingRepository;
+    public final Provider nominatimService;
+    public final Provider httpClient;
     // The service's names for three of the above.
     public final Provider statusRepositoryProvider;
     public final Provider engineProvider;
@@ -77,6 +91,9 @@ public final class AppComponent implements AppEntryPoint {
         simulationController = ScopedProvider.scoped(new Switch(this, 27));
         routePlanner = ScopedProvider.scoped(new Switch(this, 21));
         accessibilityProvider = ScopedProvider.scoped(new Switch(this, 17));
+        geocodingRepository = ScopedProvider.scoped(new Switch(this, 23));
+        nominatimService = ScopedProvider.scoped(new Switch(this, 24));
+        httpClient = ScopedProvider.scoped(new Switch(this, 25));
         statusRepositoryProvider = executors;
         engineProvider = sessionStore;
         notificationsProvider = notificationHelper;
@@ -142,6 +159,16 @@ public final class AppComponent implements AppEntryPoint {
                     return new SavedLocationRepository(((AppDatabase) c.database.get()).savedLocationDao(), new Clock(0));
                 case 21:
                     return new RoutePlanner();
+                case 23:
+                    return new GeocodingRepository((NominatimService) c.nominatimService.get(), Dispatchers.getIO(), (SettingsRepository) c.settingsRepository.get());
+                case 24:
+                    // JSON through kotlinx.serialization; the base URL is the real Nominatim unless a stand-in is set.
+                    return new Retrofit.Builder().baseUrl(NominatimService.baseUrl()).client((OkHttpClient) c.httpClient.get())
+                            .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
+                            .build().create(NominatimService.class);
+                case 25:
+                    return new OkHttpClient.Builder().readTimeout(15, TimeUnit.SECONDS).connectTimeout(15, TimeUnit.SECONDS)
+                            .addInterceptor(new HttpLoggingInterceptor()).build();
                 case 26:
                     return new RouteProcessor(((AppDatabase) c.database.get()).routeDao(), new Clock(0));
                 case 27:

@@ -27,7 +27,7 @@ class GeocodingRepository(
             val places = when {
                 point != null -> listOf(coordinatesPlace(point.latitude, point.longitude))
                 !settings.config.value.onlineLookup -> throw IOException("Online search is off. Enter coordinates as lat, lng.")
-                else -> service.search(text, FORMAT, LIMIT, near?.let(::viewbox)).mapNotNull { toPlace(it, null) }
+                else -> network { service.search(text, FORMAT, LIMIT, near?.let(::viewbox)) }.mapNotNull { toPlace(it, null) }
             }
             Result.success(places)
         } catch (e: CancellationException) {
@@ -52,6 +52,17 @@ class GeocodingRepository(
             Result.failure(e)
         }
     }
+
+    // A fault of the network or the server reaches the screen as a failure with no message of its
+    // own ("Search failed."); the cause stays attached.
+    private suspend fun <T> network(call: suspend () -> T): T =
+        try {
+            call()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            throw IOException(null, e)
+        }
 
     // Compiled state machines (ResumableTask) call these with their own continuation. The answer
     // comes back as from a suspend function returning Result: unboxed when returned at once,
