@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class NominatimStandIn {
     // A reverse lookup farther than this from every place finds nothing, as over open sea.
@@ -27,6 +28,8 @@ public final class NominatimStandIn {
     public final HttpServer server;
     // Each place: osm_type, osm_id, lat, lon, name, display_name.
     public final List<String[]> places;
+    // Requests answered so far, so a caller can tell that none was made.
+    public final AtomicInteger requests = new AtomicInteger();
 
     public NominatimStandIn(HttpServer server, List<String[]> places) {
         this.server = server;
@@ -165,6 +168,7 @@ public final class NominatimStandIn {
     }
 
     private void answer(HttpExchange exchange, String json) throws IOException {
+        requests.incrementAndGet();
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
