@@ -3,7 +3,29 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.CollectionNavType;
+import androidx.navigation.NavType;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -11,10 +33,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Shared three-argument lambda; {@code variant} selects which body runs.
  */
-public final class ComposeContentLambda implements TriFunction {
+public final class ComposeContentLambda implements Function3 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -28,11 +57,11 @@ public final class ComposeContentLambda implements TriFunction {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         int variant = this.variant;
-        NodeFactory nodeFactory = UiNodes.nodeFactory;
-        EmptyMarker emptyMarker = ComposerMarkers.empty;
-        ModifierRoot modifierRoot = ModifierRoot.instance;
-        UnitValue result = null;
-        UnitValue unit = UnitValue.instance;
+        Function0 nodeFactory = SharedKeys.nodeFactory;
+        Object emptyMarker = Composer.Companion.getEmpty();
+        Modifier modifierRoot = Modifier.Companion;
+        Unit result = null;
+        Unit unit = Unit.INSTANCE;
         int zero = 0;
         Object second = this.second;
         Object first = this.first;
@@ -43,23 +72,23 @@ public final class ComposeContentLambda implements TriFunction {
                     ReadinessState state = (ReadinessState) first;
                     StepStatus optionalStatus = state.optionalStatus;
                     ReadinessActions actions = (ReadinessActions) second;
-                    InsetValues insets = (InsetValues) o;
-                    UiComposer composer = (UiComposer) o1;
+                    PaddingValues insets = (PaddingValues) o;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     insets.getClass();
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(insets) ? 4 : unchangedBits;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier columnModifier = Paddings.padding(UiSupport.verticalScroll(Paddings.paddingInsets(SizeModifiers.fillMaxSize, insets), UiSupport.rememberScrollState(composer), true), 16.0F);
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                        Modifier columnModifier = Paddings.padding(UiSupport.verticalScroll(Paddings.paddingInsets(SizeModifiers.fillMaxSize, insets), UiSupport.rememberScrollState(composer), true), 16.0F);
                         SharedFunctions alignment = new SharedFunctions(1);
-                        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(16.0F, alignment), ComposeNodes.alignStart, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                        UiNodeCompanion.instance.getClass();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, alignment), ComposeNodes.alignStart, composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -70,40 +99,40 @@ public final class ComposeContentLambda implements TriFunction {
                         NodeUpdates.update(ComposeNodes.setKeyHash, composer, boxedKeyHash);
                         NodeUpdates.applyPending(composer);
                         NodeUpdates.update(ComposeNodes.setModifier, composer, materialized);
-                        LocalKey typographyKey = TypographyLocals.localTypography;
+                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
                         Texts.text("Get ready to simulate", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((TextStyles) composer.consume(typographyKey)).headline, composer, 6, 0, 131070);
-                        TextStyleSpec bodyStyle = ((TextStyles) composer.consume(typographyKey)).body;
-                        LocalKey colorsKey = ColorLocals.localColors;
+                                ((Typography) composer.consume(typographyKey)).getHeadlineSmall(), composer, 6, 0, 131070);
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+                        Palette colors = Palette.of(composer);
                         Texts.text("A few things are needed before simulated locations can reach other apps. Simulation data stays on this device.",
-                                null, ((Palette) composer.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                                null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131066);
                         ReadinessSteps.primarySteps(state, actions, composer, 0);
                         if (optionalStatus != StepStatus.NOT_APPLICABLE) {
                             composer.startReplaceGroup(1516755269);
                             ReadinessSteps.optionalStep(optionalStatus, actions, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1516834071);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ReadinessSteps.secondaryStep(state.secondaryStatus, actions, composer, 0);
                         Spacers.spacer(composer, SizeModifiers.height(modifierRoot, 8.0F));
-                        Callback onContinue = actions.onContinue;
+                        Function0 onContinue = actions.onContinue;
                         boolean complete = state.allDone();
-                        FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth;
                         UiKit.button(onContinue, SizeModifiers.height(fillWidth, 52.0F), complete, null, null, null, null, null, Paddings.continueContent, composer, 805306416, 504);
                         if (!state.allDone()) {
                             composer.startReplaceGroup(1517335217);
-                            TextStyleSpec captionStyle = ((TextStyles) composer.consume(typographyKey)).caption;
-                            Texts.text("Complete all steps above to continue.", fillWidth, ((Palette) composer.consume(colorsKey)).secondaryText, 0L, null, null, 0L,
-                                    new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 130040);
-                            composer.endGroup(false);
+                            TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
+                            Texts.text("Complete all steps above to continue.", fillWidth, colors.secondaryText, 0L, null, null, 0L,
+                                    TextView.textAlign(3), 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 130040);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1517662391);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -113,10 +142,10 @@ public final class ComposeContentLambda implements TriFunction {
                 {
                     Transform content = (Transform) first;
                     ListRenderParams params = (ListRenderParams) second;
-                    ContentScope scope = (ContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Object scope = o;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Object builderValue = composer.rememberedValue();
                         if (builderValue == emptyMarker) {
                             builderValue = new LazyListBuilder();
@@ -133,22 +162,22 @@ public final class ComposeContentLambda implements TriFunction {
                 }
             case 2:
                 {
-                    Callback onRunTest = (Callback) first;
+                    Function0 onRunTest = (Function0) first;
                     MockTestState testState = (MockTestState) second;
-                    ContentScope scope = (ContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Object scope = o;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier cardModifier = Paddings.padding(modifierRoot, 16.0F);
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        Modifier cardModifier = Paddings.padding(modifierRoot, 16.0F);
                         SharedFunctions alignment = new SharedFunctions(1);
-                        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0F, alignment), ComposeNodes.alignStart, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, cardModifier);
-                        UiNodeCompanion.instance.getClass();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, alignment), ComposeNodes.alignStart, composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, cardModifier);
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -163,13 +192,13 @@ public final class ComposeContentLambda implements TriFunction {
                         NodeUpdates.applyPending(composer);
                         NodeSetter setModifier = ComposeNodes.setModifier;
                         NodeUpdates.update(setModifier, composer, materialized);
-                        VerticalAlignment centerVertically = ComposeNodes.centerVertically;
-                        RowPolicy rowPolicy = Rows.rowMeasurePolicy(UiKit.startArrangement, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocalMap = composer.currentLocalMap();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifierRoot);
+                        Alignment.Vertical centerVertically = ComposeNodes.centerVertically;
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiKit.startArrangement, centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifierRoot);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -178,13 +207,13 @@ public final class ComposeContentLambda implements TriFunction {
                         NodeUpdates.update(setLocalMap, composer, rowLocalMap);
                         NodeHashes.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         NodeUpdates.update(setModifier, composer, rowMaterialized);
-                        VectorIcon icon = FilledIcons.science;
+                        ImageVector icon = FilledIcons.science;
                         if (icon == null) {
-                            IconBuilder iconBuilder = new IconBuilder("Filled.Science", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = PathDefaults.defaultFillType;
-                            long black = ColorConstants.black;
-                            SolidBrush brush = new SolidBrush(black);
-                            PathBuilder path = new PathBuilder(4);
+                            ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Filled.Science", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = ImageVectorDefaults.defaultFillType;
+                            long black = DefaultColors.iconFill;
+                            Brush2 brush = new Brush2(black);
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(19.8F, 18.4F);
                             path.lineTo(14.0F, 10.67F);
                             path.verticalLineTo(6.5F);
@@ -199,44 +228,44 @@ public final class ComposeContentLambda implements TriFunction {
                             path.horizontalLineToRelative(14.0F);
                             path.curveTo(19.82F, 20.0F, 20.29F, 19.06F, 19.8F, 18.4F);
                             path.close();
-                            IconBuilder.addPath(iconBuilder, path.nodes, brush);
+                            ImageVectorBuilder.addPath(iconBuilder, path.getNodes(), brush);
                             icon = iconBuilder.build();
                             FilledIcons.science = icon;
                         }
-                        LocalKey colorsKey = ColorLocals.localColors;
-                        IconViews.icon(icon, null, null, ((Palette) composer.consume(colorsKey)).primary, composer, 48, 4);
+                        Palette colors = Palette.of(composer);
+                        IconViews.icon(icon, null, null, colors.primary, composer, 48, 4);
                         Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 12.0F));
-                        LocalKey typographyKey = TypographyLocals.localTypography;
-                        TextStyleSpec titleStyle = ((TextStyles) composer.consume(typographyKey)).title;
-                        Texts.text("Mock location test", new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
+                        Texts.text("Mock location test", new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, titleStyle, composer, 6, 0, 131068);
                         TestOutcome outcome = testState.result;
                         if (UiKit.areEqual(outcome, TestPassed.instance)) {
                             composer.startReplaceGroup(-1871127276);
                             IconViews.icon(UiSupport.checkCircleIcon(), "Passed", null, StatusColors.success, composer, 48, 4);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (outcome instanceof TestFailed) {
                             composer.startReplaceGroup(-1871123060);
                             IconViews.icon(OutlinedIcons.errorIcon(), "Failed", null, StatusColors.failure, composer, 48, 4);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             if (outcome != null) {
                                 composer.startReplaceGroup(-1871129240);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 SharedFunctions.noWhenBranch();
                                 return null;
                             }
                             composer.startReplaceGroup(-1871119803);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
-                        TextStyleSpec captionStyle = ((TextStyles) composer.consume(typographyKey)).caption;
+                        composer.endNode();
+                        TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
                         Texts.text("Sends one test location at your current position and checks that Android accepts it. Takes under a second; nothing visible changes.",
-                                null, ((Palette) composer.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
+                                null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
                                 131066);
                         UiKit.outlinedButton(onRunTest, null, testState.canRun && !testState.running, null, null, null, null, ComposeSupport.composableLambda(1570561263, new MockTestButtonContent(2, testState), composer),
                                 composer, 805306368, 506);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -245,22 +274,22 @@ public final class ComposeContentLambda implements TriFunction {
             case 3:
                 {
                     SimulationRecord record = (SimulationRecord) first;
-                    Callback onAction = (Callback) second;
-                    ContentScope scope = (ContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Function0 onAction = (Function0) second;
+                    Object scope = o;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier rowModifier = Paddings.padding(modifierRoot, 16.0F);
-                        VerticalAlignment centerVertically = ComposeNodes.centerVertically;
-                        HorizontalArrangement startArrangement = UiKit.startArrangement;
-                        RowPolicy rowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-                        UiNodeCompanion.instance.getClass();
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        Modifier rowModifier = Paddings.padding(modifierRoot, 16.0F);
+                        Alignment.Vertical centerVertically = ComposeNodes.centerVertically;
+                        Arrangement.Horizontal startArrangement = UiKit.startArrangement;
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -278,7 +307,7 @@ public final class ComposeContentLambda implements TriFunction {
                         SimulationMode mode = record.mode;
                         SimulationMode labelMode = record.mode;
                         int ordinal = mode.ordinal();
-                        VectorIcon modeIcon;
+                        ImageVector modeIcon;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
@@ -297,17 +326,17 @@ public final class ComposeContentLambda implements TriFunction {
                             modeIcon = PinIcons.pinIcon();
                         }
                         String modeLabel = ModeLabels.label(labelMode);
-                        LocalKey colorsKey = ColorLocals.localColors;
-                        IconViews.icon(modeIcon, modeLabel, null, ((Palette) composer.consume(colorsKey)).primary, composer, 0, 4);
+                        Palette colors = Palette.of(composer);
+                        IconViews.icon(modeIcon, modeLabel, null, colors.primary, composer, 0, 4);
                         Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 12.0F));
-                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        Modifier weight = new LayoutWeightElement(1.0F, true);
                         SharedFunctions alignment = new SharedFunctions(1);
-                        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(2.0F, alignment), ComposeNodes.alignStart, composer, 6);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap columnLocalMap = composer.currentLocalMap();
-                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, alignment), ComposeNodes.alignStart, composer, 6);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -318,24 +347,24 @@ public final class ComposeContentLambda implements TriFunction {
                         NodeUpdates.update(setModifier, composer, columnMaterialized);
                         String title = record.title;
                         String heading = title == null ? ModeLabels.label(labelMode).concat(" simulation") : title;
-                        LocalKey typographyKey = TypographyLocals.localTypography;
-                        Texts.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TextStyles) composer.consume(typographyKey)).title, composer, 0,
+                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        Texts.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(typographyKey)).getTitleMedium(), composer, 0,
                                 24960, 110590);
                         String durationText = Formats.duration(record.durationMillis / 1000.0);
                         double distance = record.distanceMeters;
                         String distanceText = Formats.distance(distance);
                         int distanceOrder = distance > 1.0 ? 1 : distance == 1.0 ? 0 : -1;
                         String shownDistance = distanceOrder < 0 ? null : distanceText;
-                        String speedText = TextJoin.surround(Numbers.roundToInt(record.averageSpeed * 3.6), "avg ", " km/h");
+                        String speedText = TextJoin.surround(MathKt.roundToInt(record.averageSpeed * 3.6), "avg ", " km/h");
                         Texts.text(ListOps.joinToString(ArrayItems.nonNull(new String[]{durationText, shownDistance, distanceOrder < 0 ? null : speedText}), " \u00b7 ", null, null, null, 62),
-                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typographyKey)).body, composer, 0, 0,
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).getBodyMedium(), composer, 0, 0,
                                 131070);
-                        RowPolicy footerPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-                        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap footerLocalMap = composer.currentLocalMap();
-                        UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, modifierRoot);
+                        MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                        int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier footerMaterialized = ModifierMaterializer.materialize(composer, modifierRoot);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -348,13 +377,13 @@ public final class ComposeContentLambda implements TriFunction {
                         DateFormat dateFormat = DateFormat.getDateTimeInstance(2, 3);
                         long startedAt = record.startedAt;
                         String dateText = " \u00b7 " + dateFormat.format(new Date(startedAt));
-                        TextStyleSpec captionStyle = ((TextStyles) composer.consume(typographyKey)).caption;
-                        Texts.text(dateText, null, ((Palette) composer.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
+                        TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
+                        Texts.text(dateText, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
                                 131066);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                         IconButtons.iconButton(onAction, null, false, null, null, ButtonContents.actionIcon, composer, 1572864, 62);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -363,21 +392,21 @@ public final class ComposeContentLambda implements TriFunction {
             case 4:
                 {
                     SearchState searchState = (SearchState) first;
-                    Callback onRetry = (Callback) second;
-                    ContentScope scope = (ContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Function0 onRetry = (Function0) second;
+                    Object scope = o;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
-                        UiModifier rowModifier = Paddings.padding(modifierRoot, 16.0F);
-                        VerticalAlignment centerVertically = ComposeNodes.centerVertically;
-                        RowPolicy rowPolicy = Rows.rowMeasurePolicy(UiKit.startArrangement, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-                        UiNodeCompanion.instance.getClass();
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : zero != 0, flags & 1)) {
+                        Modifier rowModifier = Paddings.padding(modifierRoot, 16.0F);
+                        Alignment.Vertical centerVertically = ComposeNodes.centerVertically;
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiKit.startArrangement, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -389,12 +418,12 @@ public final class ComposeContentLambda implements TriFunction {
                         NodeUpdates.applyPending(composer);
                         NodeUpdates.update(ComposeNodes.setModifier, composer, materialized);
                         String message = ((SearchError) searchState).message;
-                        TextStyleSpec bodyStyle = ((TextStyles) composer.consume(TypographyLocals.localTypography)).body;
-                        long errorColor = ((Palette) composer.consume(ColorLocals.localColors)).error;
-                        Texts.text(message, new WeightModifier(1.0F, true), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                        TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        long errorColor = Palette.of(composer).error;
+                        Texts.text(message, new LayoutWeightElement(1.0F, true), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131064);
                         UiKit.textButton(onRetry, null, false, null, null, null, ComposeSupport.retryLabel, composer, 805306368, 510);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -404,19 +433,19 @@ public final class ComposeContentLambda implements TriFunction {
                 {
                     SearchState searchState = (SearchState) first;
                     Transform onSelect = (Transform) second;
-                    ContentScope scope = (ContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Object scope = o;
+                    Composer composer = (Composer) o1;
                     int flags = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         if (((SearchResults) searchState).places.isEmpty()) {
                             composer.startReplaceGroup(1217339916);
                             Texts.text("No places found.", Paddings.padding(modifierRoot, 16.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((TextStyles) composer.consume(TypographyLocals.localTypography)).body, composer, 54, 0, 131068);
-                            composer.endGroup(false);
+                                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 54, 0, 131068);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1217491940);
-                            UiModifier boundedHeight = SizeModifiers.heightIn(modifierRoot, 0.0F, 320.0F, 1);
+                            Modifier boundedHeight = SizeModifiers.heightIn(modifierRoot, 0.0F, 320.0F, 1);
                             boolean changed = composer.changedInstance(searchState) | composer.changed(onSelect);
                             Object listContent = composer.rememberedValue();
                             if (changed || listContent == emptyMarker) {
@@ -424,7 +453,7 @@ public final class ComposeContentLambda implements TriFunction {
                                 composer.updateRememberedValue(listContent);
                             }
                             LazyLists.lazyColumn(6, 510, null, null, null, null, (Transform) listContent, composer, null, boundedHeight, null, false);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -437,14 +466,14 @@ public final class ComposeContentLambda implements TriFunction {
                     UrlBuilder urlBuilder = (UrlBuilder) second;
                     int index = (Integer) o;
                     String name = (String) o1;
-                    ArgumentType type = (ArgumentType) o2;
+                    NavType type = (NavType) o2;
                     name.getClass();
                     type.getClass();
                     Object valuesObject = arguments.get(name);
                     valuesObject.getClass();
                     List values = (List) valuesObject;
                     // Collection arguments and arguments listed by the route as query ones go into the query string.
-                    int ordinal = (!(type instanceof CollectionArgumentType) && !((RouteSpec) urlBuilder.spec).queryIndices().contains(index) ? ArgumentPlacement.PATH : ArgumentPlacement.QUERY)
+                    int ordinal = (!(type instanceof CollectionNavType) && !((RouteSpec) urlBuilder.spec).queryIndices().contains(index) ? ArgumentPlacement.PATH : ArgumentPlacement.QUERY)
                             .ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -469,10 +498,10 @@ public final class ComposeContentLambda implements TriFunction {
                 }
             case 7:
                 {
-                    Callback offsetSource = (Callback) first;
+                    Function0 offsetSource = (Function0) first;
                     Transform applyModifier = (Transform) second;
-                    UiModifier modifier = (UiModifier) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Modifier modifier = (Modifier) o;
+                    Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     composer.startReplaceGroup(759876635);
                     Object derivedValue = composer.rememberedValue();
@@ -480,12 +509,12 @@ public final class ComposeContentLambda implements TriFunction {
                         derivedValue = States.derivedState(offsetSource);
                         composer.updateRememberedValue(derivedValue);
                     }
-                    ReadableState derived = (ReadableState) derivedValue;
+                    State derived = (State) derivedValue;
                     Object animatableValue = composer.rememberedValue();
                     if (animatableValue == emptyMarker) {
                         long packed = ((PackedOffset) derived.getValue()).packed;
                         PackedOffset initial = new PackedOffset(packed);
-                        ValueConverter converter = OffsetAnimation.converter;
+                        TwoWayConverter converter = OffsetAnimation.converter;
                         long threshold = OffsetAnimation.threshold;
                         PackedOffset thresholdOffset = new PackedOffset(threshold);
                         animatableValue = new AnimatableValue(initial, converter, thresholdOffset, 8);
@@ -498,16 +527,16 @@ public final class ComposeContentLambda implements TriFunction {
                         effectValue = new AnimateEffect(derived, animatable, null, 25);
                         composer.updateRememberedValue(effectValue);
                     }
-                    ComposeSupport.launchedEffect((SuspendBlock) effectValue, composer, unit);
-                    AnimationStateHolder animationState = animatable.state;
+                    ComposeSupport.launchedEffect((Function2) effectValue, composer, unit);
+                    State animationState = animatable.state;
                     boolean stateChanged = composer.changed(animationState);
                     Object modifierLambda = composer.rememberedValue();
                     if (stateChanged || modifierLambda == emptyMarker) {
                         modifierLambda = new OffsetModifierLambda(animationState, 5);
                         composer.updateRememberedValue(modifierLambda);
                     }
-                    UiModifier offsetModifier = (UiModifier) applyModifier.transform((Callback) modifierLambda);
-                    composer.endGroup(false);
+                    Modifier offsetModifier = (Modifier) applyModifier.transform((Function0) modifierLambda);
+                    composer.endReplaceGroup();
                     return offsetModifier;
                 }
             case 8:
@@ -544,8 +573,8 @@ public final class ComposeContentLambda implements TriFunction {
                 {
                     GestureCallbacks callbacks = (GestureCallbacks) first;
                     InteractionKey interactionKey = (InteractionKey) second;
-                    UiModifier modifier = (UiModifier) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Modifier modifier = (Modifier) o;
+                    Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     composer.startReplaceGroup(-102778667);
                     Object scopeValue = composer.rememberedValue();
@@ -553,14 +582,14 @@ public final class ComposeContentLambda implements TriFunction {
                         scopeValue = ComposeSupport.rememberScope(composer);
                         composer.updateRememberedValue(scopeValue);
                     }
-                    EffectScope scope = (EffectScope) scopeValue;
+                    CoroutineScope scope = (CoroutineScope) scopeValue;
                     Object pressedValue = composer.rememberedValue();
                     if (pressedValue == emptyMarker) {
                         pressedValue = States.mutableState(null);
                         composer.updateRememberedValue(pressedValue);
                     }
-                    MutableValue pressed = (MutableValue) pressedValue;
-                    MutableValue latestCallbacks = States.rememberUpdated(callbacks, composer);
+                    MutableState pressed = (MutableState) pressedValue;
+                    State latestCallbacks = States.rememberUpdated(callbacks, composer);
                     boolean keyChanged = composer.changed(interactionKey);
                     Object disposerValue = composer.rememberedValue();
                     if (keyChanged || disposerValue == emptyMarker) {
@@ -574,8 +603,8 @@ public final class ComposeContentLambda implements TriFunction {
                         handlerValue = new PressPointerHandler(scope, pressed, interactionKey, latestCallbacks);
                         composer.updateRememberedValue(handlerValue);
                     }
-                    UiModifier pointerModifier = PointerInputs.pointerInput(modifierRoot, interactionKey, (PointerInputEventHandler) handlerValue);
-                    composer.endGroup(false);
+                    Modifier pointerModifier = PointerInputs.pointerInput(modifierRoot, interactionKey, (PointerInputEventHandler) handlerValue);
+                    composer.endReplaceGroup();
                     return pointerModifier;
                 }
         }

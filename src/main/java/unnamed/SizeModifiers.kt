@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -11,4 +13,9 @@ object SizeModifiers {
     @JvmField val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
 
     @JvmStatic fun height(modifier: Modifier, heightDp: Float): Modifier = modifier.height(heightDp.dp)
+    @JvmStatic fun width(modifier: Modifier, widthDp: Float): Modifier = modifier.width(widthDp.dp)
+
+    // heightIn(min, max); default bit 0 leaves min unspecified.
+    @JvmStatic fun heightIn(modifier: Modifier, minDp: Float, maxDp: Float, default: Int): Modifier =
+        modifier.heightIn(if ((default and 1) != 0) androidx.compose.ui.unit.Dp.Unspecified else minDp.dp, maxDp.dp)
 }

@@ -7,4 +7,7 @@ object StatusColors {
     @JvmField val completed: Long = Color(0xFF2E7D32).value.toLong()
     @JvmField val stopped: Long = Color(0xFF757575).value.toLong()
     @JvmField val error: Long = Color(0xFFC62828).value.toLong()
+    // The mock location test's passed / failed marks.
+    @JvmField val success: Long = completed
+    @JvmField val failure: Long = error
 }

@@ -249,6 +249,15 @@ interface MutableStateHolder : StateReader
 
 /** An Animatable as animateValueAsState's effect reads it. */
 class AnimatableValue(@JvmField val animatable: Animatable<Any?, *>) {
+    /** Animatable(initial, converter, visibilityThreshold); the mask leaves the label at its default. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(initial: Any?, converter: androidx.compose.animation.core.TwoWayConverter<*, *>, threshold: Any?, mask: Int) :
+        this(Animatable(initial, converter as androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector>, threshold))
+
+    // The animated value as a State.
+    @JvmField
+    val state: androidx.compose.runtime.State<Any?> = animatable.asState()
+
     @JvmField
     val targetValueState: StateReader = object : StateReader {
         override fun getValue(): Any? = animatable.targetValue

@@ -1,0 +1,305 @@
+package unnamed
+
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.SuggestionChip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import unnamed.TextView.lambdaAs
+
+// The library calls ComposeContentLambda makes, under the names R8 left there (Java can't pass a Dp
+// nor call a composable's synthetic default form).
+
+object Texts {
+    // material3 Text; the 18-parameter form and mask as TextView.text takes them.
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?,
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, style: androidx.compose.ui.text.TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) =
+        TextView.text(text, modifier, color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight, overflow,
+            softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+}
+
+object Paddings {
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun paddingInsets(modifier: Modifier, insets: PaddingValues): Modifier = modifier.padding(insets)
+
+    // The setup screen's Continue button label.
+    @JvmField val continueContent: @Composable RowScope.() -> Unit = { Text("Continue") }
+}
+
+object UiSupport {
+    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier =
+        modifier.verticalScroll(state, enabled)
+    @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = runComposable(composer) { rememberScrollState() }
+
+    private var checkCircle: ImageVector? = null
+    @JvmStatic fun checkCircleIcon(): ImageVector = checkCircle ?: filledIcon("Filled.CheckCircle",
+        "M12,2C6.48,2 2,6.48 2,12s4.48,10 10,10 10,-4.48 10,-10S17.52,2 12,2zM10,17l-5,-5 1.41,-1.41L10,14.17l7.59,-7.59L19,8l-9,9z")
+        .also { checkCircle = it }
+}
+
+object UiKit {
+    @JvmField val startArrangement = androidx.compose.foundation.layout.Arrangement.Start
+
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    // material3 Button; the default mask as Layouts.button reads it.
+    @JvmStatic fun button(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, padding: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int) =
+        Layouts.button(onClick, modifier, enabled, shape, colors, elevation, border, padding, content, composer, changed, default)
+
+    // material3 OutlinedButton; default masks modifier (2) and enabled (4).
+    @JvmStatic fun outlinedButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int) = runComposable(composer) {
+        OutlinedButton(onClick, if ((default and 2) == 0 && modifier != null) modifier else Modifier, (default and 4) != 0 || enabled,
+            content = lambdaAs<@Composable RowScope.() -> Unit>(content))
+    }
+
+    // material3 TextButton; default masks modifier (2) and enabled (4).
+    @JvmStatic fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int) = runComposable(composer) {
+        TextButton(onClick, if ((default and 2) == 0 && modifier != null) modifier else Modifier, (default and 4) != 0 || enabled,
+            content = lambdaAs<@Composable RowScope.() -> Unit>(content))
+    }
+}
+
+object Spacers {
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = runComposable(composer) {
+        androidx.compose.foundation.layout.Spacer(modifier)
+    }
+}
+
+object IconViews {
+    @JvmStatic fun icon(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        IconView.icon(image, description, modifier, tint, composer, changed, default)
+}
+
+object IconButtons {
+    // material3 IconButton; default masks modifier (2) and enabled (4).
+    @JvmStatic fun iconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+        content: Function2<*, *, *>, composer: Composer, changed: Int, default: Int) = runComposable(composer) {
+        IconButton(onClick, if ((default and 2) == 0 && modifier != null) modifier else Modifier, (default and 4) != 0 || enabled,
+            content = lambdaAs<@Composable () -> Unit>(content))
+    }
+}
+
+// Icons the rows draw, each built on first use (Material path data).
+object FilledIcons {
+    @JvmField var science: ImageVector? = null
+    private var route: ImageVector? = null
+    @JvmStatic fun routeIcon(): ImageVector = route ?: filledIcon("Filled.Route",
+        "M19,15.18V7c0,-2.21 -1.79,-4 -4,-4s-4,1.79 -4,4v10c0,1.1 -0.9,2 -2,2s-2,-0.9 -2,-2V8.82C8.16,8.4 9,7.3 9,6c0,-1.66 -1.34,-3 -3,-3S3,4.34 3,6c0,1.3 0.84,2.4 2,2.82V17c0,2.21 1.79,4 4,4s4,-1.79 4,-4V7c0,-1.1 0.9,-2 2,-2s2,0.9 2,2v8.18c-1.16,0.41 -2,1.51 -2,2.82c0,1.66 1.34,3 3,3s3,-1.34 3,-3C21,16.7 20.16,15.6 19,15.18z")
+        .also { route = it }
+}
+
+object OutlinedIcons {
+    private var error: ImageVector? = null
+    private var track: ImageVector? = null
+    @JvmStatic fun errorIcon(): ImageVector = error ?: filledIcon("Outlined.ErrorOutline",
+        "M11,15h2v2h-2zM11,7h2v6h-2zM11.99,2C6.47,2 2,6.48 2,12s4.47,10 9.99,10C17.52,22 22,17.52 22,12S17.52,2 11.99,2zM12,20c-4.42,0 -8,-3.58 -8,-8s3.58,-8 8,-8 8,3.58 8,8 -3.58,8 -8,8z")
+        .also { error = it }
+    @JvmStatic fun trackIcon(): ImageVector = track ?: filledIcon("Outlined.Timeline",
+        "M23,8c0,1.1 -0.9,2 -2,2c-0.18,0 -0.35,-0.02 -0.51,-0.07l-3.56,3.55c0.05,0.16 0.07,0.34 0.07,0.52c0,1.1 -0.9,2 -2,2s-2,-0.9 -2,-2c0,-0.18 0.02,-0.36 0.07,-0.52l-2.55,-2.55C10.36,10.98 10.18,11 10,11s-0.36,-0.02 -0.52,-0.07l-4.55,4.56C4.98,15.65 5,15.82 5,16c0,1.1 -0.9,2 -2,2s-2,-0.9 -2,-2 0.9,-2 2,-2c0.18,0 0.35,0.02 0.51,0.07l4.56,-4.55C8.02,9.36 8,9.18 8,9c0,-1.1 0.9,-2 2,-2s2,0.9 2,2c0,0.18 -0.02,0.36 -0.07,0.52l2.55,2.55C14.64,12.02 14.82,12 15,12s0.36,0.02 0.52,0.07l3.55,-3.56C19.02,8.35 19,8.18 19,8c0,-1.1 0.9,-2 2,-2s2,0.9 2,2z")
+        .also { track = it }
+}
+
+object PinIcons {
+    private var pin: ImageVector? = null
+    @JvmStatic fun pinIcon(): ImageVector = pin ?: filledIcon("Filled.Place",
+        "M12,2C8.13,2 5,5.13 5,9c0,5.25 7,13 7,13s7,-7.75 7,-13c0,-3.87 -3.13,-7 -7,-7zM12,11.5c-1.38,0 -2.5,-1.12 -2.5,-2.5s1.12,-2.5 2.5,-2.5 2.5,1.12 2.5,2.5 -1.12,2.5 -2.5,2.5z")
+        .also { pin = it }
+}
+
+object ReplayIcons {
+    private var replay: ImageVector? = null
+    @JvmStatic fun replayIcon(): ImageVector = replay ?: filledIcon("Filled.Replay",
+        "M12,5V1L7,6l5,5V7c3.31,0 6,2.69 6,6s-2.69,6 -6,6 -6,-2.69 -6,-6H4c0,4.42 3.58,8 8,8s8,-3.58 8,-8 -3.58,-8 -8,-8z")
+        .also { replay = it }
+}
+
+object ButtonContents {
+    private val delete: ImageVector by lazy {
+        filledIcon("Filled.Delete", "M6,19c0,1.1 0.9,2 2,2h8c1.1,0 2,-0.9 2,-2V7H6v12zM19,4h-3.5l-1,-1h-5l-1,1H5v2h14V4z")
+    }
+
+    // The history row's action: delete the session.
+    @JvmField val actionIcon: @Composable () -> Unit = { Icon(delete, "Delete") }
+}
+
+/** The theme colours the rows read, as packed values. */
+class Palette(@JvmField val primary: Long, @JvmField val secondaryText: Long, @JvmField val error: Long) {
+    companion object {
+        @JvmStatic fun of(composer: Composer): Palette = runComposable(composer) {
+            val scheme = MaterialTheme.colorScheme
+            Palette(scheme.primary.value.toLong(), scheme.onSurfaceVariant.value.toLong(), scheme.error.value.toLong())
+        }
+    }
+}
+
+object ComposeSupport {
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+        runComposable(composer) { rememberComposableLambda(key, true, block) }
+
+    @JvmStatic fun launchedEffect(block: Function2<*, *, *>, composer: Composer, key: Any?) = runComposable(composer) {
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    @JvmStatic fun rememberScope(composer: Composer): CoroutineScope = runComposable(composer) { rememberCoroutineScope() }
+
+    @JvmStatic fun disposableEffect(key: Any?, effect: Transform, composer: Composer) = runComposable(composer) {
+        DisposableEffect(key) { effect.transform(this) as DisposableEffectResult }
+    }
+
+    // The history row's source label (how the session was started).
+    @JvmStatic fun sourceBadge(source: Any?, composer: Composer, changed: Int) = runComposable(composer) {
+        if (source != null) SuggestionChip(onClick = {}, label = { Text(source.toString()) })
+    }
+
+    // The search error's Retry label.
+    @JvmField val retryLabel: @Composable RowScope.() -> Unit = { Text("Retry") }
+}
+
+object LazyLists {
+    // LazyColumn(modifier, content) with the other arguments at their defaults, as R8 ordered them.
+    @JvmStatic fun lazyColumn(changed: Int, default: Int, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?,
+        content: Transform, composer: Composer, flingBehavior: Any?, modifier: Modifier?, overscroll: Any?, reverseLayout: Boolean) =
+        runComposable(composer) { LazyColumn(modifier ?: Modifier) { content.transform(this) } }
+}
+
+object States {
+    @JvmStatic fun derivedState(calculation: () -> Any?): State<Any?> = derivedStateOf(calculation)
+    @JvmStatic fun mutableState(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun rememberUpdated(value: Any?, composer: Composer): State<Any?> = runComposable(composer) { rememberUpdatedState(value) }
+}
+
+/** Offsets packed as x and y float bits, animated as a 2D vector; settles within 0.01 px. */
+object OffsetAnimation {
+    private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    @JvmField val converter: TwoWayConverter<PackedOffset, AnimationVector2D> = TwoWayConverter(
+        { AnimationVector2D(Float.fromBits((it.packed ushr 32).toInt()), Float.fromBits(it.packed.toInt())) },
+        { PackedOffset(pack(it.v1, it.v2)) })
+    @JvmField val threshold: Long = pack(0.01f, 0.01f)
+}
+
+/** Follows the derived target: each new value animates the offset there. */
+class AnimateEffect(@JvmField val target: State<*>, @JvmField val animatable: AnimatableValue, @JvmField val unused: Any?, @JvmField val kind: Int) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (suspend { snapshotFlow { target.value }.collect { animatable.animatable.animateTo(it) } })
+            .startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** The animated offset as the modifier reads it. */
+class OffsetModifierLambda(@JvmField val state: State<*>, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = state.value
+}
+
+object ModeLabels {
+    @JvmStatic fun label(mode: SimulationMode): String = when (mode) {
+        SimulationMode.MANUAL -> "Fixed location"
+        SimulationMode.ROUTE -> "Route"
+        SimulationMode.GPX -> "GPX track"
+        SimulationMode.JOYSTICK -> "Joystick"
+    }
+}
+
+object Formats {
+    // "1 h 5 min", "12 min 3 s", "45 s"
+    @JvmStatic fun duration(seconds: Double): String {
+        val total = seconds.toLong()
+        val h = total / 3600
+        val m = total % 3600 / 60
+        val s = total % 60
+        return when {
+            h > 0 -> "$h h $m min"
+            m > 0 -> "$m min $s s"
+            else -> "$s s"
+        }
+    }
+
+    @JvmStatic fun distance(meters: Double): String =
+        if (meters >= 1000) String.format(java.util.Locale.US, "%.2f km", meters / 1000) else "${meters.toInt()} m"
+}
+
+object TextJoin {
+    @JvmStatic fun surround(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+    @JvmStatic fun concat(first: String, second: Any?, third: String): String = first + second + third
+}
+
+object ListOps {
+    // joinToString(separator) with the other arguments at their defaults.
+    @JvmStatic fun joinToString(items: List<*>, separator: String, prefix: Any?, postfix: Any?, transform: Any?, default: Int): String =
+        items.joinToString(separator)
+    @JvmStatic fun single(items: List<*>): Any? = items.single()
+}
+
+object ArrayItems {
+    @JvmStatic fun nonNull(items: Array<*>): List<*> = items.filterNotNull()
+}
+
+/** Clears the pressed offset when the key changes or the modifier leaves. */
+class InteractionDisposer(@JvmField val kind: Int, @JvmField val pressed: MutableState<Any?>, @JvmField val key: Any?) : Transform {
+    override fun transform(p1: Any?): Any? = with(p1 as DisposableEffectScope) { onDispose { pressed.value = null } }
+}
+
+/** What the press modifier reports to: the press start and end. */
+class GestureCallbacks(@JvmField val onPress: (() -> Unit)?, @JvmField val onRelease: (() -> Unit)?)
+
+/** The key the press state belongs to; a new key starts a new press state. */
+class InteractionKey
+
+/** Tracks a press: the pressed offset while a pointer is down, the callbacks at its start and end. */
+class PressPointerHandler(@JvmField val scope: CoroutineScope, @JvmField val pressed: MutableState<Any?>, @JvmField val key: Any?,
+    @JvmField val callbacks: State<*>) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        detectTapGestures(onPress = { offset ->
+            pressed.value = offset
+            (callbacks.value as GestureCallbacks?)?.onPress?.invoke()
+            tryAwaitRelease()
+            pressed.value = null
+            (callbacks.value as GestureCallbacks?)?.onRelease?.invoke()
+        })
+    }
+}
+
+object PointerInputs {
+    @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+}

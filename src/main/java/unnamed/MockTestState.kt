@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+
+/** The diagnostics' mock location test card: its last result, whether it may run, whether it runs now. */
+class MockTestState(@JvmField val result: TestOutcome?, @JvmField val canRun: Boolean, @JvmField val running: Boolean) {
+    companion object {
+        /** The card's state from the diagnostics' last test result (SuccessResult / FailureResult). */
+        @JvmStatic fun of(lastResult: Result2?, canRun: Boolean, running: Boolean) = MockTestState(
+            when (lastResult) {
+                is FailureResult -> TestFailed(lastResult.reason)
+                null -> null
+                else -> TestPassed.instance
+            }, canRun, running)
+    }
+}
+
+sealed class TestOutcome
+
+class TestPassed private constructor() : TestOutcome() {
+    companion object {
+        @JvmField val instance = TestPassed()
+    }
+}
+
+class TestFailed(@JvmField val reason: String) : TestOutcome()
+
+/** The test button's label (kind 2): "Testing…" while the test runs. */
+class MockTestButtonContent(@JvmField val kind: Int, @JvmField val state: MockTestState) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = runComposable(composer) {
+        Text(if (state.running) "Testing…" else "Run test")
+    }
+}
