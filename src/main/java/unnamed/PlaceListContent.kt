@@ -12,9 +12,10 @@ import androidx.compose.ui.text.style.TextOverflow
  * The search results' list (ComposeContentLambda 5 remembers it with kind 24, the only kind the
  * code makes): one row per place, its name over its address; a tap hands the place to onSelect.
  */
-class PlaceListContent(@JvmField val kind: Int, @JvmField val state: Any?, @JvmField val onSelect: Any?) : Function1<LazyListScope, Unit> {
+class PlaceListContent(@JvmField val kind: Int, @JvmField val state: Any?, @JvmField val onSelect: Any?) : Transform {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyListScope) {
+    override fun transform(p1: Any?): Any? {
+        val scope = p1 as LazyListScope
         val places = (state as SearchResults).places as List<PlaceDetails>
         val select = onSelect as (PlaceDetails) -> Unit
         scope.items(places) { place ->
@@ -24,5 +25,6 @@ class PlaceListContent(@JvmField val kind: Int, @JvmField val state: Any?, @JvmF
                 supportingContent = place.address?.let { address -> { Text(address, maxLines = 2, overflow = TextOverflow.Ellipsis) } },
             )
         }
+        return Unit
     }
 }
