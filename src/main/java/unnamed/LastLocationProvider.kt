@@ -5,7 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 
 class LastLocationProvider(val context: Context, val permissionChecker: PermissionChecker) {
-    val locationManager = context.getSystemService(LocationManager::class.java)
+    val locationManager: LocationManager = context.getSystemService(LocationManager::class.java)!!
 
     suspend fun fetchLocation(timeoutMs: Long): LatLng2? {
         // Without permission or with location disabled, the result is null and cached locations
