@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function1;
  * Static helpers the state machines call, handed on to kotlin-stdlib and the Compose runtime.
  */
 public final class CoroutineSupport {
+    /** The flow a step chain starts from (SuspendAction 13: the step is a flow already). */
+    public static kotlinx.coroutines.flow.Flow asFlow(kotlinx.coroutines.flow.Flow flow) {
+        return flow;
+    }
+
     /** Rethrows the exception of a failed Result value; a plain value passes. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);

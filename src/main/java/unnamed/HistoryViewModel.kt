@@ -9,8 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import java.text.DateFormat
-import java.util.Date
 
 /**
  * The history screen: recorded sessions, one open in detail with its path, delete, clear and
@@ -34,14 +32,15 @@ class HistoryViewModel(@JvmField val sessionStore: SessionRepository, @JvmField 
 
     val replayConfig: SmootherConfig get() = replayController.config
 
+    /** SuspendAction 5 names the repository and the channel so. */
+    val history: SessionRepository get() = sessionStore
+
+    val events: Channel<Any> get() = messages
+
+    /** Opens the session; its path follows when loaded (SessionReplayLambda 2). */
     fun select(session: SessionRecord) {
         uiState.value = HistoryState(session, null)
-        viewModelScope.launch {
-            val points = loadPoints(session)
-            // The path is attached only while the same session is still open.
-            val current = uiState.value
-            if (current.selected?.id == session.id) uiState.compareAndSet(current, HistoryState(current.selected, points))
-        }
+        Coroutines.launch(viewModelScope, null, SessionReplayLambda(this, session, null, 2), 3)
     }
 
     fun closeDetail() {
@@ -49,39 +48,24 @@ class HistoryViewModel(@JvmField val sessionStore: SessionRepository, @JvmField 
     }
 
     fun delete(session: SessionRecord) {
-        viewModelScope.launch {
-            sessionStore.queries.deleteById(session.id)
-            if (uiState.value.selected?.id == session.id) closeDetail()
-        }
+        Coroutines.launch(viewModelScope, null, SessionReplayLambda(this, session, null, 0), 3)
+        if (uiState.value.selected?.id == session.id) closeDetail()
     }
 
+    /** Deletes every session, then says "History cleared." (SuspendAction 5). */
     fun clearAll() {
-        viewModelScope.launch {
-            sessionStore.queries.deleteAll()
-            closeDetail()
-            messages.send(Message("History cleared."))
-        }
+        Coroutines.launch(viewModelScope, null, SuspendAction(this, null, 5), 3)
+        closeDetail()
     }
 
-    /** Plays the recorded path again with its timing (a GPX track), or holds the start point when it can't. */
+    /** Replays the session (SessionReplayLambda 1); once it runs, the screen goes to the map. */
     fun replay(session: SessionRecord) {
+        val replay = Coroutines.launch(viewModelScope, null, SessionReplayLambda(this, session, null, 1), 3)
         viewModelScope.launch {
-            val points = loadPoints(session)
-            val track = ParsedTrack(session.title, points.map { TrackPoint(it.position.latitude, it.position.longitude, null, it.time) }, 0)
-            val label = "Replay: " + (session.title ?: DateFormat.getDateTimeInstance(2, 3).format(Date(session.startedAt)))
-            if (track.summary.value.passes() && track.isUsable()) {
-                replayController.start(SimulationMode.GPX, TrackSource(track, replayConfig, replayController.clock), label)
-            } else {
-                val start = LatLng2(session.startPoint.latitude, session.startPoint.longitude)
-                replayController.start(SimulationMode.MANUAL, ManualSource(start, replayController.clock), label)
-            }
-            messages.send(Message("Replaying session."))
-            messages.send(OPEN_MAP)
+            replay.join()
+            if (!replay.isCancelled) messages.send(OPEN_MAP)
         }
     }
-
-    private suspend fun loadPoints(session: SessionRecord): List<TrackSample> =
-        sessionStore.queries.getPoints(session.id).map { TrackSample(GeoPoint(it.latitude, it.longitude), it.timeMillis) }
 
     companion object {
         /** Asks the screen to go to the map, where the replay runs. */

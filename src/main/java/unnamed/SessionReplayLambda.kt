@@ -2,6 +2,18 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.HistoryViewModel as DataHolder
+import unnamed.TrackSample as RecordedPoint
+import unnamed.ParsedTrack as RecordedTrack
+import unnamed.TrackSummary as TrackCheck
+import unnamed.HistoryState as ReplayState
+import unnamed.SimulationMode as SourceType
+import unnamed.Message as StatusMessage
+import unnamed.CoroutineSupport as ResultKt
+import unnamed.HolderChecks as Logger
+import unnamed.ReplayDatabase as DatabaseCalls
+import unnamed.LongAction as QueryBlock
+import unnamed.ReplayFormats as Formats
 
 class SessionReplayLambda :
 	SuspendLambdaBase,
@@ -186,7 +198,10 @@ class SessionReplayLambda :
 		}
 	}
 
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultValues.raw(result))
+
+	@JvmName("invokeSuspendRaw")
+	fun invokeSuspend(result: Any?): Any? {
 		return when (kind) {
 			0 -> invokeKind0(result)
 

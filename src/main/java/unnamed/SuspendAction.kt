@@ -17,6 +17,9 @@ import unnamed.ScopeSupport as ScopeBuilders
 import unnamed.Message as MessageEvent
 import unnamed.SuspendSupport as StateSource
 import unnamed.ValueBox as ValueRef
+import unnamed.FrameAnimated as ViewModel2
+import unnamed.ScopeRunnerTask as ScopedTask
+import unnamed.SuspendStep as SuspendingStep
 
 private typealias AnimatedFloat = Animatable<Float, AnimationVector1D>
 
