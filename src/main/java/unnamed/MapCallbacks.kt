@@ -84,15 +84,8 @@ class MapCallbacks(
         uiState.update { MapUiState.`copy$default`(it, point, cached, cached == null, null, null, null, false, false, false, null, 0x3f0) }
         lookup?.cancel()
         if (cached == null) {
-            lookup = viewModelScope.launch {
-                val details = repository.details(point).getOrNull()
-                if (uiState.value.selected == point) {
-                    uiState.update { MapUiState.`copy$default`(it, null, details, false, null, null, null, false, false, false, null, 1017) }
-                    if (details != null) {
-                        placeStore.scope.launch(block = { PlaceDetailsSaver(placeStore, point, details.key, null).invoke(this, Continuation(coroutineContext) {}) })
-                    }
-                }
-            }
+            // ResumableTask's reverse-lookup case: the details, if the point is still the picked one.
+            lookup = Coroutines.launch(viewModelScope, null, ResumableTask(this, point, null, 29), 3)
         }
     }
 
@@ -113,11 +106,7 @@ class MapCallbacks(
             return
         }
         search?.cancel()
-        search = viewModelScope.launch {
-            val result = repository.search(query, currentState().selected)
-            val state: SearchState = result.fold({ SearchResults(it) }, { SearchError(it.message ?: "Search failed.") })
-            uiState.update { MapUiState.`copy$default`(it, null, null, false, state, null, null, false, false, false, null, 1015) }
-        }
+        search = Coroutines.launch(viewModelScope, null, ResumableTask(this, query, null, 28), 3)
     }
 
     fun dismissSearch() {
@@ -135,16 +124,7 @@ class MapCallbacks(
 
     /** With the permission granted: a fresh fix (10 s) centres the map at zoom 15, else an error. */
     fun enableMyLocation() {
-        viewModelScope.launch {
-            uiState.update { MapUiState.`copy$default`(it, null, null, false, null, null, null, true, false, false, null, 959) }
-            val point = locationSource.currentLocation(10000L)
-            uiState.update { MapUiState.`copy$default`(it, null, null, false, null, null, null, false, false, false, null, 959) }
-            if (point != null) {
-                events.emit(CenterOnLocation(point, 15.0))
-            } else {
-                events.emit(ShowError("Couldn't get your position. Try again outdoors or check GPS."))
-            }
-        }
+        Coroutines.launch(viewModelScope, null, SuspendAction(this, null, 9), 3)
     }
 
     /** Simulates the picked point, labelled with its place name when known. */
