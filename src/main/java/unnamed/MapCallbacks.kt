@@ -106,6 +106,8 @@ class MapCallbacks(
             return
         }
         search?.cancel()
+        // The bar shows progress until ResumableTask 28 puts the results or the error in its place.
+        uiState.update { MapUiState.`copy$default`(it, null, null, false, Searching, null, null, false, false, false, null, 1015) }
         search = Coroutines.launch(viewModelScope, null, ResumableTask(this, query, null, 28), 3)
     }
 
