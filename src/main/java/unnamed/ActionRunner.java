@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -33,7 +36,7 @@ public final class ActionRunner implements hk0 {
     public final Object a() {
         String s = null;
         Object obj = null;
-        a23 unit = a23.a;
+        Unit unit = Unit.INSTANCE;
         Object third = this.thirdArg;
         Object second = this.secondArg;
         Object first = this.firstArg;
@@ -175,14 +178,14 @@ public final class ActionRunner implements hk0 {
                 return unit;
             case 9:
                 Context context = (Context) first;
-                em0 point = (em0) second;
-                xx1 place = ((sf1) ((do2) third).getValue()).b;
-                String name = place != null ? place.a : null;
+                GeoPoint point = (GeoPoint) second;
+                PlaceDetails place = ((MapUiState) ((State) third).getValue()).selectedPlace;
+                String name = place != null ? place.title : null;
                 if (place != null) {
-                    s = place.b;
+                    s = place.address;
                     obj = s;
                 }
-                w60.I(context, name, s, point.a, point.b);
+                w60.I(context, name, s, point.latitude, point.longitude);
                 return unit;
             case 10:
                 sk0 onLayout = (sk0) first;

@@ -138,6 +138,28 @@ class MapCallbacks(
 
     fun onStopSimulationClick() = engine.stop()
 
+    /** The my-location button: the screen asks for the location permission, then enableMyLocation. */
+    fun onMyLocationClick() {
+        events.tryEmit(LocationPermissionRequest)
+    }
+
+    /** The save dialog's answer: the picked place (or its coordinates) becomes a favorite. */
+    fun saveFavorite(name: String, address: String, category: String) {
+        val point = currentState().selected ?: return
+        val place = currentState().selectedPlace
+            ?: PlaceDetails(String.format(java.util.Locale.US, "%.6f,%.6f", point.latitude, point.longitude), name, null, point.latitude, point.longitude)
+        // TEMPORARY (map): runs ResumableSuspendLambda 6's steps until that file is in the build.
+        viewModelScope.launch {
+            favorites.save(name, place, address, category)
+            events.emit(Message("Saved \"" + name.trim() + "\" to Favorites."))
+        }
+    }
+
+    /** The camera at rest is remembered, so the map reopens there. */
+    fun onCameraIdle(latitude: Double, longitude: Double, zoom: Double) {
+        channel.send("camera", doubleArrayOf(latitude, longitude, zoom))
+    }
+
     fun onAddToRouteClick() {
         val point = currentState().selected ?: return
         routePlanner.addWaypoint(LatLng2(point.latitude, point.longitude))
@@ -146,6 +168,9 @@ class MapCallbacks(
 }
 
 /** A fresh position fix within the timeout, or null (LastLocationProvider's fetchLocation). */
+/** The map screen launches the location permission request (its result: enableMyLocation or a prompt). */
+object LocationPermissionRequest : UiEvent
+
 fun interface CurrentLocation {
     suspend fun currentLocation(timeoutMillis: Long): GeoPoint?
 }

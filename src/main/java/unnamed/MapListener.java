@@ -10,6 +10,16 @@ public final class MapListener {
     public MapLibreMap map;
     public Style layerRef;
     public Function1 pendingTask;
+    // Sets the style on the map again (the map composable puts it here).
+    public kotlin.jvm.functions.Function0 styleLoader;
+
+    /** After a load failure: load the style again; the map reports loaded or failed as before. */
+    public final void retryLoad() {
+        kotlin.jvm.functions.Function0 loader = this.styleLoader;
+        if (loader != null) {
+            loader.invoke();
+        }
+    }
 
     /**
      * While the map is absent only the latest call is kept; an earlier pending task is

@@ -2,7 +2,29 @@ package unnamed;
 
 import android.content.Context;
 
-public final class MapScreenContent implements xk0 {
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class MapScreenContent implements Function3 {
     public final MapListener loader;
 
     public final MapConfig mapConfig;
@@ -11,13 +33,13 @@ public final class MapScreenContent implements xk0 {
 
     public final SearchCallbacks searchCallbacks;
 
-    public final do2 uiState;
+    public final State uiState;
 
-    public final qk1 selectionState;
+    public final MutableState selectionState;
 
     public final Context context;
 
-    public MapScreenContent(MapListener mapListener, MapConfig mapConfig, MapCallbacks mapCallbacks, SearchCallbacks searchCallbacks, qk1 uiState, qk1 selectionState, Context context) {
+    public MapScreenContent(MapListener mapListener, MapConfig mapConfig, MapCallbacks mapCallbacks, SearchCallbacks searchCallbacks, State uiState, MutableState selectionState, Context context) {
         this.loader = mapListener;
         this.mapConfig = mapConfig;
         this.callbacks = mapCallbacks;
@@ -28,246 +50,246 @@ public final class MapScreenContent implements xk0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
-        gu1 boxScope = (gu1) obj;
-        pl0 composer = (pl0) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        PaddingValues boxScope = (PaddingValues) obj;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         boxScope.getClass();
         if ((changed & 6) == 0) {
-            changed |= composer.g(boxScope) ? 4 : 2;
+            changed |= composer.changed(boxScope) ? 4 : 2;
         }
-        if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-            ef0 baseModifier = rk2.c;
-            uh1 boxModifier = u5.L(baseModifier, boxScope);
-            mg1 boxPolicy = dj.d(rk.g, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            fx1 boxLocals = composer.m();
-            uh1 boxMaterialized = m10.x(composer, boxModifier);
-            gu.c.getClass();
-            composer.Z();
-            boolean inserting = composer.S;
-            xj0 nodeFactory = i51.W;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            Modifier baseModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier boxModifier = MapScreenParts.padding(baseModifier, boxScope);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            jt setPolicy = rk.I;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qw2.f(setPolicy, composer, boxPolicy);
-            jt setLocals = rk.H;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qw2.f(setLocals, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            jt setKeyHash = rk.J;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             qw2.f(setKeyHash, composer, boxKeyHashValue);
             qw2.e(composer);
-            jt setModifier = rk.G;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qw2.f(setModifier, composer, boxMaterialized);
             MapConfig mapConfig = this.mapConfig;
-            em0 center = mapConfig.a;
-            double zoom = mapConfig.b;
-            do2 uiState = this.uiState;
-            em0 selectedPoint = ((sf1) uiState.getValue()).a;
-            em0 markerPoint = ((sf1) uiState.getValue()).e;
+            GeoPoint center = mapConfig.center;
+            double zoom = mapConfig.zoom;
+            State uiState = this.uiState;
+            GeoPoint selectedPoint = ((MapUiState) uiState.getValue()).selected;
+            GeoPoint markerPoint = ((MapUiState) uiState.getValue()).simulated;
             SearchCallbacks searchCallbacks = this.searchCallbacks;
-            boolean searchChanged = composer.i(searchCallbacks);
+            boolean searchChanged = composer.changedInstance(searchCallbacks);
             MapCallbacks callbacks = this.callbacks;
-            boolean mapClickInvalid = searchChanged | composer.i(callbacks);
-            Object mapClick = composer.L();
-            d7 empty = mu.a;
+            boolean mapClickInvalid = searchChanged | composer.changedInstance(callbacks);
+            Object mapClick = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (mapClickInvalid || mapClick == empty) {
                 mapClick = new df1(searchCallbacks, callbacks, 0);
-                composer.g0(mapClick);
+                composer.updateRememberedValue(mapClick);
             }
             sk0 onMapClick = (sk0) mapClick;
-            boolean cameraInvalid = composer.i(callbacks);
-            Object cameraMove = composer.L();
+            boolean cameraInvalid = composer.changedInstance(callbacks);
+            Object cameraMove = composer.rememberedValue();
             if (cameraInvalid || cameraMove == empty) {
                 cameraMove = new u(21, callbacks);
-                composer.g0(cameraMove);
+                composer.updateRememberedValue(cameraMove);
             }
             wk0 onCameraMove = (wk0) cameraMove;
-            boolean loadedInvalid = composer.i(callbacks);
-            Object mapLoaded = composer.L();
+            boolean loadedInvalid = composer.changedInstance(callbacks);
+            Object mapLoaded = composer.rememberedValue();
             if (loadedInvalid || mapLoaded == empty) {
                 mapLoaded = new a5(0, callbacks, MapCallbacks.class, "onMapLoaded", "onMapLoaded()V", 0, 0, 26);
-                composer.g0(mapLoaded);
+                composer.updateRememberedValue(mapLoaded);
             }
             hk0 onMapLoaded = (hk0) (hl0) mapLoaded;
-            boolean failedInvalid = composer.i(callbacks);
-            Object mapLoadFailed = composer.L();
+            boolean failedInvalid = composer.changedInstance(callbacks);
+            Object mapLoadFailed = composer.rememberedValue();
             if (failedInvalid || mapLoadFailed == empty) {
                 mapLoadFailed = new a5(0, callbacks, MapCallbacks.class, "onMapLoadFailed", "onMapLoadFailed()V", 0, 0, 27);
-                composer.g0(mapLoadFailed);
+                composer.updateRememberedValue(mapLoadFailed);
             }
             hk0 onMapLoadFailed = (hk0) (hl0) mapLoadFailed;
-            int controlsOffsetPx = ((x30) composer.k(gv.h)).U(72.0F);
-            Float heading = ((sf1) uiState.getValue()).f;
+            int controlsOffsetPx = MapScreenParts.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 72.0F);
+            Float heading = ((MapUiState) uiState.getValue()).simulatedBearing;
             MapListener loader = this.loader;
-            ue1.a(loader, center, zoom, selectedPoint, markerPoint, onMapClick, onCameraMove, onMapLoaded, onMapLoadFailed, baseModifier, controlsOffsetPx, heading, null, false, composer, 805306376, 0, 12288);
-            uh1 searchModifier = u5.N(rk.f(rk.h), 12.0F, 8.0F);
-            re searchSpacing = new re(8.0F, new f(1));
-            xh startAlignment = rk.s;
-            or searchPolicy = mr.a(searchSpacing, startAlignment, composer, 6);
-            int searchKeyHash = Long.hashCode(composer.T);
-            fx1 searchLocals = composer.m();
-            uh1 searchMaterialized = m10.x(composer, searchModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            RouteStyleConstants.renderMapContent(loader, center, zoom, selectedPoint, markerPoint, onMapClick, onCameraMove, onMapLoaded, onMapLoadFailed, baseModifier, controlsOffsetPx, heading, null, false, composer, 805306376, 0, 12288);
+            Modifier searchModifier = MapScreenParts.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopCenter()), 12.0F, 8.0F);
+            SpacedArrangement searchSpacing = new SpacedArrangement(8.0F, null);
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+            MeasurePolicy searchPolicy = ColumnKt.columnMeasurePolicy(searchSpacing, startAlignment, composer, 6);
+            int searchKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
+            Modifier searchMaterialized = ComposedModifierKt.materializeModifier(composer, searchModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             qw2.f(setPolicy, composer, searchPolicy);
             qw2.f(setLocals, composer, searchLocals);
             j12.t(searchKeyHash, composer, setKeyHash, composer);
             qw2.f(setModifier, composer, searchMaterialized);
-            boolean searchInvalid = composer.i(callbacks);
-            Object search = composer.L();
+            boolean searchInvalid = composer.changedInstance(callbacks);
+            Object search = composer.rememberedValue();
             if (searchInvalid || search == empty) {
                 search = new k(1, callbacks, MapCallbacks.class, "onSearch", "onSearch(Ljava/lang/String;)V", 0, 0, 7);
-                composer.g0(search);
+                composer.updateRememberedValue(search);
             }
             sk0 onSearch = (sk0) (hl0) search;
-            boolean dismissInvalid = composer.i(callbacks);
-            Object dismiss = composer.L();
+            boolean dismissInvalid = composer.changedInstance(callbacks);
+            Object dismiss = composer.rememberedValue();
             if (dismissInvalid || dismiss == empty) {
                 dismiss = new a5(0, callbacks, MapCallbacks.class, "dismissSearch", "dismissSearch()V", 0, 0, 28);
-                composer.g0(dismiss);
+                composer.updateRememberedValue(dismiss);
             }
-            a93.q(onSearch, (hk0) (hl0) dismiss, kz0.u(((sf1) uiState.getValue()).d, pd2.a), composer, 0);
-            rd2 searchResults = ((sf1) uiState.getValue()).d;
+            MapSearch.searchBar(onSearch, (hk0) (hl0) dismiss, kz0.u(((MapUiState) uiState.getValue()).search, Searching.INSTANCE), composer, 0);
+            SearchState searchResults = ((MapUiState) uiState.getValue()).search;
             if (searchResults == null) {
-                composer.W(877691644);
-                composer.q(false);
+                composer.startReplaceGroup(877691644);
+                composer.endReplaceGroup();
             } else {
-                composer.W(877691645);
-                boolean resultClickInvalid = composer.i(searchCallbacks) | composer.i(callbacks);
-                Object resultClick = composer.L();
+                composer.startReplaceGroup(877691645);
+                boolean resultClickInvalid = composer.changedInstance(searchCallbacks) | composer.changedInstance(callbacks);
+                Object resultClick = composer.rememberedValue();
                 if (resultClickInvalid || resultClick == empty) {
                     resultClick = new df1(searchCallbacks, callbacks, 1);
-                    composer.g0(resultClick);
+                    composer.updateRememberedValue(resultClick);
                 }
                 sk0 onResultClick = (sk0) resultClick;
-                boolean resultsDismissInvalid = composer.i(callbacks);
-                Object resultsDismiss = composer.L();
+                boolean resultsDismissInvalid = composer.changedInstance(callbacks);
+                Object resultsDismiss = composer.rememberedValue();
                 if (resultsDismissInvalid || resultsDismiss == empty) {
                     resultsDismiss = new a5(0, callbacks, MapCallbacks.class, "dismissSearch", "dismissSearch()V", 0, 0, 29);
-                    composer.g0(resultsDismiss);
+                    composer.updateRememberedValue(resultsDismiss);
                 }
-                a93.s(searchResults, onResultClick, (hk0) (hl0) resultsDismiss, composer, 0);
-                composer.q(false);
+                MapSearch.searchResults(searchResults, onResultClick, (hk0) (hl0) resultsDismiss, composer, 0);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
-            boolean locationActive = ((sf1) uiState.getValue()).g;
-            boolean zoomInInvalid = composer.i(loader);
-            Object zoomIn = composer.L();
+            composer.endNode();
+            boolean locationActive = ((MapUiState) uiState.getValue()).isLocating;
+            boolean zoomInInvalid = composer.changedInstance(loader);
+            Object zoomIn = composer.rememberedValue();
             if (zoomInInvalid || zoomIn == empty) {
-                zoomIn = new ef1(loader, 0);
-                composer.g0(zoomIn);
+                zoomIn = new ZoomStepTask(loader, 0);
+                composer.updateRememberedValue(zoomIn);
             }
-            hk0 onZoomIn = (hk0) zoomIn;
-            boolean zoomOutInvalid = composer.i(loader);
-            Object zoomOut = composer.L();
+            Function0 onZoomIn = (Function0) zoomIn;
+            boolean zoomOutInvalid = composer.changedInstance(loader);
+            Object zoomOut = composer.rememberedValue();
             if (zoomOutInvalid || zoomOut == empty) {
-                zoomOut = new ef1(loader, 1);
-                composer.g0(zoomOut);
+                zoomOut = new ZoomStepTask(loader, 1);
+                composer.updateRememberedValue(zoomOut);
             }
-            hk0 onZoomOut = (hk0) zoomOut;
-            boolean myLocationInvalid = composer.i(callbacks);
-            Object myLocation = composer.L();
+            Function0 onZoomOut = (Function0) zoomOut;
+            boolean myLocationInvalid = composer.changedInstance(callbacks);
+            Object myLocation = composer.rememberedValue();
             if (myLocationInvalid || myLocation == empty) {
                 myLocation = new of1(0, callbacks, MapCallbacks.class, "onMyLocationClick", "onMyLocationClick()V", 0, 0, 0);
-                composer.g0(myLocation);
+                composer.updateRememberedValue(myLocation);
             }
-            a93.n(locationActive, onZoomIn, onZoomOut, (hk0) (hl0) myLocation, u5.Q(rk.f(rk.l), 0.0F, 0.0F, 12.0F, 11), composer, 0);
-            uh1 panelModifier = u5.M(rk.f(rk.n), 12.0F);
-            or panelPolicy = mr.a(kz0.d, startAlignment, composer, 0);
-            int panelKeyHash = Long.hashCode(composer.T);
-            fx1 panelLocals = composer.m();
-            uh1 panelMaterialized = m10.x(composer, panelModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            MapScreenParts.mapControls(locationActive, onZoomIn, onZoomOut, (hk0) (hl0) myLocation, MapScreenParts.paddingEnd(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 12.0F), composer, 0);
+            Modifier panelModifier = MapScreenParts.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), 12.0F);
+            MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
+            int panelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
+            Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             qw2.f(setPolicy, composer, panelPolicy);
             qw2.f(setLocals, composer, panelLocals);
             j12.t(panelKeyHash, composer, setKeyHash, composer);
             qw2.f(setModifier, composer, panelMaterialized);
-            em0 selection = ((sf1) uiState.getValue()).a;
-            if (((sf1) uiState.getValue()).h) {
-                composer.W(1948384149);
-                boolean retryInvalid = composer.i(loader);
-                Object retry = composer.L();
+            GeoPoint selection = ((MapUiState) uiState.getValue()).selected;
+            if (((MapUiState) uiState.getValue()).mapLoadFailed) {
+                composer.startReplaceGroup(1948384149);
+                boolean retryInvalid = composer.changedInstance(loader);
+                Object retry = composer.rememberedValue();
                 if (retryInvalid || retry == empty) {
                     retry = new a5(0, loader, MapListener.class, "retryLoad", "retryLoad()V", 0, 0, 21);
-                    composer.g0(retry);
+                    composer.updateRememberedValue(retry);
                 }
-                a93.o((hk0) (hl0) retry, composer, 0);
-                composer.q(false);
+                MapScreenParts.retryCard((hk0) (hl0) retry, composer, 0);
+                composer.endReplaceGroup();
             } else if (selection != null) {
-                composer.W(1948387745);
-                xx1 place = ((sf1) uiState.getValue()).b;
-                boolean simulating = ((sf1) uiState.getValue()).c;
-                boolean inRoute = ((sf1) uiState.getValue()).i;
-                String statusText = ((sf1) uiState.getValue()).j;
-                boolean startInvalid = composer.i(callbacks);
-                Object start = composer.L();
+                composer.startReplaceGroup(1948387745);
+                PlaceDetails place = ((MapUiState) uiState.getValue()).selectedPlace;
+                boolean simulating = ((MapUiState) uiState.getValue()).isResolvingAddress;
+                boolean inRoute = ((MapUiState) uiState.getValue()).isSimulating;
+                String statusText = ((MapUiState) uiState.getValue()).simulationError;
+                boolean startInvalid = composer.changedInstance(callbacks);
+                Object start = composer.rememberedValue();
                 if (startInvalid || start == empty) {
                     start = new a5(0, callbacks, MapCallbacks.class, "onStartSimulationClick", "onStartSimulationClick()V", 0, 0, 22);
-                    composer.g0(start);
+                    composer.updateRememberedValue(start);
                 }
                 hk0 onStart = (hk0) (hl0) start;
-                boolean stopInvalid = composer.i(callbacks);
-                Object stop = composer.L();
+                boolean stopInvalid = composer.changedInstance(callbacks);
+                Object stop = composer.rememberedValue();
                 if (stopInvalid || stop == empty) {
                     stop = new a5(0, callbacks, MapCallbacks.class, "onStopSimulationClick", "onStopSimulationClick()V", 0, 0, 23);
-                    composer.g0(stop);
+                    composer.updateRememberedValue(stop);
                 }
                 hk0 onStop = (hk0) (hl0) stop;
-                boolean addInvalid = composer.i(callbacks);
-                Object addToRoute = composer.L();
+                boolean addInvalid = composer.changedInstance(callbacks);
+                Object addToRoute = composer.rememberedValue();
                 if (addInvalid || addToRoute == empty) {
                     addToRoute = new a5(0, callbacks, MapCallbacks.class, "onAddToRouteClick", "onAddToRouteClick()V", 0, 0, 24);
-                    composer.g0(addToRoute);
+                    composer.updateRememberedValue(addToRoute);
                 }
                 hk0 onAddToRoute = (hk0) (hl0) addToRoute;
-                qk1 selectionState = this.selectionState;
-                boolean selectionInvalid = composer.g(selectionState);
-                Object selectionAction = composer.L();
+                MutableState selectionState = this.selectionState;
+                boolean selectionInvalid = composer.changed(selectionState);
+                Object selectionAction = composer.rememberedValue();
                 if (selectionInvalid || selectionAction == empty) {
                     selectionAction = new ba(selectionState, 16);
-                    composer.g0(selectionAction);
+                    composer.updateRememberedValue(selectionAction);
                 }
                 hk0 onSelectionAction = (hk0) selectionAction;
-                boolean stateChanged = composer.g(uiState);
+                boolean stateChanged = composer.changed(uiState);
                 Context context = this.context;
-                boolean shareInvalid = stateChanged | composer.i(context) | composer.i(selection);
-                Object share = composer.L();
+                boolean shareInvalid = stateChanged | composer.changedInstance(context) | composer.changedInstance(selection);
+                Object share = composer.rememberedValue();
                 if (shareInvalid || share == empty) {
                     share = new ActionRunner(context, selection, uiState, 9);
-                    composer.g0(share);
+                    composer.updateRememberedValue(share);
                 }
                 hk0 onShare = (hk0) share;
-                boolean clearInvalid = composer.i(callbacks);
-                Object clear = composer.L();
+                boolean clearInvalid = composer.changedInstance(callbacks);
+                Object clear = composer.rememberedValue();
                 if (clearInvalid || clear == empty) {
                     clear = new a5(0, callbacks, MapCallbacks.class, "clearSelection", "clearSelection()V", 0, 0, 25);
-                    composer.g0(clear);
+                    composer.updateRememberedValue(clear);
                 }
-                a93.t(selection, place, simulating, inRoute, statusText, onStart, onStop, onAddToRoute, onSelectionAction, onShare, (hk0) (hl0) clear, composer, 0);
-                composer.q(false);
+                MapScreenParts.locationCard(selection, place, simulating, inRoute, statusText, onStart, onStop, onAddToRoute, onSelectionAction, onShare, (hk0) (hl0) clear, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1948416247);
-                a93.m(0, composer);
-                composer.q(false);
+                composer.startReplaceGroup(1948416247);
+                MapSearch.emptyHint(composer, 0);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return a23.a;
+        return Unit.INSTANCE;
     }
 }

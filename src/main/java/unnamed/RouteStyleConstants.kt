@@ -92,9 +92,13 @@ object RouteStyleConstants {
                     val camera = map.cameraPosition
                     idle.value.invoke(LatLng2(camera.target.latitude, camera.target.longitude), camera.zoom)
                 }
-                map.setStyle(Style.Builder().fromJson(STYLE_JSON)) { style ->
-                    RouteLayerInstaller(context, styleState, loaded).addRouteLayers(style)
+                // Retry after a load failure sets the style again (MapListener.retryLoad).
+                listener.styleLoader = {
+                    map.setStyle(Style.Builder().fromJson(STYLE_JSON)) { style ->
+                        RouteLayerInstaller(context, styleState, loaded).addRouteLayers(style)
+                    }
                 }
+                listener.styleLoader?.invoke()
                 // A zoom step or a fit asked for before the map was ready.
                 val pending = listener.pendingTask
                 if (pending != null) {

@@ -13,7 +13,7 @@ import java.util.Set;
 public final class ViewModelComponentBuilder {
     // Every class create() knows; ViewModelKeys reads it. Add each injected view model to both.
     public static final Set<String> NAMES = new HashSet<>(Arrays.asList(HistoryViewModel.class.getName(),
-            LocationStatusViewModel.class.getName()));
+            LocationStatusViewModel.class.getName(), MapCallbacks.class.getName()));
 
     public final int kind;
     public final AppComponent singletonComponent;
@@ -33,6 +33,13 @@ public final class ViewModelComponentBuilder {
         if (name.equals(LocationStatusViewModel.class.getName())) {
             return new LocationStatusViewModel((Accessibility) app.accessibilityProvider.get(), (PermissionChecker) app.locationProvider.get(),
                     (SettingsRepository) app.settingsRepository.get(), (MockTester) app.mockTesterProvider.get());
+        }
+        if (name.equals(MapCallbacks.class.getName())) {
+            // The current fix comes from LastLocationProvider (fused, gps, network, then the last known).
+            LastLocationProvider lastLocation = new LastLocationProvider(app.module.context, (PermissionChecker) app.locationProvider.get());
+            return new MapCallbacks((GeocodingRepository) app.geocodingRepository.get(), (SavedLocationRepository) app.savedLocationRepository.get(),
+                    MapScreenParts.currentLocation(lastLocation), (SimulationEngine) app.sessionStore.get(), (SimulationStatusRepository) app.executors.get(),
+                    (RoutePlanner) app.routePlanner.get(), (SettingsRepository) app.settingsRepository.get(), handle);
         }
         throw new IllegalArgumentException("No injected view model " + name);
     }

@@ -20,6 +20,8 @@ public final class MapLibreMap {
     private final CopyOnWriteArrayList<Style.OnStyleLoaded> styleCallbacks = new CopyOnWriteArrayList<>();
     private boolean idlePending;
     private boolean destroyed;
+    // The map view's load-failure listeners (MapView.offline).
+    java.util.function.Consumer<String> loadFailure;
 
     MapLibreMap() {
         transform = new Transform(this);
@@ -83,6 +85,10 @@ public final class MapLibreMap {
         // The style "loads" on the next main-looper turn: there is nothing to fetch.
         handler.post(() -> {
             if (destroyed) {
+                return;
+            }
+            if (MapView.offline && loadFailure != null) {
+                loadFailure.accept("Failed to load the style: no network");
                 return;
             }
             next.fullyLoaded = true;

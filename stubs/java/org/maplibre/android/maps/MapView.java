@@ -16,9 +16,17 @@ public class MapView extends FrameLayout {
     private final CopyOnWriteArrayList<OnDidFailLoadingMapListener> failListeners = new CopyOnWriteArrayList<>();
     private boolean destroyed;
 
+    /** Stand-in hook for tests: while set, style loads fail as they do without network. */
+    public static volatile boolean offline;
+
     public MapView(Context context) {
         super(context);
         mapRenderer = new MapRenderer();
+        maplibreMap.loadFailure = message -> {
+            for (OnDidFailLoadingMapListener listener : failListeners) {
+                listener.onDidFailLoadingMap(message);
+            }
+        };
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
@@ -31,7 +39,7 @@ public class MapView extends FrameLayout {
     }
 
     public void addOnDidFailLoadingMapListener(OnDidFailLoadingMapListener listener) {
-        // Nothing is fetched, so loading never fails; the listener is kept as MapLibre keeps it.
+        // Nothing is fetched: loading fails only while the offline hook is set.
         failListeners.add(listener);
     }
 

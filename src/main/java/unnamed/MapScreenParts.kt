@@ -1,0 +1,233 @@
+package unnamed
+
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SmallFloatingActionButton
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import java.util.Locale
+import org.maplibre.android.camera.CameraUpdateFactory
+import org.maplibre.android.geometry.LatLng
+import org.maplibre.android.maps.MapLibreMap
+
+/** The map screen (home): MapScreenContent in a scaffold, its events, and the pieces it calls. */
+object MapScreenParts {
+    @JvmStatic fun padding(modifier: Modifier, insets: PaddingValues): Modifier = modifier.padding(insets)
+
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic fun paddingEnd(modifier: Modifier, end: Float): Modifier = modifier.padding(end = end.dp)
+
+    @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
+    /** LastLocationProvider's fix as the map's current location. */
+    @JvmStatic fun currentLocation(provider: LastLocationProvider) =
+        CurrentLocation { timeout -> provider.fetchLocation(timeout)?.let { GeoPoint(it.lat, it.lng) } }
+
+    /** Zoom in, zoom out and my location, at the map's end edge. */
+    @JvmStatic
+    @Composable
+    fun mapControls(locating: Boolean, onZoomIn: () -> Unit, onZoomOut: () -> Unit, onMyLocation: () -> Unit, modifier: Modifier) {
+        Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            SmallFloatingActionButton(onClick = onZoomIn) { ActionContentRenderer(16).invoke(currentComposer, 0) }
+            SmallFloatingActionButton(onClick = onZoomOut) { ActionContentRenderer(9).invoke(currentComposer, 0) }
+            // No location icon in the code: a plain mark, named for accessibility.
+            SmallFloatingActionButton(onClick = onMyLocation, modifier = Modifier.semantics { contentDescription = "My location" }) {
+                if (locating) {
+                    CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+                } else {
+                    Text("\u25CE")
+                }
+            }
+        }
+    }
+
+    /** In place of the location card while the map failed to load. */
+    @JvmStatic
+    @Composable
+    fun retryCard(onRetry: () -> Unit) {
+        Card(Modifier.fillMaxWidth()) {
+            Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("The map couldn't load. Check your connection.", Modifier.weight(1f))
+                TextButton(onClick = onRetry) { Text("Retry") }
+            }
+        }
+    }
+
+    /** The picked point: its place, coordinates and what can be done with it (one changed-flags word, as called). */
+    @JvmStatic
+    fun locationCard(
+        selection: GeoPoint, place: PlaceDetails?, resolving: Boolean, simulating: Boolean, status: String?,
+        onStart: () -> Unit, onStop: () -> Unit, onAddToRoute: () -> Unit, onSave: () -> Unit, onShare: () -> Unit, onClear: () -> Unit,
+        composer: Composer, changed: Int,
+    ) = TextView.runComposable(composer) {
+        locationCardContent(selection, place, resolving, simulating, status, onStart, onStop, onAddToRoute, onSave, onShare, onClear)
+    }
+
+    @Composable
+    private fun locationCardContent(
+        selection: GeoPoint, place: PlaceDetails?, resolving: Boolean, simulating: Boolean, status: String?,
+        onStart: () -> Unit, onStop: () -> Unit, onAddToRoute: () -> Unit, onSave: () -> Unit, onShare: () -> Unit, onClear: () -> Unit,
+    ) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(place?.title ?: "Selected location", style = MaterialTheme.typography.titleMedium, maxLines = 2)
+                        val subtitle = place?.address ?: if (resolving) "Looking up address\u2026" else null
+                        if (subtitle != null) {
+                            Text(subtitle, style = MaterialTheme.typography.bodyMedium, maxLines = 2)
+                        }
+                    }
+                    IconButton(onClick = onSave) { ActionContentRenderer(11).invoke(currentComposer, 0) }
+                    IconButton(onClick = onShare) { ActionContentRenderer(10).invoke(currentComposer, 0) }
+                    IconButton(onClick = onClear) { ActionContentRenderer(12).invoke(currentComposer, 0) }
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+                    Text("Latitude " + String.format(Locale.US, "%.6f", selection.latitude))
+                    Text("Longitude " + String.format(Locale.US, "%.6f", selection.longitude))
+                }
+                if (status != null) {
+                    Text(status, color = MaterialTheme.colorScheme.error)
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Button(onClick = if (simulating) onStop else onStart, modifier = Modifier.weight(1f)) {
+                        Text(if (simulating) "Stop simulation" else "Start simulation")
+                    }
+                    TextButton(onClick = onAddToRoute) { Text("Add to route") }
+                }
+            }
+        }
+    }
+
+    /** Save to favorites: the name (the place's title to start with), address and category. */
+    @Composable
+    fun saveDialog(place: PlaceDetails?, onSave: (String, String, String) -> Unit, onDismiss: () -> Unit) {
+        val name = remember { mutableStateOf(place?.title ?: "") }
+        val address = remember { mutableStateOf(place?.address ?: "") }
+        val category = remember { mutableStateOf("Testing") }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text("Save to favorites") },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(name.value, { name.value = it }, label = { Text("Name") }, singleLine = true)
+                    OutlinedTextField(address.value, { address.value = it }, label = { Text("Address") }, singleLine = true)
+                    OutlinedTextField(category.value, { category.value = it }, label = { Text("Category") }, singleLine = true)
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = { onSave(name.value, address.value, category.value) }, enabled = name.value.isNotBlank()) { Text("Save") }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        )
+    }
+}
+
+/** The home destination: the map with search, controls and the location card; a menu to the other screens. */
+object MapScreen {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun Content(destinations: List<Destination>, onNavigate: (Destination) -> Unit) {
+        val viewModel: MapCallbacks = viewModel(factory = RuntimeHelpers.defaultFactory(null, currentComposer))
+        val uiState = viewModel.uiState.collectAsState()
+        val saveDialog = remember { mutableStateOf(false) }
+        val loader = remember { MapListener() }
+        val mapConfig = remember(viewModel) { viewModel.mapConfig() }
+        val focusManager = LocalFocusManager.current
+        val context = LocalContext.current
+        val snackbar = remember { SnackbarHostState() }
+        val menu = remember { mutableStateOf(false) }
+        // Any location permission granted is enough to center on the position.
+        val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+            if (results.values.any { it }) {
+                viewModel.enableMyLocation()
+            } else {
+                viewModel.prompts.send(ShowError("Location permission is needed to center on your position."))
+            }
+        }
+        LaunchedEffect(viewModel) {
+            viewModel.events.collect { event ->
+                when (event) {
+                    is CenterOnLocation -> {
+                        val move = { map: MapLibreMap ->
+                            map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(event.point.latitude, event.point.longitude), event.zoom))
+                        }
+                        // Kept for the map once it is ready, as ZoomStepTask does.
+                        loader.map?.let(move) ?: run { loader.pendingTask = move }
+                    }
+                    is LocationPermissionRequest ->
+                        permission.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+                    is ShowError -> snackbar.showSnackbar(event.message)
+                    is Message -> snackbar.showSnackbar(event.text)
+                }
+            }
+        }
+        val content = MapScreenContent(loader, mapConfig, viewModel, SearchCallbacks(focusManager), uiState, saveDialog, context)
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text("Location Simulator") },
+                    actions = {
+                        IconButton(onClick = { menu.value = true }, modifier = Modifier.semantics { contentDescription = "Menu" }) { Text("\u22EE") }
+                        DropdownMenu(menu.value, { menu.value = false }) {
+                            for (destination in destinations) {
+                                DropdownMenuItem({ Text(destination.toString()) }, { menu.value = false; onNavigate(destination) })
+                            }
+                        }
+                    },
+                )
+            },
+            snackbarHost = { SnackbarHost(snackbar) },
+            content = TextView.lambdaAs(rememberComposableLambda(1948384149, true, content)),
+        )
+        if (saveDialog.value) {
+            MapScreenParts.saveDialog(uiState.value.selectedPlace, { name, address, category ->
+                saveDialog.value = false
+                viewModel.saveFavorite(name, address, category)
+            }) { saveDialog.value = false }
+        }
+    }
+}
