@@ -26,7 +26,7 @@ object AppNavHost {
         NavHost(navController, startDestination = if (ready) MapRoute else SetupRoute) {
             // Screens whose entry composables aren't in the build yet show their name.
             composable<SetupRoute> { Text("Setup") }
-            composable<MapRoute> { Text("Map") }
+            composable<MapRoute> { MapScreen.Content(listOf(FavoritesRoute, JoystickRoute, GpxRoute, HistoryObject.INSTANCE, SettingsRoute, DiagnosticsRoute)) { navController.navigate(it) } }
             composable<FavoritesRoute> { Text("Favorites") }
             composable<JoystickRoute> { Text("Joystick") }
             composable<GpxRoute> { Text("GPX") }
