@@ -139,7 +139,7 @@ class MapCallbacks(
     fun onAddToRouteClick() {
         val point = currentState().selected ?: return
         routePlanner.addWaypoint(LatLng2(point.latitude, point.longitude))
-        events.tryEmit(Message("Added to route."))
+        events.tryEmit(RouteStopAdded(routePlanner.route.points.value.size))
     }
 }
 

@@ -4,4 +4,4 @@ package unnamed
 class CenterOnLocation(@JvmField val point: GeoPoint, @JvmField val zoom: Double) : UiEvent
 
 /** The map screen shows the message in its snackbar. */
-class ShowError(@JvmField val message: String) : UiEvent
+class ShowError(@JvmField val message: String, @JvmField val hasSettings: Boolean = false) : UiEvent

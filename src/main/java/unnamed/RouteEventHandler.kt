@@ -4,11 +4,21 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.material3.SnackbarDuration as DurationLevel
+import androidx.compose.material3.SnackbarResult as ActionResult
+import kotlin.coroutines.Continuation
+import java.lang.Runnable as Callback
+import unnamed.CenterOnLocation as MapClick
+import unnamed.ContinuationCollector as Flow
+import unnamed.EventChecks as Logger
+import unnamed.LocationPermissionRequest as StartEvent
+import unnamed.ShowError as RoutePrompt
+import unnamed.UiEvent as RouteEvent
 
 class RouteEventHandler(
     val navigator: MapListener,
     val permissionRequester: PermissionLauncher,
-    val dialogs: SnackbarHost,
+    val dialogs: androidx.compose.material3.SnackbarHostState,
     val onPrimary: Callback,
     val onSecondary: Callback,
     val context: Context,
@@ -48,7 +58,8 @@ class RouteEventHandler(
                     } else {
                         index.format("Added as destination. Route has ", " points.")
                     }
-                val result = SnackbarHost.showSnackbar(dialogs, s, "Open route", duration, state, 4)
+                val result = Snackbars.showMessage(dialogs, s, "Open route", duration, state, 4)
+                state.onAction = onSecondary
                 if (result === CoroutineSuspended.COROUTINE_SUSPENDED) return result
                 if (result == performed) {
                     onSecondary.run()
@@ -60,9 +71,10 @@ class RouteEventHandler(
                 permissionRequester.request(names)
                 Unit
             }
-            StopEvent -> {
+            SimulationDisabledEvent.INSTANCE -> {
                 val result =
-                    SnackbarHost.showSnackbar(dialogs, "Finish setup before starting a simulation.", "Fix", duration, state, 4)
+                    Snackbars.showMessage(dialogs, "Finish setup before starting a simulation.", "Fix", duration, state, 4)
+                state.onAction = onPrimary
                 if (result === CoroutineSuspended.COROUTINE_SUSPENDED) return result
                 if (result == performed) {
                     onPrimary.run()
@@ -72,7 +84,8 @@ class RouteEventHandler(
             is RoutePrompt -> {
                 val message = event.title
                 val s = if (event.hasSettings) "Settings" else null
-                val result = SnackbarHost.showSnackbar(dialogs, message, s, duration, state, 4)
+                val result = Snackbars.showMessage(dialogs, message, s, duration, state, 4)
+                state.onAction = Callback { openAppSettings() }
                 if (result === CoroutineSuspended.COROUTINE_SUSPENDED) return result
                 if (result == performed) {
                     openAppSettings()

@@ -1,6 +1,21 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.foundation.interaction.DragInteraction.Cancel as DragCancel
+import androidx.compose.foundation.interaction.DragInteraction.Start as DragStart
+import androidx.compose.foundation.interaction.DragInteraction.Stop as DragStop
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusGained
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as FocusLost
+import androidx.compose.foundation.interaction.Interaction as UiInteraction
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressStart
+import androidx.compose.foundation.interaction.PressInteraction.Release as PressEnd
+import androidx.compose.material3.SnackbarDuration as SnackbarLength
+import androidx.compose.material3.SnackbarHostState as SnackbarHost
+import androidx.compose.material3.SnackbarResult as SnackbarOutcome
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import unnamed.ForwardEmit as SuspendBlock
+import unnamed.UiEvent as OfferFileValidationError
 
 // One collector class serving several flows; `mode` selects what emit does.
 class SimulationGate(
@@ -20,7 +35,7 @@ class SimulationGate(
     suspend fun handleError(error: OfferFileValidationError) {
         val ss = first as SnackbarHost
         when (error) {
-            is OfferFileValidationError.AfterChange -> {
+            is Message -> {
                 val handle = ss.showSnackbar(
                     message = error.message,
                     actionLabel = if (error.showRoute) "Open route" else null,
@@ -31,7 +46,7 @@ class SimulationGate(
                 }
             }
 
-            OfferFileValidationError.CompleteSetupFirst -> {
+            SimulationDisabledEvent.INSTANCE -> {
                 val handle = ss.showSnackbar(
                     message = "Finish setup before starting a simulation.",
                     actionLabel = "Fix",
