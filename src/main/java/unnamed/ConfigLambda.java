@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,9 +20,9 @@ public final class ConfigLambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 5:
-                // Ready when the location permission is held: the host then opens on the map, not the setup.
+                // Ready when every required setup step is done: the host then opens on the map, not the setup.
                 Context activity = (Context) target;
-                return activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                return ReadinessState.read(activity, new PermissionRequestStore(activity)).allDone();
             default:
                 throw new AssertionError(kind);
         }

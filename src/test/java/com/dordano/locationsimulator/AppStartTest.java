@@ -20,6 +20,6 @@ public final class AppStartTest {
         assertNotNull(app.settingsApplier);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen screen = new Screen(activity);
-        assertTrue(screen.text(), screen.shows("Setup"));
+        assertTrue(screen.text(), screen.shows("Get ready to simulate"));
     }
 }
