@@ -76,6 +76,8 @@ object UiSupport {
 
 object UiKit {
     @JvmField val startArrangement = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val TOP_ARRANGEMENT = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val START_ARRANGEMENT = androidx.compose.foundation.layout.Arrangement.Start
 
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
 
@@ -90,6 +92,11 @@ object UiKit {
         OutlinedButton(onClick, if ((default and 2) == 0 && modifier != null) modifier else Modifier, (default and 4) != 0 || enabled,
             content = lambdaAs<@Composable RowScope.() -> Unit>(content))
     }
+
+    // material3 TextButton, the form with the border argument; default masks modifier (2) and enabled (4).
+    @JvmStatic fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int) =
+        textButton(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, default)
 
     // material3 TextButton; default masks modifier (2) and enabled (4).
     @JvmStatic fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,

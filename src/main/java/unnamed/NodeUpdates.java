@@ -14,4 +14,9 @@ final class NodeUpdates {
     static void applyPending(Composer composer) {
         NodeUpdater.finishKeyHash(composer);
     }
+
+    // A nested node's key hash, then the check that follows it (as NodeHashes.applyKeyHash).
+    static void setKeyHash(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer) {
+        NodeHashes.applyKeyHash(keyHash, composer, setKeyHash, nodeComposer);
+    }
 }
