@@ -7,7 +7,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.core.TargetBasedAnimation;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.State;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Behaviour depends on kind, and the four untyped slots are cast to different types per kind, so
@@ -34,16 +43,16 @@ public final class ActionRunnable implements Callback {
     public final Object run() {
         switch (this.kind) {
             case 0: {
-                ((Dispatcher) this.first).dispatch((Callback) this.second, (Route) this.third,
-                        (DispatchOption) this.fourth);
+                ((Dispatcher) this.first).dispatch((Callback) this.second, this.third,
+                        this.fourth);
                 return Unit.INSTANCE;
             }
             case 1: {
-                StatusEntry entry = (StatusEntry) this.first;
+                StatusCheck entry = (StatusCheck) this.first;
                 Context ctx = (Context) this.second;
                 LocationStatusViewModel vm = (LocationStatusViewModel) this.third;
-                PermissionLauncher launcher = (PermissionLauncher) this.fourth;
-                SettingsIntent action = entry.target;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.fourth;
+                SettingsIntent action = entry.action;
                 // An entry without a target does nothing.
                 if (action == null) {
                     return Unit.INSTANCE;
@@ -62,12 +71,12 @@ public final class ActionRunnable implements Callback {
                         break;
                     }
                     case 1: {
-                        Settings settings = vm.settings;
+                        PermissionRequestStore settings = vm.settings;
                         Permission perm = Permission.LOCATION;
                         // The request is recorded before the launcher runs, so it stays recorded
                         // even if launching throws.
                         settings.markRequested(perm);
-                        launcher.launch(perm.key);
+                        launcher.launch(perm.names);
                         break;
                     }
                     case 2: {
@@ -129,7 +138,7 @@ public final class ActionRunnable implements Callback {
                     default: {
                         // An ordinal that no case handles ends up here, and run returns null
                         // instead of Unit.INSTANCE.
-                        WhenChecks.noBranchMatched();
+                        ErrorHelper.noWhenBranchMatched();
                         return null;
                     }
                 }
@@ -137,30 +146,30 @@ public final class ActionRunnable implements Callback {
             }
             case 2: {
                 Context ctx = (Context) this.first;
-                ChildScope scope = (ChildScope) this.second;
-                StateHolder stateRef = (StateHolder) this.third;
-                SnackbarHost snackbar = (SnackbarHost) this.fourth;
+                CoroutineScope scope = (CoroutineScope) this.second;
+                State stateRef = (State) this.third;
+                SnackbarHostState snackbar = (SnackbarHostState) this.fourth;
                 // The state is read once, so the whole report comes from a single snapshot.
-                LocationState state = (LocationState) stateRef.getValue();
+                StatusState state = (StatusState) stateRef.getValue();
                 StringBuilder builder = new StringBuilder()
                         .append("LocaGo diagnostics").append('\n');
-                OverallStatus overall = state.overall;
+                Readiness overall = state.overall;
                 // A null overall status is printed as "-".
                 String overallText = overall != null ? overall.name() : null;
                 if (overallText == null) {
                     overallText = "-";
                 }
                 builder.append("Overall: ".concat(overallText)).append('\n');
-                for (StatusEntry entry : (List<StatusEntry>) state.entries) {
-                    Status status = entry.status;
-                    String permissionName = entry.permission.key;
-                    String detail = entry.detail;
+                for (StatusCheck entry : (List<StatusCheck>) state.checks) {
+                    CheckStatus status = entry.status;
+                    String permissionName = entry.category.title;
+                    String detail = entry.message;
                     // Each entry adds one line of the form "[status] key: detail". Because the
                     // strings are concatenated, a null detail prints as "null".
                     builder.append("[" + status + "] " + permissionName + ": " + detail)
                             .append('\n');
                 }
-                Metadata meta = state.metadata;
+                DeviceInfo meta = state.device;
                 String metaText = "Android: " + meta.androidVersion
                         + "\nDevice: " + meta.device
                         + "\nApp: 0.1.4 (5, release)";
@@ -174,14 +183,14 @@ public final class ActionRunnable implements Callback {
                     clipboard.setPrimaryClip(ClipData.newPlainText("LocaGo diagnostics", text));
                 }
 
-                ScopeLauncher.launch(scope, null, new SuspendAction(snackbar, null, 1), 3);
+                Coroutines.launch(scope, null, new SuspendAction(snackbar, null, 1), 3);
                 return Unit.INSTANCE;
             }
             default: {
                 Float lower = (Float) this.first;
                 RangeState rangeState = (RangeState) this.second;
                 Float upper = (Float) this.third;
-                Updater updater = (Updater) this.fourth;
+                TwoWayConverter updater = (TwoWayConverter) this.fourth;
                 // Float.equals treats NaN as equal to NaN and 0.0f as different from -0.0f. If the
                 // bounds are unchanged by that test, no new task is built and no flags change.
                 if (lower.equals(rangeState.lowerBound) && upper.equals(rangeState.upperBound)) {
@@ -191,7 +200,7 @@ public final class ActionRunnable implements Callback {
                 // state dirty and not ready.
                 rangeState.lowerBound = lower;
                 rangeState.upperBound = upper;
-                rangeState.pendingTask = new ValueTask(updater, ColorFilterFactory.defaultSpec, lower, upper, null);
+                rangeState.pendingTask = new TargetBasedAnimation(ColorFilterFactory.defaultSpec, updater, lower, upper, null);
                 rangeState.holder.flow.setValue(Boolean.TRUE);
                 rangeState.ready = false;
                 rangeState.dirty = true;

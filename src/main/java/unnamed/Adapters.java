@@ -12,4 +12,9 @@ final class Adapters {
     static final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    // The same setters under the names ContentLambda's inlined Column reads.
+    static final Function2 SET_POLICY = setMeasurePolicy;
+    static final Function2 SET_LOCALS = setLocals;
+    static final Function2 SET_KEY_HASH = setKeyHash;
+    static final Function2 SET_MODIFIER = setModifier;
 }

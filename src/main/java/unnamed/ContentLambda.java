@@ -4,12 +4,55 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
+import androidx.compose.foundation.lazy.layout.AndroidPrefetchScheduler;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.input.internal.CursorAnimationState;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+
 import com.dordano.locago.R;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function3 whose behaviour is selected by mode. arg0 to arg3 are captured values whose types
@@ -22,7 +65,7 @@ public final class ContentLambda implements Function3 {
     public final Object arg2;
     public final Object arg3;
 
-    public ContentLambda(Function2 labelSource, Controller controller, Function3 content, Callback onClick) {
+    public ContentLambda(Function2 labelSource, ContextMenuScope controller, Function3 content, Callback onClick) {
         this.mode = 2;
         arg0 = labelSource;
         arg1 = controller;
@@ -35,15 +78,15 @@ public final class ContentLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        EmptyComposeMarker empty = ComposeMarkers.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (mode) {
             case 0: {
                 LocationStatusViewModel vm = (LocationStatusViewModel) arg0;
-                StateHolder state = (StateHolder) arg1;
+                State state = (State) arg1;
                 Context context = (Context) arg2;
-                PermissionLauncher launcher = (PermissionLauncher) arg3;
-                ModifierHolder modHolder = (ModifierHolder) p1;
-                SlotComposer leaf = (SlotComposer) p2;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) arg3;
+                PaddingValues modHolder = (PaddingValues) p1;
+                Composer leaf = (Composer) p2;
                 int changed = (Integer) p3;
                 int effective = changed;
                 // If the caller left the modifier holder's change bits (mask 6) unset, compare it
@@ -53,24 +96,24 @@ public final class ContentLambda implements Function3 {
                 }
                 // The second argument is false only when flags & 0x13 equals 18, as with 0x12. A
                 // changed parameter gives 0x14 & 0x13 = 0x10, which is true.
-                if (leaf.shouldRun(effective & 1, (effective & 0x13) != 18)) {
-                    ValueProcessor modifier = SizeModifiers.CONTENT_FILL;
+                if (leaf.shouldExecute((effective & 0x13) != 18, effective & 1)) {
+                    Modifier modifier = SizeModifiers.CONTENT_FILL;
                     modifier = Lifecycle.inScope(modifier, modHolder);
                     modifier = ColorFilterFactory.applyState(modifier, ColorFilterFactory.rememberState(leaf), true);
                     modifier = Lifecycle.withPadding(modifier, 16.0f);
 
-                    Spacing pv = new Spacing(12.0f, new Logger(1));
-                    LayoutPolicy state0 = Animations.create(pv, Adapters.START, leaf, 6);
+                    Arrangement.Vertical pv = Lifecycle.spacedBy(12.0f);
+                    MeasurePolicy state0 = ColumnKt.columnMeasurePolicy(pv, Alignment.Companion.getStart(), leaf, 6);
 
-                    int bg = Long.hashCode(leaf.compoundKeyHash);
-                    ElementHolder measurePolicy = leaf.currentLocals();
-                    ValueProcessor modFinal = ThemeSupport.materialize(leaf, modifier);
+                    int bg = Long.hashCode(leaf.getCompositeKeyHashCode());
+                    CompositionLocalMap measurePolicy = leaf.getCurrentCompositionLocalMap();
+                    Modifier modFinal = ComposedModifierKt.materializeModifier(leaf, modifier);
 
                     // The node is created while inserting and reused otherwise; it must be started
                     // before any of its properties are set.
                     leaf.startReusableNode();
-                    if (leaf.inserting) {
-                        leaf.createNode(TextUnitSpec.FACTORY);
+                    if (leaf.getInserting()) {
+                        leaf.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         leaf.useNode();
                     }
@@ -82,21 +125,21 @@ public final class ContentLambda implements Function3 {
                     CompositionLocals.commit(leaf);
                     CompositionLocals.set(Adapters.SET_MODIFIER, leaf, modFinal);
 
-                    ContentState contentState = (ContentState) state.getValue();
-                    Label title = contentState.title;
+                    StatusState contentState = (StatusState) state.getValue();
+                    Readiness title = contentState.overall;
                     // Different replace-group keys for a null and a non-null title keep the two
                     // branches' slot contents apart.
                     if (title == null) {
                         leaf.startReplaceGroup(495084665);
                     } else {
                         leaf.startReplaceGroup(495084666);
-                        List entries = ((ContentState) state.getValue()).entries;
+                        List entries = ((StatusState) state.getValue()).checks;
                         int warnCount = 0;
                         if (entries == null || !entries.isEmpty()) {
                             Iterator it = entries.iterator();
                             while (it.hasNext()) {
-                                Entry e = (Entry) it.next();
-                                if (e.severity == Severity.WARNING) {
+                                StatusCheck e = (StatusCheck) it.next();
+                                if (e.status == CheckStatus.WARNING) {
                                     warnCount++;
                                     // Counting past Integer.MAX_VALUE wraps to a negative value,
                                     // so this throws instead of passing on a wrong count.
@@ -108,20 +151,20 @@ public final class ContentLambda implements Function3 {
                         }
                         Lifecycle.showTitle(title, warnCount, leaf, 0);
                     }
-                    leaf.end(false);
+                    leaf.endReplaceGroup();
 
                     leaf.startReplaceGroup(-1092405943);
-                    List entries2 = ((ContentState) state.getValue()).entries;
+                    List entries2 = ((StatusState) state.getValue()).checks;
                     // Each entry's click callback is remembered and rebuilt only when that entry
                     // instance changed or its slot is empty.
                     for (Object o : entries2) {
-                        Entry entry = (Entry) o;
+                        StatusCheck entry = (StatusCheck) o;
                         boolean changedEntry = leaf.changedInstance(entry);
                         Object cached = leaf.rememberedValue();
                         if (!changedEntry && cached != empty) {
                             // use cached
                         } else {
-                            Entry entryFinal = entry;
+                            StatusCheck entryFinal = entry;
                             LocationStatusViewModel vmFinal = vm;
                             Context ctxFinal = context;
                             ActionRunnable info = new ActionRunnable(entryFinal, ctxFinal, vmFinal, launcher, 1);
@@ -130,9 +173,9 @@ public final class ContentLambda implements Function3 {
                         }
                         Lifecycle.showEntry(entry, (Callback) cached, leaf, 0);
                     }
-                    leaf.end(false);
+                    leaf.endReplaceGroup();
 
-                    ContentState state2 = (ContentState) state.getValue();
+                    StatusState state2 = (StatusState) state.getValue();
                     boolean vmChanged = leaf.changedInstance(vm);
                     Object vmRefCached = leaf.rememberedValue();
                     // The bound runSelfTest reference is rebuilt only when the view-model instance
@@ -142,14 +185,14 @@ public final class ContentLambda implements Function3 {
                         leaf.updateRememberedValue(selfTestRef);
                         vmRefCached = selfTestRef;
                     }
-                    Lifecycle.showSelfTest(state2, (Callback) (Wrapper) vmRefCached, leaf, 0);
+                    Lifecycle.showSelfTest(state2, (Callback) (KFunction) vmRefCached, leaf, 0);
 
-                    Summary extra = ((ContentState) state.getValue()).summary;
+                    DeviceInfo extra = ((StatusState) state.getValue()).device;
                     leaf.startReplaceGroup(495333286);
-                    Cards.show(SizeModifiers.FOOTER_FILL, null, null, null, Types.rememberComposable(1864566188, new ContentBuilder(4, extra), leaf), leaf, 24582);
-                    leaf.end(false);
+                    Cards.show(SizeModifiers.FOOTER_FILL, null, null, null, Types.rememberLambda(1864566188, new ContentBuilder(4, extra), leaf), leaf, 24582);
+                    leaf.endReplaceGroup();
 
-                    leaf.end(true);
+                    leaf.endNode();
                 } else {
                     // Skipping leaves this group's earlier output in place.
                     leaf.skipToGroupEnd();
@@ -158,30 +201,30 @@ public final class ContentLambda implements Function3 {
             }
 
             case 1: {
-                TextInfo host = (TextInfo) arg0;
-                ValueProcessor modifier = (ValueProcessor) arg1;
-                ChildScope scope = (ChildScope) arg2;
-                MutableStateHolder state = (MutableStateHolder) arg3;
-                HostScope hostState = (HostScope) p1;
-                SlotComposer leaf = (SlotComposer) p2;
+                LazyLayoutPrefetchState host = (LazyLayoutPrefetchState) arg0;
+                Modifier modifier = (Modifier) arg1;
+                LazyLayoutMeasurePolicy scope = (LazyLayoutMeasurePolicy) arg2;
+                State state = (State) arg3;
+                SaveableStateHolder hostState = (SaveableStateHolder) p1;
+                Composer leaf = (Composer) p2;
 
                 // Slots are read by position, so these rememberedValue reads must keep their
                 // order: first the cache, then the prefetch state built on it.
                 Object cached = leaf.rememberedValue();
                 if (cached == empty) {
                     StateAction cb = new StateAction(state, 13);
-                    ComposableCache comp = new ComposableCache(hostState, cb);
+                    LazyLayoutItemContentFactory comp = new LazyLayoutItemContentFactory(hostState, cb);
                     cached = comp;
                     leaf.updateRememberedValue(cached);
                 }
-                ComposableCache composeCache = (ComposableCache) cached;
+                LazyLayoutItemContentFactory composeCache = (LazyLayoutItemContentFactory) cached;
 
                 cached = leaf.rememberedValue();
                 if (cached == empty) {
-                    cached = new PrefetchState(new OffsetMapper(composeCache));
+                    cached = new SubcomposeLayoutState(new OffsetMapper(composeCache));
                     leaf.updateRememberedValue(cached);
                 }
-                PrefetchState composable1 = (PrefetchState) cached;
+                SubcomposeLayoutState composable1 = (SubcomposeLayoutState) cached;
 
                 // Only a non-null host sets up the scheduler and effect. The else branch still
                 // opens an empty group, so both paths have a group.
@@ -200,10 +243,10 @@ public final class ContentLambda implements Function3 {
                             leaf.updateRememberedValue(qq);
                         }
                         scheduler = (FallbackPrefetchScheduler) qq;
-                        leaf.end(false);
+                        leaf.endReplaceGroup();
                     } else {
                         leaf.startReplaceGroup(1345729441);
-                        View view = (View) leaf.consume(AndroidLocals.LOCAL_VIEW);
+                        View view = (View) leaf.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         boolean viewChanged = leaf.changed(view);
                         Object existing = leaf.rememberedValue();
                         if (viewChanged || existing == empty) {
@@ -216,16 +259,16 @@ public final class ContentLambda implements Function3 {
                                 sched = (PrefetchScheduler) prop;
                             }
                             if (sched == null) {
-                                sched = new ViewPrefetchScheduler(view);
+                                sched = new AndroidPrefetchScheduler(view);
                                 view.setTag(R.id.compose_prefetch_scheduler, sched);
                             }
                             existing = sched;
                             leaf.updateRememberedValue(existing);
                         }
                         scheduler = (PrefetchScheduler) existing;
-                        leaf.end(false);
+                        leaf.endReplaceGroup();
                     }
-                    leaf.end(false);
+                    leaf.endReplaceGroup();
 
                     Object[] keys = new Object[]{host, composeCache, composable1, scheduler};
                     // The non-short-circuit | makes every changed call run, so each key's slot is
@@ -241,7 +284,7 @@ public final class ContentLambda implements Function3 {
                     // Compares the key count and then each of the four keys. Any change replaces
                     // the remembered DisposableEffectHolder.
                     Object[] keys2 = Arrays.copyOf(keys, 4);
-                    boolean spreadChanged = leaf.changedInt(keys2.length);
+                    boolean spreadChanged = leaf.changed(keys2.length);
                     for (Object k : keys2) {
                         spreadChanged |= leaf.changed(k);
                     }
@@ -249,16 +292,15 @@ public final class ContentLambda implements Function3 {
                     if (spreadChanged || spreadCached == empty) {
                         leaf.updateRememberedValue(new DisposableEffectHolder(state2));
                     }
-                    leaf.end(false);
+                    leaf.endReplaceGroup();
                 } else {
                     leaf.startReplaceGroup(1744076749);
-                    leaf.end(false);
+                    leaf.endReplaceGroup();
                 }
 
-                int defaultKey = LazyDefaults.KEY;
-                ValueProcessor modChained = modifier;
+                Modifier modChained = modifier;
                 if (host != null) {
-                    ValueProcessor newModChained = modChained.then(new InfoElement(host));
+                    Modifier newModChained = modChained.then(new InfoElement(host));
                     if (newModChained != null) {
                         modChained = newModChained;
                     }
@@ -271,22 +313,22 @@ public final class ContentLambda implements Function3 {
                     draw2Cached = new DualAction(19, composeCache, scope);
                     leaf.updateRememberedValue(draw2Cached);
                 }
-                Flows.render(composable1, modChained, (Function2) draw2Cached, leaf, 8);
+                SubcomposeLayoutKt.SubcomposeLayout(composable1, modChained, (Function2) draw2Cached, leaf, 8, 0);
 
                 return Unit.INSTANCE;
             }
 
             case 3: {
                 Context context = (Context) arg2;
-                StateHolder state = (StateHolder) arg1;
-                TaskScope coroutineScope = (TaskScope) arg0;
-                SnackbarHost snackbarHost = (SnackbarHost) arg3;
-                SlotComposer leaf = (SlotComposer) p2;
+                State state = (State) arg1;
+                CoroutineScope coroutineScope = (CoroutineScope) arg0;
+                SnackbarHostState snackbarHost = (SnackbarHostState) arg3;
+                Composer leaf = (Composer) p2;
                 int changedFlags = (Integer) p3;
 
                 // This check uses mask 0x11 against 16: it is false only when bit 16 is set and
                 // bit 0 is clear, as with 0x10.
-                if (leaf.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (leaf.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     boolean changed = leaf.changedInstance(context) | leaf.changed(state) | leaf.changedInstance(coroutineScope);
                     Object cached = leaf.rememberedValue();
                     if (changed || cached == empty) {
@@ -306,12 +348,12 @@ public final class ContentLambda implements Function3 {
                 Contents errorHandler = (Contents) arg1;
                 StateHolder suggestionsState = (MutableStateHolder) arg2;
                 MutableStateHolder snackbarState = (MutableStateHolder) arg3;
-                SlotComposer leaf = (SlotComposer) p2;
+                Composer leaf = (Composer) p2;
                 int changedFlags = (Integer) p3;
 
                 Object temp;
 
-                if (leaf.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (leaf.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     // A non-null error info takes priority and the suggestions are not read.
                     // Otherwise the suggestions action appears only for a non-empty list; a null
                     // or empty list still opens an empty group.
@@ -325,13 +367,13 @@ public final class ContentLambda implements Function3 {
                             leaf.updateRememberedValue(temp);
                         }
                         ListUtils.action((Callback) temp, null, false, null, null, ArrayConstants.PRIMARY_CONTENT, leaf, 1572864, 62);
-                        leaf.end(false);
+                        leaf.endReplaceGroup();
                     } else {
                         Suggestions sugg = (Suggestions) suggestionsState.getValue();
                         Collection items = sugg.items;
                         if (items == null || items.isEmpty()) {
                             leaf.startReplaceGroup(-1111830680);
-                            leaf.end(false);
+                            leaf.endReplaceGroup();
                         } else {
                             leaf.startReplaceGroup(-1112013270);
                             temp = leaf.rememberedValue();
@@ -340,7 +382,7 @@ public final class ContentLambda implements Function3 {
                                 leaf.updateRememberedValue(temp);
                             }
                             ListUtils.action((Callback) temp, null, false, null, null, ArrayConstants.SECONDARY_CONTENT, leaf, 1572870, 62);
-                            leaf.end(false);
+                            leaf.endReplaceGroup();
                         }
                     }
                 } else {
@@ -351,11 +393,11 @@ public final class ContentLambda implements Function3 {
 
             case 4: {
                 Track track = (Track) arg0;
-                PermissionLauncher launcher = (PermissionLauncher) arg3;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) arg3;
                 GpxExportViewModel vm = (GpxExportViewModel) arg1;
-                StateHolder trackStateHolder = (MutableStateHolder) arg2;
-                ModifierHolder modHolder = (ModifierHolder) p1;
-                SlotComposer leaf = (SlotComposer) p2;
+                State trackStateHolder = (State) arg2;
+                PaddingValues modHolder = (PaddingValues) p1;
+                Composer leaf = (Composer) p2;
                 int changedFlags = (Integer) p3;
 
                 if ((changedFlags & 6) == 0) {
@@ -363,7 +405,7 @@ public final class ContentLambda implements Function3 {
                 }
                 TrackState trackState;
                 Callback editCb;
-                boolean changed = leaf.shouldRun(changedFlags & 1, (changedFlags & 0x13) != 18);
+                boolean changed = leaf.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1);
                 if (changed) {
                     // With no track, show the list with a file-chooser callback and a bound select
                     // reference. With a track, show its details.
@@ -387,13 +429,13 @@ public final class ContentLambda implements Function3 {
                         // (flags << 3) & 0x70 moves the modifier holder's change bits (bits 1 to
                         // 3) into bits 4 to 6, the place of the second argument. For example, 4
                         // becomes 0x20.
-                        ArrayConstants.showList(trackState, modHolder, editCb, (Transform) (Wrapper) refCached, leaf, (changedFlags << 3) & 0x70);
-                        leaf.end(false);
+                        ArrayConstants.showList(trackState, modHolder, editCb, (Transform) (KFunction) refCached, leaf, (changedFlags << 3) & 0x70);
+                        leaf.endReplaceGroup();
                     } else {
                         leaf.startReplaceGroup(-69627545);
                         trackState = (TrackState) trackStateHolder.getValue();
                         ArrayConstants.showDetails(trackState, modHolder, vm, leaf, (changedFlags << 3) & 0x70 | 0x200);
-                        leaf.end(false);
+                        leaf.endReplaceGroup();
                     }
                 } else {
                     leaf.skipToGroupEnd();
@@ -405,24 +447,24 @@ public final class ContentLambda implements Function3 {
                 Function2 line = (Function2) arg0;
                 Function3 palette = (Function3) arg2;
                 Callback markers = (Callback) arg3;
-                FieldScope geoAnchor = (FieldScope) p1;
-                SlotComposer leaf = (SlotComposer) p2;
+                ContextMenuColors geoAnchor = (ContextMenuColors) p1;
+                Composer leaf = (Composer) p2;
                 int changedFlags = (Integer) p3;
 
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= leaf.changed(geoAnchor) ? 4 : 2;
                 }
-                boolean changed = leaf.shouldRun(changedFlags & 1, (changedFlags & 0x13) != 18);
+                boolean changed = leaf.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1);
                 if (changed) {
                     // A blank label is rejected before anything is rendered.
                     String label = (String) line.invoke(leaf, 0);
-                    if (StringMatching.isBlank(label)) {
+                    if (StringsKt.isBlank(label)) {
                         Preconditions.fail("Label must not be blank");
                     }
-                    // (flags << 9) & 0x1c00 moves geoAnchor's change bits to bits 10 to 12, the
-                    // place of the third argument. For example, 4 becomes 0x800.
-                    Types.dampedSpring.render(label, Boolean.TRUE, geoAnchor, palette, markers, leaf,
-                            (changedFlags << 9) & 0x1c00);
+                    // (flags << 6) & 0x380 moves geoAnchor's change bits to bits 7 to 9, the
+                    // place of the third argument (the colors). For example, 4 becomes 0x100.
+                    ContextMenuUiKt.ContextMenuItem(label, true, geoAnchor, Modifier.Companion, palette, markers, leaf,
+                            (changedFlags << 6) & 0x380, 0);
                 } else {
                     leaf.skipToGroupEnd();
                 }
@@ -430,38 +472,38 @@ public final class ContentLambda implements Function3 {
             }
 
             default: {
-                Brush2 theme = (Brush2) arg0;
-                Geometry geometry = (Geometry) arg1;
-                TextLayout textLayout = (TextLayout) arg2;
-                long textColor = textLayout.selection;
-                CursorState cursorState = (CursorState) arg3;
-                ValueProcessor modifier = (ValueProcessor) p1;
-                SlotComposer leaf = (SlotComposer) p2;
+                SolidColor theme = (SolidColor) arg0;
+                LegacyTextFieldState geometry = (LegacyTextFieldState) arg1;
+                TextFieldValue textLayout = (TextFieldValue) arg2;
+                long textColor = CursorSupport.selection(textLayout);
+                OffsetMapping cursorState = (OffsetMapping) arg3;
+                Modifier modifier = (Modifier) p1;
+                Composer leaf = (Composer) p2;
 
                 // The whole body sits in one replace group that is closed just before returning
                 // the modifier.
                 leaf.startReplaceGroup(-84507373);
-                boolean inspecting = (Boolean) leaf.consume(NodeKeys.LOCAL_FLAG);
-                boolean inspectingChanged = leaf.changedBoolean(inspecting);
+                boolean inspecting = (Boolean) leaf.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
+                boolean inspectingChanged = leaf.changed(inspecting);
                 Object cached = leaf.rememberedValue();
                 // The holder is rebuilt whenever the inspection flag flips, so its earlier state
                 // is dropped.
                 if (inspectingChanged || cached == empty) {
-                    BooleanHolder holder = new BooleanHolder(inspecting);
+                    CursorAnimationState holder = new CursorAnimationState(inspecting);
                     cached = holder;
                     leaf.updateRememberedValue(cached);
                 }
-                BooleanHolder shimmerState = (BooleanHolder) cached;
+                CursorAnimationState shimmerState = (CursorAnimationState) cached;
 
                 // The modifier is attached only when settings are enabled, geometry is active, the
                 // selection is collapsed and theme.packedValue differs from 16.
-                boolean colorChanged = theme.packedValue != 16L;
-                ValueProcessor modifier2;
-                if (((ContentSettings) (ProvidableLocal) leaf.consume(NodeKeys.LOCAL_SETTINGS)).isEnabled()
-                        && geometry.isActive() && PackedOffset.isCollapsed(textColor) && colorChanged) {
+                boolean colorChanged = CursorSupport.colorOf(theme) != 16L;
+                Modifier modifier2;
+                if (((WindowInfo) leaf.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused()
+                        && geometry.getHasFocus() && CursorSupport.isCollapsed(textColor) && colorChanged) {
                     leaf.startReplaceGroup(-707487962);
-                    AnnotatedText text = textLayout.text;
-                    PackedOffset selection = new PackedOffset(textColor);
+                    AnnotatedString text = textLayout.getAnnotatedString();
+                    Object selection = CursorSupport.range(textColor);
                     boolean refChanged = leaf.changedInstance(shimmerState);
                     Object refCached = leaf.rememberedValue();
                     if (refChanged || refCached == empty) {
@@ -469,7 +511,7 @@ public final class ContentLambda implements Function3 {
                         refCached = implicit;
                         leaf.updateRememberedValue(refCached);
                     }
-                    Types.runEffect(text, selection, (Function2) refCached, leaf);
+                    EffectsKt.LaunchedEffect(text, selection, (Function2) refCached, leaf, 0);
 
                     Object drawCached;
                     boolean drawChanged = leaf.changedInstance(shimmerState) | leaf.changedInstance(cursorState) | leaf.changed(textLayout) | leaf.changedInstance(geometry) | leaf.changed(theme);
@@ -482,15 +524,15 @@ public final class ContentLambda implements Function3 {
                         drawCached = cached2;
                     }
 
-                    modifier2 = ModifierUtils.attach(modifier, (Transform) drawCached);
-                    leaf.end(false);
+                    modifier2 = DrawModifierKt.drawWithContent(modifier, (Transform) drawCached);
+                    leaf.endReplaceGroup();
                 } else {
                     // An empty group keeps the slot structure parallel to the branch above.
                     leaf.startReplaceGroup(-705473241);
-                    leaf.end(false);
-                    modifier2 = EmptyModifier.INSTANCE;
+                    leaf.endReplaceGroup();
+                    modifier2 = Modifier.Companion;
                 }
-                leaf.end(false);
+                leaf.endReplaceGroup();
                 return modifier2;
             }
         }
@@ -499,7 +541,7 @@ public final class ContentLambda implements Function3 {
     /**
      * Argument order differs from field order: viewModel goes to arg1 and launcher to arg3.
      */
-    public ContentLambda(Track track, PermissionLauncher launcher, GpxExportViewModel viewModel, MutableStateHolder trackState) {
+    public ContentLambda(Track track, ManagedActivityResultLauncher launcher, GpxExportViewModel viewModel, State trackState) {
         this.mode = 4;
         arg0 = track;
         arg3 = launcher;
@@ -507,7 +549,7 @@ public final class ContentLambda implements Function3 {
         arg2 = trackState;
     }
 
-    public ContentLambda(Context context, MutableStateHolder state, TaskScope scope, SnackbarHost snackbarHost) {
+    public ContentLambda(Context context, State state, CoroutineScope scope, SnackbarHostState snackbarHost) {
         this.mode = 3;
         arg2 = context;
         arg1 = state;

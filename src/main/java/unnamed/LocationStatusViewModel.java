@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class LocationStatusViewModel extends ViewModel {
     public final Accessibility locationChecker;
     public final PermissionChecker permissionChecker;
-    public final SettingsRepository settings;
+    public final PermissionRequestStore settings;
     public final MutableStateFlow stateFlow;
     public final StateFlow stateView;
     public Function1 lastState;
     public final MockTester tester;
 
-    public LocationStatusViewModel(Accessibility locationChecker, PermissionChecker permissionChecker, SettingsRepository settings, MockTester tester) {
+    public LocationStatusViewModel(Accessibility locationChecker, PermissionChecker permissionChecker, PermissionRequestStore settings, MockTester tester) {
         super();
         locationChecker.getClass();
         permissionChecker.getClass();

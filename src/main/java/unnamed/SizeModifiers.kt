@@ -9,6 +9,9 @@ import androidx.compose.ui.unit.dp
 object SizeModifiers {
     @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
     @JvmField val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
+    // The diagnostics screen's column and its device card.
+    @JvmField val CONTENT_FILL: Modifier = fillMaxSize
+    @JvmField val FOOTER_FILL: Modifier = fillMaxWidth
 
     @JvmStatic fun height(modifier: Modifier, heightDp: Float): Modifier = modifier.height(heightDp.dp)
 }

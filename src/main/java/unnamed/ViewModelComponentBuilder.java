@@ -32,7 +32,7 @@ public final class ViewModelComponentBuilder {
         }
         if (name.equals(LocationStatusViewModel.class.getName())) {
             return new LocationStatusViewModel((Accessibility) app.accessibilityProvider.get(), (PermissionChecker) app.locationProvider.get(),
-                    (SettingsRepository) app.settingsRepository.get(), (MockTester) app.mockTesterProvider.get());
+                    (PermissionRequestStore) app.locationFlow.get(), (MockTester) app.mockTesterProvider.get());
         }
         throw new IllegalArgumentException("No injected view model " + name);
     }

@@ -1,0 +1,125 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+
+/** The diagnostics screen's pieces that ContentLambda 0 lays out in its column, and the view models' scope. */
+object Lifecycle {
+    @JvmStatic fun spacedBy(space: Float): Arrangement.Vertical = Arrangement.spacedBy(space.dp)
+
+    @JvmStatic fun inScope(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    @JvmStatic fun withPadding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** The overall result; [warnings] counts the checks that only warn. */
+    @Composable @JvmStatic
+    fun showTitle(overall: Readiness, warnings: Int) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text(if (overall == Readiness.NOT_READY) "Not ready to simulate" else "Ready to simulate",
+                    style = MaterialTheme.typography.titleMedium)
+                Text(when (overall) {
+                    Readiness.READY -> "All checks passed."
+                    Readiness.READY_WITH_WARNINGS -> if (warnings == 1) "1 warning." else "$warnings warnings."
+                    Readiness.NOT_READY -> "Fix the failed checks below."
+                }, style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+    }
+
+    /** One check: its title, result and message, and its fix button when it has one. */
+    @Composable @JvmStatic
+    fun showEntry(check: StatusCheck, onFix: () -> Unit) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(check.category.title, Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+                    Text(when (check.status) {
+                        CheckStatus.PASS -> "OK"
+                        CheckStatus.WARNING -> "Warning"
+                        CheckStatus.FAIL -> "Failed"
+                    }, style = MaterialTheme.typography.labelMedium)
+                }
+                Text(check.message, style = MaterialTheme.typography.bodyMedium)
+                if (check.action != null && check.actionLabel != null) {
+                    TextButton(onFix) { Text(check.actionLabel) }
+                }
+            }
+        }
+    }
+
+    /** The mock location self-test: its last result and the button that runs it. */
+    @Composable @JvmStatic
+    fun showSelfTest(state: StatusState, onRun: () -> Unit) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("Mock location test", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                    when (val result = state.lastTestResult) {
+                        is SuccessResult -> Text("Passed")
+                        is FailureResult -> Text("Failed")
+                        else -> if (result != null) ErrorHelper.noWhenBranchMatched()
+                    }
+                }
+                Text("Sends one test location at your current position and checks that Android accepts it. Takes under a second; nothing visible changes.",
+                    style = MaterialTheme.typography.bodySmall)
+                OutlinedButton(onRun, enabled = state.canRunTest && !state.testRunning) {
+                    Text(if (state.testRunning) "Testing…" else "Run test")
+                }
+            }
+        }
+    }
+}
+
+object Cards {
+    /** material3's Card with its border pruned; null arguments take Card's defaults. */
+    @Composable @JvmStatic
+    fun show(modifier: Modifier, shape: Shape?, colors: CardColors?, elevation: CardElevation?, content: Any) {
+        @Suppress("UNCHECKED_CAST")
+        Card(modifier, shape ?: CardDefaults.shape, colors ?: CardDefaults.cardColors(),
+            elevation ?: CardDefaults.cardElevation(), content = content as @Composable ColumnScope.() -> Unit)
+    }
+}
+
+object DiagnosticsUi {
+    // A placeholder picture until the Material icons are served: the action is known by its description.
+    private val copyIcon: ImageVector = ImageVector.Builder("Outlined.ContentCopy", 24.dp, 24.dp, 24f, 24f).build()
+
+    @JvmField val copyReportIcon: @Composable () -> Unit = { Icon(copyIcon, "Copy report") }
+
+    /** The device card under the checks: what the copied report ends with. */
+    @Composable @JvmStatic
+    fun deviceInfo(device: DeviceInfo) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text("Device", style = MaterialTheme.typography.titleSmall)
+            Text("Android: ${device.androidVersion}", style = MaterialTheme.typography.bodyMedium)
+            Text("Device: ${device.device}", style = MaterialTheme.typography.bodyMedium)
+            Text("App: 0.1.4 (5, release)", style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+}
