@@ -1,22 +1,31 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Holds GPX export state, derives export settings from several flows, and sends one-off effects.
  */
-public final class GpxExportViewModel extends ViewModel2 {
+public final class GpxExportViewModel extends ViewModel {
 
-    public final TrackRepository scope;
+    public final GpxRepository scope;
     public final ExportConfig config;
     public final FileExporter exporter;
     public final PermissionChecker permissions;
 
-    public final StateFlow state;
-    public final SharedState resultFlow;
+    public final MutableStateFlow state;
+    public final StateFlow resultFlow;
 
-    public final EffectChannel effects;
-    public final ChannelFlow effectFlow;
+    public final Channel effects;
+    public final Flow effectFlow;
 
-    public GpxExportViewModel(TrackRepository scope, ExportConfig config, FileExporter exporter, PermissionChecker permissions, SettingsSource extra) {
+    public GpxExportViewModel(GpxRepository scope, ExportConfig config, FileExporter exporter, PermissionChecker permissions, SimulationStatusRepository extra) {
         super();
         // Fails fast on any null dependency.
         scope.getClass();
@@ -31,37 +40,37 @@ public final class GpxExportViewModel extends ViewModel2 {
 
         state = LongMath.newStateFlow(new ExportUiState(null, null, false));
 
-        CombinedFlow tracks = scope.tracks;
-        SharedState settingsFlow = config.settingsFlow;
-        SharedState unitsFlow = config.unitsFlow;
-        SharedState styleValues = config.styleConfig.values;
-        FlowSource[] settingsSources = {settingsFlow, unitsFlow, styleValues};
+        Flow tracks = scope.tracks;
+        Flow settingsFlow = config.settingsFlow;
+        Flow unitsFlow = config.unitsFlow;
+        Flow styleValues = config.styleConfig.values;
+        Flow[] settingsSources = {settingsFlow, unitsFlow, styleValues};
         // Three settings flows are combined into one value, which is then combined with tracks, UI
         // state and extra settings.
         CombinedFlow settings = new CombinedFlow(22, settingsSources, SettingsCombiner.INSTANCE);
-        SharedState extraFlow = extra.flow;
-        FlowSource[] sources = {tracks, state, settings, extraFlow};
+        Flow extraFlow = extra.store.status;
+        Flow[] sources = {tracks, state, settings, extraFlow};
         CombinedFlow combined = new CombinedFlow(23, sources, new CombineStep(5, null));
         // This ExportState is the value readers see until the combined flow first emits.
-        resultFlow = ResultKt.stateIn(
+        resultFlow = FlowKt.stateIn(
                 combined,
                 Lifecycle.scopeOf(this),
-                new SubscriptionPolicy(5000L, Long.MAX_VALUE),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 new ExportState(null, null, null, false, TimingMode.ORIGINAL_TIMING, 1.0,
-                        30.0, new TextStyleSpec(511))
+                        30.0, SimulationStatus.IDLE)
         );
 
         effects = Types.createChannel(-2, 6, null);
-        effectFlow = new ChannelFlow(effects);
+        effectFlow = FlowKt.receiveAsFlow(effects);
 
         // Starts a background action in the view-model scope at construction.
-        BuildersKt.launch(Lifecycle.scopeOf(this), null,
+        Coroutines.launch(Lifecycle.scopeOf(this), null,
                 new SuspendAction(this, null, 4), 3);
 
     }
 
     public final void clearError() {
-        StateFlow flow;
+        MutableStateFlow flow;
         Object curVal;
         do {
             flow = state;
@@ -69,20 +78,20 @@ public final class GpxExportViewModel extends ViewModel2 {
         } while (!flow.compareAndSet(curVal, ExportUiState.copy((ExportUiState) curVal, null, null, false, 4)));
     }
 
-    public final void selectTrack(Track trackId) {
+    public final void selectTrack(ImportedTrack trackId) {
         trackId.getClass();
-        StateFlow flow;
+        MutableStateFlow flow;
         Object curVal;
         do {
             flow = state;
             curVal = flow.getValue();
         } while (!flow.compareAndSet(curVal, ExportUiState.copy((ExportUiState) curVal, trackId, null, false, 4)));
 
-        BuildersKt.launch(Lifecycle.scopeOf(this), null, new SelectTrackAction(this, trackId, null, 1), 3);
+        Coroutines.launch(Lifecycle.scopeOf(this), null, new SelectTrackAction(this, trackId, null, 1), 3);
     }
 
     public final void export() {
-        ExportState threshold = (ExportState) resultFlow.flow.getValue();
+        ExportState threshold = (ExportState) resultFlow.getValue();
         ExportTask task = threshold.task;
         // Without a task there is nothing to export.
         if (task == null) {
@@ -91,7 +100,7 @@ public final class GpxExportViewModel extends ViewModel2 {
 
         if (!permissions.isGranted()) {
             // Without permission, only a request effect is sent and no file is written.
-            effects.trySend(PermissionRequest.INSTANCE);
+            EffectChannels.trySend(effects, PermissionRequest.INSTANCE);
             return;
         }
 
@@ -102,16 +111,16 @@ public final class GpxExportViewModel extends ViewModel2 {
                 output = new TrackWriter(task, config, exporter.context);
                 break;
             case 1:
-                output = new ReplayWriter((TrackPoints) task.points.getValue(), config.styleConfig, exporter.context);
+                output = new ReplayWriter((ParsedTrack) task.points.getValue(), config.styleConfig, exporter.context);
                 break;
             default:
-                Logger.noBranchMatched();
+                ErrorHelper.noWhenBranchMatched();
                 return;
         }
 
         FileExporter exporter = this.exporter;
-        ExportFormat format = ExportFormat.GPX;
-        Track track = threshold.track;
+        SimulationMode format = SimulationMode.GPX;
+        ImportedTrack track = threshold.track;
         // The file name comes from the track name, or null when no track is set.
         exporter.export(format, output, track != null ? track.name : null);
     }

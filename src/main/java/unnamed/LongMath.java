@@ -7,6 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * it equal or areEqual.
  */
 public final class LongMath {
+    // MutableStateFlow(value), as the view models create their state.
+    public static kotlinx.coroutines.flow.MutableStateFlow newStateFlow(Object value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
+
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

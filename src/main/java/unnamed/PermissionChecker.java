@@ -19,4 +19,9 @@ public final class PermissionChecker {
         }
         return false;
     }
+
+    // The location permission, the one the GPX player asks for before playing.
+    public final boolean isGranted() {
+        return isGranted(Permission.LOCATION);
+    }
 }
