@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Holds GPX export state, derives export settings from several flows, and sends one-off effects.
  */
-public final class GpxExportViewModel extends ViewModel {
+public final class GpxExportViewModel extends ViewModel implements StorageViewModel {
 
     public final GpxRepository scope;
     public final ExportConfig config;
@@ -67,6 +67,12 @@ public final class GpxExportViewModel extends ViewModel {
         Coroutines.launch(Lifecycle.scopeOf(this), null,
                 new SuspendAction(this, null, 4), 3);
 
+    }
+
+    // The start-up work (SuspendAction 4) runs on the track storage.
+    @Override
+    public final BackgroundStorage getStorage() {
+        return new TrackStorage(scope);
     }
 
     public final void clearError() {

@@ -126,3 +126,12 @@ class TrackWriter(task: ExportTask, config: ExportConfig, clock: Clock) : Animat
 class ReplayWriter(points: ParsedTrack, speed: SpeedConfig, clock: Clock) : Animation by RouteSource(
     points.points.map { LatLng2(it.latitude, it.longitude) }, points.points.map { it.elevation }, speed.values.value, false, speed.engine.config,
 )
+
+/** The tracks folder the player reads; made ready when the player starts. */
+class TrackStorage(@JvmField val repository: GpxRepository) : BackgroundStorage {
+    override val dispatcher: kotlin.coroutines.CoroutineContext get() = repository.ioContext
+
+    override suspend fun prepare() {
+        repository.tracksDir.value.mkdirs()
+    }
+}
