@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.input.internal.CursorAnimationState;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.Alignment;
@@ -344,10 +345,10 @@ public final class ContentLambda implements Function3 {
             }
 
             case 5: {
-                ErrorInfo entries = (ErrorInfo) arg0;
-                Contents errorHandler = (Contents) arg1;
-                StateHolder suggestionsState = (MutableStateHolder) arg2;
-                MutableStateHolder snackbarState = (MutableStateHolder) arg3;
+                SessionRecord entries = (SessionRecord) arg0;
+                HistoryViewModel errorHandler = (HistoryViewModel) arg1;
+                State suggestionsState = (State) arg2;
+                MutableState snackbarState = (MutableState) arg3;
                 Composer leaf = (Composer) p2;
                 int changedFlags = (Integer) p3;
 
@@ -362,15 +363,15 @@ public final class ContentLambda implements Function3 {
                         boolean changed = leaf.changedInstance(errorHandler) | leaf.changedInstance(entries);
                         temp = leaf.rememberedValue();
                         if (changed || temp == empty) {
-                            ActionHandler handler = new ActionHandler(errorHandler, entries, 1);
+                            SessionAction handler = new SessionAction(errorHandler, entries, 1);
                             temp = handler;
                             leaf.updateRememberedValue(temp);
                         }
                         ListUtils.action((Callback) temp, null, false, null, null, ArrayConstants.PRIMARY_CONTENT, leaf, 1572864, 62);
                         leaf.endReplaceGroup();
                     } else {
-                        Suggestions sugg = (Suggestions) suggestionsState.getValue();
-                        Collection items = sugg.items;
+                        Collection sugg = (Collection) suggestionsState.getValue();
+                        Collection items = sugg;
                         if (items == null || items.isEmpty()) {
                             leaf.startReplaceGroup(-1111830680);
                             leaf.endReplaceGroup();
@@ -392,7 +393,7 @@ public final class ContentLambda implements Function3 {
             }
 
             case 4: {
-                Track track = (Track) arg0;
+                ImportedTrack track = (ImportedTrack) arg0;
                 ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) arg3;
                 GpxExportViewModel vm = (GpxExportViewModel) arg1;
                 State trackStateHolder = (State) arg2;
@@ -403,7 +404,7 @@ public final class ContentLambda implements Function3 {
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= leaf.changed(modHolder) ? 4 : 2;
                 }
-                TrackState trackState;
+                ExportState trackState;
                 Callback editCb;
                 boolean changed = leaf.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1);
                 if (changed) {
@@ -411,7 +412,7 @@ public final class ContentLambda implements Function3 {
                     // reference. With a track, show its details.
                     if (track == null) {
                         leaf.startReplaceGroup(-69855395);
-                        trackState = (TrackState) trackStateHolder.getValue();
+                        trackState = (ExportState) trackStateHolder.getValue();
                         changed = leaf.changedInstance(launcher);
                         Object editCbCached = leaf.rememberedValue();
                         if (changed || editCbCached == empty) {
@@ -433,7 +434,7 @@ public final class ContentLambda implements Function3 {
                         leaf.endReplaceGroup();
                     } else {
                         leaf.startReplaceGroup(-69627545);
-                        trackState = (TrackState) trackStateHolder.getValue();
+                        trackState = (ExportState) trackStateHolder.getValue();
                         ArrayConstants.showDetails(trackState, modHolder, vm, leaf, (changedFlags << 3) & 0x70 | 0x200);
                         leaf.endReplaceGroup();
                     }
@@ -541,7 +542,7 @@ public final class ContentLambda implements Function3 {
     /**
      * Argument order differs from field order: viewModel goes to arg1 and launcher to arg3.
      */
-    public ContentLambda(Track track, ManagedActivityResultLauncher launcher, GpxExportViewModel viewModel, State trackState) {
+    public ContentLambda(ImportedTrack track, ManagedActivityResultLauncher launcher, GpxExportViewModel viewModel, State trackState) {
         this.mode = 4;
         arg0 = track;
         arg3 = launcher;

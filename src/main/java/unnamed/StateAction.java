@@ -4,10 +4,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** A () -> Any? over a state: kind 13 reads the item provider a lazy layout keeps in a state; kind 9 opens what the state shows. */
-public final class StateAction implements Function0 {
+public final class StateAction implements Callback {
     public final State state;
     public final int kind;
 
@@ -17,9 +16,9 @@ public final class StateAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object run() {
         if (kind == 13) {
-            return ((Function0) state.getValue()).invoke();
+            return ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
         }
         ((MutableState) state).setValue(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -1,0 +1,115 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+
+/** The GPX screen's list and player (ContentLambda 4), and the history top bar's action contents (ContentLambda 5). */
+object ArrayConstants {
+    @JvmField val PRIMARY_CONTENT: @Composable () -> Unit = { Icon(Icons.Filled.Delete, "Delete session") }
+
+    @JvmField val SECONDARY_CONTENT: @Composable () -> Unit = { Text("Clear all") }
+
+    /** The imported tracks, newest first, with the import button; a tap chooses a track. */
+    @Composable @JvmStatic
+    fun showList(state: ExportState, padding: PaddingValues, onImport: () -> Unit, onSelect: (Any?) -> Any?) {
+        Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Button(onImport) { Text("Import GPX file") }
+            val tracks = state.tracks.orEmpty()
+            if (tracks.isEmpty()) {
+                Text("No GPX tracks yet. Import a .gpx file to play it.", style = MaterialTheme.typography.bodyMedium)
+            }
+            for (track in tracks) {
+                Card(Modifier.fillMaxWidth().clickable { onSelect(track) }) {
+                    Column(Modifier.padding(16.dp)) {
+                        Text(track.name, style = MaterialTheme.typography.titleMedium)
+                        Text(summary(track), style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+    }
+
+    /** The chosen track: its timing, the player's buttons and delete. */
+    @Composable @JvmStatic
+    fun showDetails(state: ExportState, padding: PaddingValues, viewModel: GpxExportViewModel) {
+        val track = state.track ?: return
+        val engine = viewModel.exporter.engine
+        val scope = rememberCoroutineScope()
+        var confirmDelete by remember { mutableStateOf(false) }
+        Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(track.name, style = MaterialTheme.typography.titleLarge)
+            Text(summary(track), style = MaterialTheme.typography.bodyMedium)
+            for (mode in TimingMode.entries) {
+                Row(Modifier.fillMaxWidth().clickable { viewModel.config.settingsFlow.value = mode }, verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(state.timing == mode, { viewModel.config.settingsFlow.value = mode })
+                    Text(if (mode == TimingMode.ORIGINAL_TIMING) "Original timing" else "Fixed speed")
+                }
+            }
+            if (state.timing == TimingMode.FIXED_SPEED) {
+                Text("Speed: ${state.speedKmh.toInt()} km/h", style = MaterialTheme.typography.bodyMedium)
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (!state.playing()) {
+                    Button({ viewModel.export() }, enabled = state.task != null) { Text("Play") }
+                } else {
+                    if (state.status.phase == SimulationStatus.Phase.PAUSED) {
+                        Button({ engine.resume() }) { Text("Resume") }
+                    } else {
+                        Button({ engine.pause() }) { Text("Pause") }
+                    }
+                    OutlinedButton({ engine.stop(); viewModel.export() }) { Text("Restart") }
+                    OutlinedButton({ engine.stop() }) { Text("Stop") }
+                }
+            }
+            TextButton({ confirmDelete = true }) { Text("Delete GPX") }
+        }
+        if (confirmDelete) {
+            AlertDialog(
+                onDismissRequest = { confirmDelete = false },
+                title = { Text("Delete GPX?") },
+                text = { Text("\"${track.name}\" is removed from the app. Your original file stays where it is.") },
+                confirmButton = {
+                    TextButton({
+                        confirmDelete = false
+                        scope.launch {
+                            viewModel.scope.delete(track)
+                            viewModel.clearError()
+                        }
+                    }) { Text("Delete") }
+                },
+                dismissButton = { TextButton({ confirmDelete = false }) { Text("Cancel") } },
+            )
+        }
+    }
+
+    private fun summary(track: ImportedTrack): String =
+        "${track.pointCount} points · " + (Formatters.formatDistance(track.distanceMeters) ?: "0 m")
+}
