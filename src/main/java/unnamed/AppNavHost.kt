@@ -29,10 +29,10 @@ object AppNavHost {
             composable<MapRoute> { Text("Map") }
             composable<FavoritesRoute> { Text("Favorites") }
             composable<JoystickRoute> { Text("Joystick") }
-            composable<GpxRoute> { Text("GPX") }
+            composable<GpxRoute> { GpxScreen.Content { navController.popBackStack() } }
             composable<HistoryObject> { Text("History") }
             composable<SettingsRoute> { Text("Settings") }
-            composable<DiagnosticsRoute> { Text("Diagnostics") }
+            composable<DiagnosticsRoute> { DiagnosticsScreen.Content { navController.popBackStack() } }
         }
     }
 }

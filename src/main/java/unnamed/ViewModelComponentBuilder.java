@@ -13,7 +13,7 @@ import java.util.Set;
 public final class ViewModelComponentBuilder {
     // Every class create() knows; ViewModelKeys reads it. Add each injected view model to both.
     public static final Set<String> NAMES = new HashSet<>(Arrays.asList(HistoryViewModel.class.getName(),
-            LocationStatusViewModel.class.getName()));
+            LocationStatusViewModel.class.getName(), GpxExportViewModel.class.getName(), ImportViewModel.class.getName()));
 
     public final int kind;
     public final AppComponent singletonComponent;
@@ -33,6 +33,14 @@ public final class ViewModelComponentBuilder {
         if (name.equals(LocationStatusViewModel.class.getName())) {
             return new LocationStatusViewModel((Accessibility) app.accessibilityProvider.get(), (PermissionChecker) app.locationProvider.get(),
                     (PermissionRequestStore) app.locationFlow.get(), (MockTester) app.mockTesterProvider.get());
+        }
+        if (name.equals(GpxExportViewModel.class.getName())) {
+            SimulationEngine engine = (SimulationEngine) app.sessionStore.get();
+            return new GpxExportViewModel((GpxRepository) app.gpxRepository.get(), new ExportConfig(engine), new FileExporter(engine, new Clock(0)),
+                    (PermissionChecker) app.locationProvider.get(), (SimulationStatusRepository) app.executors.get());
+        }
+        if (name.equals(ImportViewModel.class.getName())) {
+            return new ImportViewModel((GpxRepository) app.gpxRepository.get());
         }
         throw new IllegalArgumentException("No injected view model " + name);
     }
