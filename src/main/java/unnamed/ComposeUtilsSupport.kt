@@ -673,6 +673,9 @@ class VectorIconBuilder(
         fun addPath(builder: VectorIconBuilder, nodes: List<PathNode>, fill: Brush) {
             builder.builder.addPath(nodes, fill = fill)
         }
+
+        @JvmStatic
+        fun addPath(builder: VectorIconBuilder, nodes: List<PathNode>, fill: SolidBrush) = addPath(builder, nodes, fill.brush)
     }
 }
 

@@ -7,4 +7,9 @@ public final class Logger {
     public Logger(int level) {
         this.level = level;
     }
+
+    // A when over an enum met a value it doesn't list.
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

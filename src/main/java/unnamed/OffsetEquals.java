@@ -24,4 +24,14 @@ public final class OffsetEquals {
         float y = Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) / 2.0f;
         DrawBridge.drawCircle(scope, color, radius, (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL));
     }
+
+    // The GPX screen's "Import GPX" and "Export GPX" icons. Stand-ins (the app's Add location and
+    // Share icons) until the first commit's own art for them is known.
+    public static androidx.compose.ui.graphics.vector.ImageVector importIcon() {
+        return Types.getAddLocationAltIcon();
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector exportIcon() {
+        return IconStore.getShare();
+    }
 }

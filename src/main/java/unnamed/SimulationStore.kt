@@ -35,4 +35,7 @@ class SimulationStore(
         }
         return SimulationState(selection, permission, precise)
     }
+
+    /** A simulation may start: this app is the mock location app and precise location is granted. */
+    fun isEnabled(): Boolean = stateFor { false }.let { it.status == SelectionMode.READY && it.running == PermissionState.GRANTED }
 }

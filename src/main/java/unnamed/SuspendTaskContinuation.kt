@@ -40,7 +40,7 @@ import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 import kotlinx.coroutines.flow.SharingCommand as ShareCommand
 import kotlinx.coroutines.flow.SharingStarted as StartPolicy
 import unnamed.CoroutineSupport.FrameClock as FrameClock
-import unnamed.FavoriteEditor as EditorViewModel
+import unnamed.FavoritesViewModel as EditorViewModel
 import unnamed.FavoriteRecord as LocationRecord
 import unnamed.GeoPoint as Coordinates
 import unnamed.GpxRepository as RouteImporter

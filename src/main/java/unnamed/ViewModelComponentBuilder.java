@@ -13,7 +13,7 @@ import java.util.Set;
 public final class ViewModelComponentBuilder {
     // Every class create() knows; ViewModelKeys reads it. Add each injected view model to both.
     public static final Set<String> NAMES = new HashSet<>(Arrays.asList(HistoryViewModel.class.getName(),
-            LocationStatusViewModel.class.getName()));
+            LocationStatusViewModel.class.getName(), FavoritesViewModel.class.getName()));
 
     public final int kind;
     public final AppComponent singletonComponent;
@@ -33,6 +33,10 @@ public final class ViewModelComponentBuilder {
         if (name.equals(LocationStatusViewModel.class.getName())) {
             return new LocationStatusViewModel((Accessibility) app.accessibilityProvider.get(), (PermissionChecker) app.locationProvider.get(),
                     (SettingsRepository) app.settingsRepository.get(), (MockTester) app.mockTesterProvider.get());
+        }
+        if (name.equals(FavoritesViewModel.class.getName())) {
+            return new FavoritesViewModel((SavedLocationRepository) app.savedLocationRepository.get(), (SimulationEngine) app.sessionStore.get(),
+                    (RoutePlanner) app.routePlanner.get(), (SimulationStore) app.locationService.get());
         }
         throw new IllegalArgumentException("No injected view model " + name);
     }

@@ -1,6 +1,16 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ViewNodeUpdater implements Function2 {
     public final int kind;
@@ -14,7 +24,7 @@ public final class ViewNodeUpdater implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                LayoutHolder holder = (LayoutHolder) p1;
+                LayoutNode holder = (LayoutNode) p1;
                 int direction = 0;
                 LayoutDirection layoutDirection = (LayoutDirection) p2;
                 View view = ViewHelper.viewOf(holder);
@@ -30,44 +40,44 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 1: {
-                LayoutHolder holder = (LayoutHolder) p1;
+                LayoutNode holder = (LayoutNode) p1;
                 Transform updateBlock = (Transform) p2;
                 ViewHelper.viewOf(holder).setUpdateBlock(updateBlock);
                 return unit;
             }
             case 2: {
-                LayoutHolder holder = (LayoutHolder) p1;
+                LayoutNode holder = (LayoutNode) p1;
                 Transform releaseBlock = (Transform) p2;
                 ViewHelper.viewOf(holder).setReleaseBlock(releaseBlock);
                 return unit;
             }
             case 3: {
-                LayoutHolder holder = (LayoutHolder) p1;
-                ValueProcessor modifier = (ValueProcessor) p2;
+                LayoutNode holder = (LayoutNode) p1;
+                Modifier modifier = (Modifier) p2;
                 ViewHelper.viewOf(holder).setModifier(modifier);
                 return unit;
             }
             case 4: {
-                LayoutHolder holder = (LayoutHolder) p1;
+                LayoutNode holder = (LayoutNode) p1;
                 Density density = (Density) p2;
                 ViewHelper.viewOf(holder).setDensity(density);
                 return unit;
             }
             case 5: {
-                LayoutHolder holder = (LayoutHolder) p1;
+                LayoutNode holder = (LayoutNode) p1;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) p2;
                 ViewHelper.viewOf(holder).setLifecycleOwner(lifecycleOwner);
                 return unit;
             }
             case 6: {
-                LayoutHolder holder = (LayoutHolder) p1;
+                LayoutNode holder = (LayoutNode) p1;
                 SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) p2;
                 ViewHelper.viewOf(holder).setSavedStateRegistryOwner(savedStateRegistryOwner);
                 return unit;
             }
             case 7: {
                 String str = (String) p1;
-                Segment segment = (Segment) p2;
+                Modifier.Element segment = (Modifier.Element) p2;
                 str.getClass();
                 segment.getClass();
                 return str.length() == 0 ? segment.toString() : str + ", " + segment;
@@ -81,26 +91,26 @@ public final class ViewNodeUpdater implements Function2 {
                 return sb.append(processableValue);
             }
             case 9: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    VectorIcon icon = ViewHelper.contentCopyIcon;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ImageVector icon = ViewHelper.contentCopyIcon;
                     // Build the icon once and cache it.
                     if (icon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -143,9 +153,9 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 12: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextRenderer.text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -153,9 +163,9 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextRenderer.text("Category", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -163,9 +173,9 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 14: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextRenderer.text("All", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -173,9 +183,9 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 15: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextRenderer.text("Delete favorite?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -183,30 +193,30 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 16: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconRenderer.draw(ShareIcons.shareIcon(), "Share place", null, 0L, composer, 48, 12);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    IconRenderer.draw(IconStore.getShare(), "Share place", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconRenderer.draw(Types.addToRouteIcon(), "Add to route", null, 0L, composer, 48, 12);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    IconRenderer.draw(Types.getAddLocationAltIcon(), "Add to route", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    VectorIcon icon = ContentProductsView.editIcon;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ImageVector icon = ContentProductsView.editIcon;
                     // Build the icon once and cache it.
                     if (icon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -239,20 +249,20 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 19: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconRenderer.draw(Types.deleteIcon(), "Delete", null, 0L, composer, 48, 12);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    IconRenderer.draw(Types.getDeleteIcon(), "Delete", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    VectorIcon icon = NavigationIcons.arrowBackIcon;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ImageVector icon = NavigationIcons.arrowBackIcon;
                     // Build the icon once and cache it.
                     if (icon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
@@ -281,9 +291,9 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 21: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconRenderer.draw(OffsetEquals.importIcon(), "Import GPX", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -291,9 +301,9 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 22: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextRenderer.text("Original timing", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -301,9 +311,9 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 23: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextRenderer.text("Fixed speed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -311,9 +321,9 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 24: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconRenderer.draw(OffsetEquals.exportIcon(), "Export GPX", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -321,19 +331,19 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 25: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconRenderer.draw(Types.deleteIcon(), "Delete GPX", null, 0L, composer, 48, 12);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    IconRenderer.draw(Types.getDeleteIcon(), "Delete GPX", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextRenderer.text("Delete GPX?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -341,29 +351,29 @@ public final class ViewNodeUpdater implements Function2 {
                 return unit;
             }
             case 27: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconRenderer.draw(Types.deleteIcon(), "Delete session", null, 0L, composer, 48, 12);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    IconRenderer.draw(Types.getDeleteIcon(), "Delete session", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconRenderer.draw(Coroutines.clearIcon(), "Clear all history", null, 0L, composer, 48, 12);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    IconRenderer.draw(ClearIcons.getClear(), "Clear all history", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextRenderer.text("Clear all history?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
