@@ -2,11 +2,20 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class ActionHandler implements Transform {
     public final int $actionIndex;
-    public final ViewModel $viewModel;
+    public final SettingsViewModel $viewModel;
 
-    public ActionHandler(ViewModel viewModel, int i) {
+    public ActionHandler(SettingsViewModel viewModel, int i) {
         this.$actionIndex = i;
         this.$viewModel = viewModel;
     }
@@ -14,14 +23,14 @@ public final class ActionHandler implements Transform {
     @Override
     public final Object transform(Object p1) {
         Unit unit;
-        ViewModel viewModel;
+        SettingsViewModel viewModel;
         switch (this.$actionIndex) {
             case 0: {
                 Uri uri = (Uri) p1;
                 unit = Unit.INSTANCE;
                 viewModel = this.$viewModel;
                 if (uri != null) {
-                    BuildersKt.launch(Lifecycle.viewModelScope(viewModel), null, new LoadImageJob(viewModel, uri, null, 0), 3);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new BackupTransferLambda(viewModel, uri, null, 0), 3);
                 }
                 return unit;
             }
@@ -30,39 +39,39 @@ public final class ActionHandler implements Transform {
                 unit = Unit.INSTANCE;
                 viewModel = this.$viewModel;
                 if (uri != null) {
-                    BuildersKt.launch(Lifecycle.viewModelScope(viewModel), null, new LoadImageJob(viewModel, uri, null, 1), 3);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new BackupTransferLambda(viewModel, uri, null, 1), 3);
                 }
                 return unit;
             }
             case 2: {
-                ((SessionInfo) p1).getClass();
-                MockLocationStatus mockLocation = this.$viewModel.repository.get(new ValueFactory(12), null);
+                ((DisposableEffectScope) p1).getClass();
+                StatusSnapshot mockLocation = this.$viewModel.diagnostics.buildStatus((Function1) permission -> Boolean.FALSE, null);
                 StateFlow stateFlow = this.$viewModel.state;
-                SelectionMode mode = mockLocation.mode;
+                SelectionMode mode = mockLocation.mockSelection;
                 int ordinal = mode.ordinal();
                 String label;
                 if (ordinal != 0) {
                     label = "Not selected";
                     if (ordinal != 1 && ordinal != 2) {
-                        ErrorHelper.reportUnexpected();
+                        ErrorHelper.noWhenBranchMatched();
                         return null;
                     }
                 } else {
                     label = "Selected";
                 }
-                String enabledLabel = mockLocation.enabled ? "On" : "Off";
+                String enabledLabel = mockLocation.locationEnabled ? "On" : "Off";
                 String developerOptionsLabel = mode == SelectionMode.DEVELOPER_OPTIONS_DISABLED ? "Off" : "On";
-                String batteryLabel = mockLocation.batteryUnrestricted ? "Not restricted" : "Optimized";
-                Metadata metadata = Accessibility.getMetadata();
-                Status status1 = new Status(
+                String batteryLabel = mockLocation.ignoringBatteryOptimizations ? "Not restricted" : "Optimized";
+                DeviceInfo metadata = Accessibility.describeDevice();
+                DiagnosticsSummary status1 = new DiagnosticsSummary(
                     label,
                     enabledLabel,
                     developerOptionsLabel,
                     batteryLabel,
                     metadata);
                 stateFlow.getClass();
-                stateFlow.emit(null, status1);
-                return new Result();
+                ((MutableStateFlow) stateFlow).setValue(status1);
+                return new DisposableEffectResult() { public void dispose() { } };
             }
             case 3: {
                 boolean z = (Boolean) p1;
@@ -93,7 +102,7 @@ public final class ActionHandler implements Transform {
                 return unit;
             }
             case 7: {
-                Callable callable = (Callable) p1;
+                ThemeMode callable = (ThemeMode) p1;
                 callable.getClass();
                 unit = Unit.INSTANCE;
                 viewModel = this.$viewModel;
@@ -115,7 +124,7 @@ public final class ActionHandler implements Transform {
                 return unit;
             }
             case 10: {
-                Handler2 handler2 = (Handler2) p1;
+                BearingMode handler2 = (BearingMode) p1;
                 handler2.getClass();
                 unit = Unit.INSTANCE;
                 viewModel = this.$viewModel;
@@ -130,7 +139,7 @@ public final class ActionHandler implements Transform {
                 return unit;
             }
             default: {
-                Tag tag = (Tag) p1;
+                MapStyle tag = (MapStyle) p1;
                 tag.getClass();
                 unit = Unit.INSTANCE;
                 viewModel = this.$viewModel;

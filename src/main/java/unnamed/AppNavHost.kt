@@ -31,7 +31,7 @@ object AppNavHost {
             composable<JoystickRoute> { Text("Joystick") }
             composable<GpxRoute> { Text("GPX") }
             composable<HistoryObject> { Text("History") }
-            composable<SettingsRoute> { Text("Settings") }
+            composable<SettingsRoute> { SettingsScreenEntry.Content({ navController.popBackStack() }, { navController.navigate(DiagnosticsRoute) }) }
             composable<DiagnosticsRoute> { Text("Diagnostics") }
         }
     }

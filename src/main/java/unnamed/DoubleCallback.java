@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class DoubleCallback implements Transform
 {
     public final int mode;
-    public final ViewModel target;
+    public final SettingsViewModel target;
     public final MutableState flag;
     
-    public DoubleCallback(final ViewModel viewModel, final MutableState mutableState, final int mode) {
+    public DoubleCallback(final SettingsViewModel viewModel, final MutableState mutableState, final int mode) {
         this.mode = mode;
         this.target = viewModel;
         this.flag = mutableState;
@@ -17,7 +20,7 @@ public final class DoubleCallback implements Transform
         final int mode = this.mode;
         final Unit instance = Unit.INSTANCE;
         final MutableState flag = this.flag;
-        final ViewModel target = this.target;
+        final SettingsViewModel target = this.target;
         // The argument must be a Double; unboxing throws on null or on any other type.
         double double1 = (double)o;
         final double n = double1;

@@ -4,13 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
  * The settings screen: the stored settings and their changes, backup export/import
- * (BackupTransferLambda) and clearing one kind of stored data.
+ * (BackupTransferLambda), clearing one kind of stored data, and a diagnostics summary.
  */
 class SettingsViewModel(
     @JvmField val repository: SettingsRepository,
@@ -19,6 +20,7 @@ class SettingsViewModel(
     @JvmField val routes: RouteProcessor,
     @JvmField val tracks: GpxRepository,
     @JvmField val history: SessionRepository,
+    @JvmField val diagnostics: Accessibility,
 ) : ViewModel() {
     @JvmField
     val settings: StateFlow<AppSettings> = repository.config
@@ -26,6 +28,10 @@ class SettingsViewModel(
     /** One-off messages for the snackbar. */
     @JvmField
     val messages = Channel<String>(Channel.BUFFERED)
+
+    /** The diagnostics summary rows; built when the screen opens (ActionHandler 2). */
+    @JvmField
+    val state = MutableStateFlow<DiagnosticsSummary?>(null)
 
     @JvmField
     val messageFlow: Flow<String> = messages.receiveAsFlow()

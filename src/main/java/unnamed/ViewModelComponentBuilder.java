@@ -13,7 +13,7 @@ import java.util.Set;
 public final class ViewModelComponentBuilder {
     // Every class create() knows; ViewModelKeys reads it. Add each injected view model to both.
     public static final Set<String> NAMES = new HashSet<>(Arrays.asList(HistoryViewModel.class.getName(),
-            LocationStatusViewModel.class.getName()));
+            LocationStatusViewModel.class.getName(), SettingsViewModel.class.getName()));
 
     public final int kind;
     public final AppComponent singletonComponent;
@@ -33,6 +33,12 @@ public final class ViewModelComponentBuilder {
         if (name.equals(LocationStatusViewModel.class.getName())) {
             return new LocationStatusViewModel((Accessibility) app.accessibilityProvider.get(), (PermissionChecker) app.locationProvider.get(),
                     (SettingsRepository) app.settingsRepository.get(), (MockTester) app.mockTesterProvider.get());
+        }
+        if (name.equals(SettingsViewModel.class.getName())) {
+            return new SettingsViewModel((SettingsRepository) app.settingsRepository.get(), (SimulationController) app.simulationController.get(),
+                    (SavedLocationRepository) app.savedLocationRepository.get(), (RouteProcessor) app.routeProcessor.get(),
+                    (GpxRepository) app.gpxRepository.get(), (SessionRepository) app.sessionRepository.get(),
+                    (Accessibility) app.accessibilityProvider.get());
         }
         throw new IllegalArgumentException("No injected view model " + name);
     }
