@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,6 +44,7 @@ public final class BackupTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
+    @After
     public void resetSettings() {
         SettingsTest.resetStoredSettings();
     }

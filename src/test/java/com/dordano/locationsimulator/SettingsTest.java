@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +52,10 @@ import unnamed.SavedLocationRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public final class SettingsTest {
-    // The settings store is one per process (a static delegate), so each test starts from the defaults again.
+    // The settings store is one per process (a static delegate that outlives each test's application), so each test starts from the
+    // defaults and leaves them for the next test class.
     @Before
+    @After
     public void resetSettings() {
         resetStoredSettings();
     }
