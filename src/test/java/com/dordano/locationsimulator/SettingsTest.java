@@ -286,31 +286,21 @@ public final class SettingsTest {
         /** The first clickable node whose own or descendants' text equals the text. */
         private static SemanticsNode clickable(List<SemanticsNode> nodes, String text) {
             for (SemanticsNode node : nodes) {
-                if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null && has(node, text)) {
+                if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null && has(node, text, true)) {
                     return node;
                 }
             }
             throw new AssertionError("Nothing to tap labelled \"" + text + "\"");
         }
 
-        private static boolean has(SemanticsNode node, String text) {
-            if (Screen.label(node).equals(text)) {
+        /** Whether the node's or a descendant's label equals the text (exact) or contains it. */
+        private static boolean has(SemanticsNode node, String text, boolean exact) {
+            String label = Screen.label(node);
+            if (exact ? label.equals(text) : label.contains(text)) {
                 return true;
             }
             for (SemanticsNode child : node.getChildren()) {
-                if (has(child, text)) {
-                    return true;
-                }
-            }
-            return false;
-        }
-
-        private static boolean contains(SemanticsNode node, String text) {
-            if (Screen.label(node).contains(text)) {
-                return true;
-            }
-            for (SemanticsNode child : node.getChildren()) {
-                if (contains(child, text)) {
+                if (has(child, text, exact)) {
                     return true;
                 }
             }
@@ -327,7 +317,7 @@ public final class SettingsTest {
         @SuppressWarnings("unchecked")
         static void type(RootForTest root, String field, String value) {
             for (SemanticsNode node : nodes(root)) {
-                if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null && contains(node, field)) {
+                if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null && has(node, field, false)) {
                     ((Function1<AnnotatedString, Boolean>) SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction())
                             .invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
                     ShadowLooper.idleMainLooper();
@@ -341,7 +331,7 @@ public final class SettingsTest {
         static boolean checked(Screen screen, String title) {
             for (SemanticsNode node : screen.nodes()) {
                 ToggleableState state = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState());
-                if (state != null && has(node, title)) {
+                if (state != null && has(node, title, true)) {
                     return state == ToggleableState.On;
                 }
             }
