@@ -37,8 +37,9 @@ class MapCallbacks(
     @JvmField
     val events = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
 
+    /** Plain messages for the snackbar (Message), apart from the events RouteEventHandler takes. */
     @JvmField
-    val messages = events
+    val messages = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
 
     /** Callers outside a coroutine (the permission result) hand events over here. */
     @JvmField
@@ -151,7 +152,7 @@ class MapCallbacks(
         // TEMPORARY (map): runs ResumableSuspendLambda 6's steps until that file is in the build.
         viewModelScope.launch {
             favorites.save(name, place, address, category)
-            events.emit(Message("Saved \"" + name.trim() + "\" to Favorites."))
+            messages.emit(Message("Saved \"" + name.trim() + "\" to Favorites."))
         }
     }
 
@@ -163,14 +164,11 @@ class MapCallbacks(
     fun onAddToRouteClick() {
         val point = currentState().selected ?: return
         routePlanner.addWaypoint(LatLng2(point.latitude, point.longitude))
-        events.tryEmit(Message("Added to route."))
+        events.tryEmit(RouteStopAdded(routePlanner.route.points.value.size))
     }
 }
 
 /** A fresh position fix within the timeout, or null (LastLocationProvider's fetchLocation). */
-/** The map screen launches the location permission request (its result: enableMyLocation or a prompt). */
-object LocationPermissionRequest : UiEvent
-
 fun interface CurrentLocation {
     suspend fun currentLocation(timeoutMillis: Long): GeoPoint?
 }

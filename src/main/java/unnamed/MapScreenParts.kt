@@ -185,25 +185,15 @@ object MapScreen {
             if (results.values.any { it }) {
                 viewModel.enableMyLocation()
             } else {
-                viewModel.prompts.send(ShowError("Location permission is needed to center on your position."))
+                viewModel.prompts.send(ShowError("Location permission is needed to center on your position.", true))
             }
         }
+        // The screen's events (center, permission, prompts, route stops, setup) through RouteEventHandler.
         LaunchedEffect(viewModel) {
-            viewModel.events.collect { event ->
-                when (event) {
-                    is CenterOnLocation -> {
-                        val move = { map: MapLibreMap ->
-                            map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(event.point.latitude, event.point.longitude), event.zoom))
-                        }
-                        // Kept for the map once it is ready, as ZoomStepTask does.
-                        loader.map?.let(move) ?: run { loader.pendingTask = move }
-                    }
-                    is LocationPermissionRequest ->
-                        permission.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
-                    is ShowError -> snackbar.showSnackbar(event.message)
-                    is Message -> snackbar.showSnackbar(event.text)
-                }
-            }
+            viewModel.events.collect(RouteEventHandler(loader, permission, snackbar, { onNavigate(SetupRoute) }, { destinations.firstOrNull { it.toString() == "Route" }?.let(onNavigate) }, context))
+        }
+        LaunchedEffect(viewModel) {
+            viewModel.messages.collect { if (it is Message) snackbar.showSnackbar(it.text) }
         }
         val content = MapScreenContent(loader, mapConfig, viewModel, SearchCallbacks(focusManager), uiState, saveDialog, context)
         Scaffold(
