@@ -52,4 +52,9 @@ public final class Coroutines {
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** Runs block with the receiver (ResumableSuspendLambda 10). */
+    public static Object runSuspending(Object receiver, Function2 block, Continuation continuation) {
+        return block.invoke(receiver, continuation);
+    }
 }

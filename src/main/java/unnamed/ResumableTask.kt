@@ -35,7 +35,6 @@ import unnamed.SuspendTaskContinuation as SuspendBlock
 
 private typealias UpstreamFlow = Flow<Any?>
 private typealias DownstreamFlow = Flow<Any?>
-private typealias DownstreamCollector = FlowCollector<Any?>
 private typealias ObservableValue = MutableState<Any?>
 private typealias Outcome = Result<Any?>
 

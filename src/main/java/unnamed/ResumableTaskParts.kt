@@ -53,6 +53,9 @@ class ListCollector(@JvmField val kind: Int, @JvmField val list: MutableList<Any
     }
 }
 
+/** The collector a flow hands on to (ResumableTask 6, ResumableSuspendLambda 4). */
+typealias DownstreamCollector = FlowCollector<Any?>
+
 interface EventBus : FlowCollector<Any?> {
     val events: Flow<Any?>
 }
