@@ -25,14 +25,14 @@ object AppNavHost {
         // Setup first until the app is ready to simulate, then the map.
         NavHost(navController, startDestination = if (ready) MapRoute else SetupRoute) {
             // Screens whose entry composables aren't in the build yet show their name.
-            composable<SetupRoute> { Text("Setup") }
+            composable<SetupRoute> { SetupScreen.Content(onContinue = { navController.navigate(MapRoute) { popUpTo<SetupRoute> { inclusive = true } } }) }
             composable<MapRoute> { Text("Map") }
             composable<FavoritesRoute> { Text("Favorites") }
             composable<JoystickRoute> { Text("Joystick") }
-            composable<GpxRoute> { Text("GPX") }
+            composable<GpxRoute> { GpxScreen.Content { navController.popBackStack() } }
             composable<HistoryObject> { Text("History") }
             composable<SettingsRoute> { Text("Settings") }
-            composable<DiagnosticsRoute> { Text("Diagnostics") }
+            composable<DiagnosticsRoute> { DiagnosticsScreen.Content { navController.popBackStack() } }
         }
     }
 }
