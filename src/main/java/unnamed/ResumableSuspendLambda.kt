@@ -1055,6 +1055,312 @@ class ResumableSuspendLambda(
         }
         return Unit
     }
+
+
+    // The library cases' own shapes, nested so that they can't clash with the package's names.
+    private interface TextInputHost {
+        val view: View
+        fun runSession(session: TextInputSession, continuation: Continuation<*>): Any?
+    }
+
+    private interface SessionListener {
+        fun onSession(session: TextInputSession)
+    }
+
+    private interface TextInputSessionHolder {
+        var currentSession: TextInputSession?
+    }
+
+    private interface SessionOwner
+
+    private class SessionOwnerAdapter(val owner: SessionOwner)
+
+    private class TextInputSession(val view: View, val owner: SessionOwnerAdapter, val tracker: InputTracker)
+
+    private object InputFlags {
+        const val enabled = false
+    }
+
+    /** Starts the session's input tracking in the scope. */
+
+    private class LaunchedTask(val holder: TextInputSessionHolder, val tracker: InputTracker, completion: Continuation<*>?, val kind: Int) :
+        Function2<Any?, Any?, Any?> {
+        override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+    }
+
+    private interface TextController {
+        val layoutParams: LayoutParams
+    }
+
+    private interface LayoutParams {
+        val style: Any?
+        val density: Any?
+        val fontResolver: Any?
+    }
+
+    private object SessionCleanup {
+        fun release(controller: TextController) = Unit
+    }
+
+    private interface InputSource
+
+    private class SourceReadBlock(val source: InputSource, val kind: Int) : SnapshotBlock {
+        override fun read(): Any? = source
+    }
+
+    private interface TextFieldState
+
+    private interface TextUpdater
+
+    private interface InputConfig
+
+    private class TextFieldCollector(val controller: TextController, val state: TextFieldState, val updater: TextUpdater, val config: InputConfig, val kind: Int) :
+        FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) = Unit
+    }
+
+    /** snapshotFlow's flow (kind 7: runs the block lambda as its collector's body) and reader (kind 13). */
+
+    private class ObservedFlow(val kind: Int, val block: Any?) : Flow<Any?> {
+        var observer: Any? = null
+
+        fun readObserving(changes: ChangeChannel, read: SnapshotBlock): Any? = read.read()
+
+        @Suppress("UNCHECKED_CAST")
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { (block as Function2<Any?, Any?, Any?>).invoke(collector, it) }
+        }
+    }
+
+    private class ReadObserver
+
+    private interface ManagedObserver {
+        fun detach(changes: ChangeChannel)
+        fun dispose()
+    }
+
+    private object DisposeChecks {
+        fun fail(message: String): Nothing = throw IllegalStateException(message)
+    }
+
+    private object ChannelFactory {
+        fun create(capacity: Int, mask: Int, onUndelivered: Any?): ChangeChannel = kotlinx.coroutines.channels.Channel(capacity)
+    }
+
+    private interface ViewportRequester {
+        fun bringIntoView(box: BoxRect, continuation: Continuation<*>): Any?
+    }
+
+    private interface TextValue {
+        val selection: Long
+    }
+
+    private class PlainText(val plain: String)
+
+    private class CursorLayoutInput(val text: PlainText)
+
+    private interface LayoutResult {
+        val layoutInput: CursorLayoutInput
+        fun boundingBox(offset: Int): BoxRect
+    }
+
+    private interface LayoutResultHolder {
+        val result: LayoutResult
+    }
+
+    private interface OffsetMapper {
+        fun originalToTransformed(offset: Int): Int
+    }
+
+    private object TextRanges {
+        fun max(range: Long): Int = maxOf((range shr 32).toInt(), (range and 0xffffffffL).toInt())
+    }
+
+    private object TextSizing {
+        fun defaultSize(style: Any?, density: Any?, fontResolver: Any?): Long = 0L
+    }
+
+    private class PendingItem(val kind: Int, val value: Any?)
+
+    /** kind 9: flowWithLifecycle's body (collects upstream into the send scope); kind 19: the recomposer's loop. */
+
+    private class LaunchedBlock(val first: Any?, val second: Any?, val third: Any?, completion: Continuation<*>?, val kind: Int) :
+        Function2<Any?, Any?, Any?> {
+        constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(first, second, null, completion, kind)
+
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(scope: Any?, continuation: Any?): Any? = callSuspending(continuation as Continuation<*>) {
+            if (kind == 9) {
+                val send = third as SendScope
+                (first as UpstreamSource).collect { send.send(it) }
+            } else {
+                (first as RecomposeBlock).run(second as FrameClockSource)
+            }
+        }
+    }
+
+    /** repeatOnLifecycle's body: runs the block each time the lifecycle reaches the state. */
+
+    private class LifecycleRepeatBlock(val lifecycle: ObservedLifecycle, val state: LifecycleState, val block: LaunchedBlock, completion: Continuation<*>?, val kind: Int) :
+        Function2<Any?, Any?, Any?> {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(scope: Any?, continuation: Any?): Any? = callSuspending(continuation as Continuation<*>) {
+            lifecycle.repeatOnLifecycle(state, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        }
+    }
+
+    /** The GPX import's step onto the importer's IO dispatcher before it reads the document. */
+
+    private class ImportSetupLambda(val importer: GpxTrackImporter, completion: Continuation<*>?) : Function2<Any?, Any?, Any?> {
+        override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+    }
+
+    private object JobLookup {
+        fun jobOf(context: kotlin.coroutines.CoroutineContext): WorkJob = context[WorkJob]!!
+    }
+
+    private enum class RecomposerState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+
+    private interface RecompositionDriver {
+        val stateLock: Any
+        val closeCause: Throwable?
+        val stateFlow: kotlinx.coroutines.flow.StateFlow<Any?>
+        var runnerJob: WorkJob?
+        val info: Any?
+
+        fun deriveState(): Any?
+        fun knownCompositions(): List<*>
+
+        companion object {
+            val runningDrivers = kotlinx.coroutines.flow.MutableStateFlow<Any?>(LinkedPersistentSet(ChainEnd.SENTINEL, ChainEnd.SENTINEL, ChainEntries(emptyMap())))
+        }
+    }
+
+    private object RuntimeChecks {
+        fun fail(message: String): Nothing = throw IllegalStateException(message)
+    }
+
+    private class ApplyObserver(val kind: Int, val driver: RecompositionDriver)
+
+    private object SnapshotGlobals {
+        val emptyAction = Unit
+        val lock = Any()
+        var applyObservers: List<Any?> = emptyList()
+
+        fun advance(action: Any?) = Unit
+    }
+
+    private object ListHelpers {
+        fun plus(list: List<Any?>, element: Any?): List<Any?> = list + element
+    }
+
+    private class ObserverHandle(val observer: ApplyObserver) {
+        fun dispose() {
+            synchronized(SnapshotGlobals.lock) {
+                SnapshotGlobals.applyObservers = SnapshotGlobals.applyObservers - observer
+            }
+        }
+    }
+
+    private class ChainLinks(val previous: Any?, val next: Any?)
+
+    private object ChainEnd {
+        val SENTINEL = Any()
+    }
+
+    private class ChainEntries(val map: Map<Any?, ChainLinks>) {
+        fun containsKey(key: Any?) = map.containsKey(key)
+        fun get(key: Any?) = map[key]
+        fun put(key: Any?, value: ChainLinks) = ChainEntries(map + (key to value))
+    }
+
+    private class LinkedPersistentSet(val first: Any?, val last: Any?, val entries: ChainEntries) {
+        fun isEmpty() = entries.map.isEmpty()
+    }
+
+    private object DriverInfo {
+        fun removeRunning(info: Any?) = Unit
+    }
+
+    private class TrackedTable(val slots: Array<Any?>)
+
+    private interface TrackedComposition {
+        val table: TrackedTable
+    }
+
+    private interface ScopeOwner {
+        fun invalidate(scope: RecomposeScopeRecord, instance: Any?)
+    }
+
+    private interface RecomposeScopeRecord {
+        val owner: ScopeOwner?
+    }
+
+    private interface RecomposeBlock {
+        suspend fun run(clock: FrameClockSource)
+    }
+
+    private interface FrameClockSource
+
+    private interface UnitLambda
+
+    private interface UiStateHolder
+
+    private interface UiActionHandler
+
+    private interface UiSettings
+
+    private class CollectBlock(val scope: TaskScope, val state: UiStateHolder, val actions: UiActionHandler, val settings: UiSettings, completion: Continuation<*>?) :
+        Function2<Any?, Any?, Any?> {
+        override fun invoke(receiver: Any?, continuation: Any?): Any? = Unit
+    }
+
+    private interface ScrollLogic {
+        fun reverseIfNeeded(value: Float): Float
+        fun toAxisValue(offset: Long): Float
+        fun onConsumed(value: Float)
+        fun reverseOffsetIfNeeded(offset: Long): Long
+        fun toOffset(value: Float): Long
+    }
+
+    private interface ScrollScopeRef {
+        fun scrollBy(offset: Long, source: Int): Long
+    }
+
+    private interface DragEvent {
+        val delta: Long
+        val isFinal: Boolean
+        val uptime: Long
+        fun combine(other: DragEvent): DragEvent
+    }
+
+    private interface AxisTracker {
+        fun addPoint(value: Float, time: Long)
+    }
+
+    private interface VelocityTracker {
+        val xTracker: Any?
+        val yTracker: Any?
+    }
+
+    private interface DragController {
+        val scrollLogic: ScrollLogic
+        val events: kotlinx.coroutines.channels.Channel<DragEvent>
+        val velocityTracker: VelocityTracker
+
+        companion object {
+            fun pollEvent(events: kotlinx.coroutines.channels.Channel<DragEvent>): DragEvent? = events.tryReceive().getOrNull()
+        }
+    }
+
+    private class ReceiveEventLambda(val events: kotlinx.coroutines.channels.Channel<DragEvent>, completion: Continuation<*>?, val kind: Int) :
+        Function2<Any?, Any?, Any?> {
+        override fun invoke(scope: Any?, continuation: Any?): Any? = callSuspending(continuation as Continuation<*>) { events.receive() }
+    }
+
+    private object MathHelpers {
+        fun roundToLong(value: Double): Long = Math.round(value)
+    }
 }
 
 /*
@@ -1136,308 +1442,14 @@ class SeekAnimation {
     @JvmField var animationTimeNanos = 0L
 }
 
-private interface TextInputHost {
-    val view: View
-    fun runSession(session: TextInputSession, continuation: Continuation<*>): Any?
-}
-
-private interface SessionListener {
-    fun onSession(session: TextInputSession)
-}
-
-private interface TextInputSessionHolder {
-    var currentSession: TextInputSession?
-}
-
-private interface SessionOwner
-
-private class SessionOwnerAdapter(val owner: SessionOwner)
-
-private class TextInputSession(val view: View, val owner: SessionOwnerAdapter, val tracker: InputTracker)
-
-private object InputFlags {
-    const val enabled = false
-}
-
-/** Starts the session's input tracking in the scope. */
-private class LaunchedTask(val holder: TextInputSessionHolder, val tracker: InputTracker, completion: Continuation<*>?, val kind: Int) :
-    Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
-}
-
-private interface TextController {
-    val layoutParams: LayoutParams
-}
-
-private interface LayoutParams {
-    val style: Any?
-    val density: Any?
-    val fontResolver: Any?
-}
-
-private object SessionCleanup {
-    fun release(controller: TextController) = Unit
-}
-
-private interface InputSource
-
-private class SourceReadBlock(val source: InputSource, val kind: Int) : SnapshotBlock {
-    override fun read(): Any? = source
-}
-
-private interface TextFieldState
-private interface TextUpdater
-private interface InputConfig
-
-private class TextFieldCollector(val controller: TextController, val state: TextFieldState, val updater: TextUpdater, val config: InputConfig, val kind: Int) :
-    FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) = Unit
-}
-
-/** snapshotFlow's flow (kind 7: runs the block lambda as its collector's body) and reader (kind 13). */
-private class ObservedFlow(val kind: Int, val block: Any?) : Flow<Any?> {
-    var observer: Any? = null
-
-    fun readObserving(changes: ChangeChannel, read: SnapshotBlock): Any? = read.read()
-
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { (block as Function2<Any?, Any?, Any?>).invoke(collector, it) }
-    }
-}
-
-private class ReadObserver
-
-private interface ManagedObserver {
-    fun detach(changes: ChangeChannel)
-    fun dispose()
-}
-
-private object DisposeChecks {
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
-}
-
 private typealias ChangeChannel = kotlinx.coroutines.channels.Channel<Any?>
 
 private typealias ValueCollector = FlowCollector<Any?>
 
-private object ChannelFactory {
-    fun create(capacity: Int, mask: Int, onUndelivered: Any?): ChangeChannel = kotlinx.coroutines.channels.Channel(capacity)
-}
-
 private fun ChangeChannel.receive(continuation: Continuation<*>): Any? = callSuspending(continuation) { receive() }
-
-private interface ViewportRequester {
-    fun bringIntoView(box: BoxRect, continuation: Continuation<*>): Any?
-}
-
-private interface TextValue {
-    val selection: Long
-}
-
-private class PlainText(val plain: String)
-
-private class CursorLayoutInput(val text: PlainText)
-
-private interface LayoutResult {
-    val layoutInput: CursorLayoutInput
-    fun boundingBox(offset: Int): BoxRect
-}
-
-private interface LayoutResultHolder {
-    val result: LayoutResult
-}
-
-private interface OffsetMapper {
-    fun originalToTransformed(offset: Int): Int
-}
-
-private object TextRanges {
-    fun max(range: Long): Int = maxOf((range shr 32).toInt(), (range and 0xffffffffL).toInt())
-}
-
-private object TextSizing {
-    fun defaultSize(style: Any?, density: Any?, fontResolver: Any?): Long = 0L
-}
-
-private class PendingItem(val kind: Int, val value: Any?)
-
-/** kind 9: flowWithLifecycle's body (collects upstream into the send scope); kind 19: the recomposer's loop. */
-private class LaunchedBlock(val first: Any?, val second: Any?, val third: Any?, completion: Continuation<*>?, val kind: Int) :
-    Function2<Any?, Any?, Any?> {
-    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(first, second, null, completion, kind)
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? = callSuspending(continuation as Continuation<*>) {
-        if (kind == 9) {
-            val send = third as SendScope
-            (first as UpstreamSource).collect { send.send(it) }
-        } else {
-            (first as RecomposeBlock).run(second as FrameClockSource)
-        }
-    }
-}
-
-/** repeatOnLifecycle's body: runs the block each time the lifecycle reaches the state. */
-private class LifecycleRepeatBlock(val lifecycle: ObservedLifecycle, val state: LifecycleState, val block: LaunchedBlock, completion: Continuation<*>?, val kind: Int) :
-    Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? = callSuspending(continuation as Continuation<*>) {
-        lifecycle.repeatOnLifecycle(state, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-    }
-}
-
-/** The GPX import's step onto the importer's IO dispatcher before it reads the document. */
-private class ImportSetupLambda(val importer: GpxTrackImporter, completion: Continuation<*>?) : Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
-}
 
 private val ParsedTrack.segmentCount: Int get() = skippedPoints
 
 /** Saves the favorite with the state machine's continuation. */
 private fun SavedLocationRepository.save(name: String, place: PlaceDetails, address: String, category: String, continuation: Continuation<*>): Any? =
     callSuspending(continuation) { save(name, place, address, category) }
-
-private object JobLookup {
-    fun jobOf(context: kotlin.coroutines.CoroutineContext): WorkJob = context[WorkJob]!!
-}
-
-private enum class RecomposerState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
-
-private interface RecompositionDriver {
-    val stateLock: Any
-    val closeCause: Throwable?
-    val stateFlow: kotlinx.coroutines.flow.StateFlow<Any?>
-    var runnerJob: WorkJob?
-    val info: Any?
-
-    fun deriveState(): Any?
-    fun knownCompositions(): List<*>
-
-    companion object {
-        val runningDrivers = kotlinx.coroutines.flow.MutableStateFlow<Any?>(LinkedPersistentSet(ChainEnd.SENTINEL, ChainEnd.SENTINEL, ChainEntries(emptyMap())))
-    }
-}
-
-private object RuntimeChecks {
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
-}
-
-private class ApplyObserver(val kind: Int, val driver: RecompositionDriver)
-
-private object SnapshotGlobals {
-    val emptyAction = Unit
-    val lock = Any()
-    var applyObservers: List<Any?> = emptyList()
-
-    fun advance(action: Any?) = Unit
-}
-
-private object ListHelpers {
-    fun plus(list: List<Any?>, element: Any?): List<Any?> = list + element
-}
-
-private class ObserverHandle(val observer: ApplyObserver) {
-    fun dispose() {
-        synchronized(SnapshotGlobals.lock) {
-            SnapshotGlobals.applyObservers = SnapshotGlobals.applyObservers - observer
-        }
-    }
-}
-
-private class ChainLinks(val previous: Any?, val next: Any?)
-
-private object ChainEnd {
-    val SENTINEL = Any()
-}
-
-private class ChainEntries(val map: Map<Any?, ChainLinks>) {
-    fun containsKey(key: Any?) = map.containsKey(key)
-    fun get(key: Any?) = map[key]
-    fun put(key: Any?, value: ChainLinks) = ChainEntries(map + (key to value))
-}
-
-private class LinkedPersistentSet(val first: Any?, val last: Any?, val entries: ChainEntries) {
-    fun isEmpty() = entries.map.isEmpty()
-}
-
-private object DriverInfo {
-    fun removeRunning(info: Any?) = Unit
-}
-
-private class TrackedTable(val slots: Array<Any?>)
-
-private interface TrackedComposition {
-    val table: TrackedTable
-}
-
-private interface ScopeOwner {
-    fun invalidate(scope: RecomposeScopeRecord, instance: Any?)
-}
-
-private interface RecomposeScopeRecord {
-    val owner: ScopeOwner?
-}
-
-private interface RecomposeBlock {
-    suspend fun run(clock: FrameClockSource)
-}
-
-private interface FrameClockSource
-
-private interface UnitLambda
-private interface UiStateHolder
-private interface UiActionHandler
-private interface UiSettings
-
-private class CollectBlock(val scope: TaskScope, val state: UiStateHolder, val actions: UiActionHandler, val settings: UiSettings, completion: Continuation<*>?) :
-    Function2<Any?, Any?, Any?> {
-    override fun invoke(receiver: Any?, continuation: Any?): Any? = Unit
-}
-
-private interface ScrollLogic {
-    fun reverseIfNeeded(value: Float): Float
-    fun toAxisValue(offset: Long): Float
-    fun onConsumed(value: Float)
-    fun reverseOffsetIfNeeded(offset: Long): Long
-    fun toOffset(value: Float): Long
-}
-
-private interface ScrollScopeRef {
-    fun scrollBy(offset: Long, source: Int): Long
-}
-
-private interface DragEvent {
-    val delta: Long
-    val isFinal: Boolean
-    val uptime: Long
-    fun combine(other: DragEvent): DragEvent
-}
-
-private interface AxisTracker {
-    fun addPoint(value: Float, time: Long)
-}
-
-private interface VelocityTracker {
-    val xTracker: Any?
-    val yTracker: Any?
-}
-
-private interface DragController {
-    val scrollLogic: ScrollLogic
-    val events: kotlinx.coroutines.channels.Channel<DragEvent>
-    val velocityTracker: VelocityTracker
-
-    companion object {
-        fun pollEvent(events: kotlinx.coroutines.channels.Channel<DragEvent>): DragEvent? = events.tryReceive().getOrNull()
-    }
-}
-
-private class ReceiveEventLambda(val events: kotlinx.coroutines.channels.Channel<DragEvent>, completion: Continuation<*>?, val kind: Int) :
-    Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = callSuspending(continuation as Continuation<*>) { events.receive() }
-}
-
-private object MathHelpers {
-    fun roundToLong(value: Double): Long = Math.round(value)
-}
