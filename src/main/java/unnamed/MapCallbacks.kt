@@ -149,11 +149,8 @@ class MapCallbacks(
         val point = currentState().selected ?: return
         val place = currentState().selectedPlace
             ?: PlaceDetails(String.format(java.util.Locale.US, "%.6f,%.6f", point.latitude, point.longitude), name, null, point.latitude, point.longitude)
-        // TEMPORARY (map): runs ResumableSuspendLambda 6's steps until that file is in the build.
-        viewModelScope.launch {
-            favorites.save(name, place, address, category)
-            messages.emit(Message("Saved \"" + name.trim() + "\" to Favorites."))
-        }
+        // ResumableSuspendLambda 6 saves it and says "Saved "name" to Favorites." on messages.
+        Coroutines.launch(viewModelScope, null, ResumableSuspendLambda(this, name, place, address, category, null, 6), 3)
     }
 
     /** The camera at rest is remembered, so the map reopens there. */
