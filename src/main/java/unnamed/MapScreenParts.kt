@@ -199,11 +199,18 @@ object MapScreen {
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { Text("Location Simulator") },
+                    title = { Text("Map") },
                     actions = {
+                        // Favorites has its own button (the bookmarks icon); the other screens are in the menu.
+                        val favorites = destinations.firstOrNull { it.toString() == "Favorites" }
+                        if (favorites != null) {
+                            IconButton(onClick = { onNavigate(favorites) }, modifier = Modifier.semantics { contentDescription = "Favorites" }) {
+                                ActionContentRenderer(28).invoke(currentComposer, 0)
+                            }
+                        }
                         IconButton(onClick = { menu.value = true }, modifier = Modifier.semantics { contentDescription = "Menu" }) { Text("\u22EE") }
                         DropdownMenu(menu.value, { menu.value = false }) {
-                            for (destination in destinations) {
+                            for (destination in destinations.filter { it.toString() != "Favorites" }) {
                                 DropdownMenuItem({ Text(destination.toString()) }, { menu.value = false; onNavigate(destination) })
                             }
                         }
