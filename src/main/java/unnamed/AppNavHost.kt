@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -26,11 +27,11 @@ object AppNavHost {
         NavHost(navController, startDestination = if (ready) MapRoute else SetupRoute) {
             // Screens whose entry composables aren't in the build yet show their name.
             composable<SetupRoute> { SetupScreen.Content(onContinue = { navController.navigate(MapRoute) { popUpTo<SetupRoute> { inclusive = true } } }) }
-            composable<MapRoute> { Text("Map") }
-            composable<FavoritesRoute> { Text("Favorites") }
+            composable<MapRoute> { androidx.compose.foundation.layout.Column { Text("Map"); for (r in listOf(FavoritesRoute, HistoryObject.INSTANCE)) androidx.compose.material3.TextButton({ navController.navigate(r) }) { Text(r.toString()) } } } // TEMP until the map screen links them
+            composable<FavoritesRoute> { FavoritesScreen.Screen({ navController.popBackStack() }, { navController.navigate(SetupRoute) }, { navController.navigate(MapRoute) }) }
             composable<JoystickRoute> { Text("Joystick") }
             composable<GpxRoute> { GpxScreen.Content { navController.popBackStack() } }
-            composable<HistoryObject> { Text("History") }
+            composable<HistoryObject> { Types.historyScreen({ navController.popBackStack() }, { navController.navigate(MapRoute) }, null, currentComposer, 0) }
             composable<SettingsRoute> { SettingsScreenEntry.Content({ navController.popBackStack() }, { navController.navigate(DiagnosticsRoute) }) }
             composable<DiagnosticsRoute> { DiagnosticsScreen.Content { navController.popBackStack() } }
         }

@@ -49,6 +49,10 @@ public final class ViewModelComponentBuilder {
                     (GpxRepository) app.gpxRepository.get(), (SessionRepository) app.sessionRepository.get(),
                     (Accessibility) app.accessibilityProvider.get());
         }
+        if (name.equals(FavoritesViewModel.class.getName())) {
+            return new FavoritesViewModel((SavedLocationRepository) app.savedLocationRepository.get(), (SimulationEngine) app.sessionStore.get(),
+                    (RoutePlanner) app.routePlanner.get(), (SimulationStore) app.locationService.get());
+        }
         throw new IllegalArgumentException("No injected view model " + name);
     }
 }
