@@ -35,6 +35,10 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+/** A composable lambda under the function type its slot takes (a checked cast would test the lambda's first arity only). */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> composableOf(lambda: Any): T = lambda as T
+
 /** The view model of the current destination, built by the activity's injecting factory. */
 @Composable
 internal inline fun <reified T : ViewModel> injectedViewModel(): T {
@@ -62,10 +66,8 @@ object DiagnosticsScreen {
         }
         val snackbarHost = remember { SnackbarHostState() }
         val scope = rememberCoroutineScope()
-        @Suppress("UNCHECKED_CAST")
-        val actions = rememberComposableLambda(-1346590551, true, ContentLambda(context, state, scope, snackbarHost)) as @Composable RowScope.() -> Unit
-        @Suppress("UNCHECKED_CAST")
-        val content = rememberComposableLambda(1480011312, true, ContentLambda(viewModel, state, context, launcher, 0)) as @Composable (PaddingValues) -> Unit
+        val actions: @Composable RowScope.() -> Unit = composableOf(rememberComposableLambda(-1346590551, true, ContentLambda(context, state, scope, snackbarHost)))
+        val content: @Composable (PaddingValues) -> Unit = composableOf(rememberComposableLambda(1480011312, true, ContentLambda(viewModel, state, context, launcher, 0)))
         Scaffold(
             topBar = {
                 TopAppBar(
@@ -103,8 +105,7 @@ object GpxScreen {
         }
         val track = (state.value as ExportState).track
         BackHandler(track != null) { viewModel.clearError() }
-        @Suppress("UNCHECKED_CAST")
-        val content = rememberComposableLambda(-1208315770, true, ContentLambda(track, chooser, viewModel, state)) as @Composable (PaddingValues) -> Unit
+        val content: @Composable (PaddingValues) -> Unit = composableOf(rememberComposableLambda(-1208315770, true, ContentLambda(track, chooser, viewModel, state)))
         Scaffold(
             topBar = {
                 TopAppBar(

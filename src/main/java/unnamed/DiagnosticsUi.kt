@@ -100,9 +100,8 @@ object Cards {
     /** material3's Card with its border pruned; null arguments take Card's defaults. */
     @Composable @JvmStatic
     fun show(modifier: Modifier, shape: Shape?, colors: CardColors?, elevation: CardElevation?, content: Any) {
-        @Suppress("UNCHECKED_CAST")
         Card(modifier, shape ?: CardDefaults.shape, colors ?: CardDefaults.cardColors(),
-            elevation ?: CardDefaults.cardElevation(), content = content as @Composable ColumnScope.() -> Unit)
+            elevation ?: CardDefaults.cardElevation(), content = composableOf(content))
     }
 }
 
