@@ -49,6 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
@@ -405,7 +406,7 @@ public final class ContentLambda implements Function3 {
                     changedFlags |= leaf.changed(modHolder) ? 4 : 2;
                 }
                 ExportState trackState;
-                Callback editCb;
+                Function0 editCb;
                 boolean changed = leaf.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1);
                 if (changed) {
                     // With no track, show the list with a file-chooser callback and a bound select
@@ -419,7 +420,7 @@ public final class ContentLambda implements Function3 {
                             editCbCached = new FileChooserAction(launcher, 1);
                             leaf.updateRememberedValue(editCbCached);
                         }
-                        editCb = (Callback) editCbCached;
+                        editCb = (Function0) editCbCached;
                         changed = leaf.changedInstance(vm);
                         Object refCached = leaf.rememberedValue();
                         if (changed || refCached == empty) {

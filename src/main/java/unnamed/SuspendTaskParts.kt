@@ -214,7 +214,8 @@ interface FavoriteRecord {
 
 /** Imports the document as a GPX track, giving the raw Result value (or COROUTINE_SUSPENDED). */
 fun GpxRepository.importFrom(uri: Uri, continuation: Continuation<*>): Any? {
-    val outcome = callSuspending(continuation) { importFile(uri) }
+    // The import code reads the stored row (name, points, skipped points).
+    val outcome = callSuspending(continuation) { importFile(uri).map { GpxRepository.toEntity(this, it) } }
     return if (outcome === COROUTINE_SUSPENDED) outcome else ResultBox.unbox(outcome)
 }
 
