@@ -13,7 +13,6 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -73,26 +72,10 @@ object Lifecycle {
         }
     }
 
-    /** The mock location self-test: its last result and the button that runs it. */
+    /** The mock location self-test: the same card as Setup's (ComposeContentLambda 2), from the diagnostics state. */
     @Composable @JvmStatic
     fun showSelfTest(state: StatusState, onRun: () -> Unit) {
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("Mock location test", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                    when (val result = state.lastTestResult) {
-                        is SuccessResult -> Text("Passed")
-                        is FailureResult -> Text("Failed")
-                        else -> if (result != null) ErrorHelper.noWhenBranchMatched()
-                    }
-                }
-                Text("Sends one test location at your current position and checks that Android accepts it. Takes under a second; nothing visible changes.",
-                    style = MaterialTheme.typography.bodySmall)
-                OutlinedButton(onRun, enabled = state.canRunTest && !state.testRunning) {
-                    Text(if (state.testRunning) "Testing…" else "Run test")
-                }
-            }
-        }
+        MockTestCard.show(MockTestState.of(state.lastTestResult, state.canRunTest, state.testRunning), onRun)
     }
 }
 
