@@ -32,6 +32,10 @@ import java.text.DateFormat
 import java.util.Date
 import kotlin.coroutines.Continuation
 
+// ViewNodeUpdater's fragments: 27 the "Delete session" icon, 28 the "Clear all history" icon, 29 the dialog title.
+@Suppress("UNCHECKED_CAST")
+internal fun fragment(kind: Int) = ViewNodeUpdater(kind) as @androidx.compose.runtime.Composable () -> Unit
+
 // The history screen's lambdas that Types' composables remember (R8 gave each a class and a tag).
 
 /** The scaffold body: the open session's detail, the empty message, or the session list. */
@@ -61,9 +65,9 @@ class ActionsContent(@JvmField val selected: SessionRecord?, @JvmField val model
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = runComposable(composer) {
         val open = selected
         if (open != null) {
-            IconButton(onClick = { model.delete(open) }) { Icon(Types.getDeleteIcon(), "Delete session") }
+            IconButton(onClick = { model.delete(open) }, content = fragment(27))
         } else if (model.sessions.collectAsState().value.isNotEmpty()) {
-            TextButton(onClick = { (showDialog as MutableState<Any?>).value = true }) { Text("Clear all") }
+            IconButton(onClick = { (showDialog as MutableState<Any?>).value = true }, content = fragment(28))
         }
     }
 }
@@ -83,7 +87,7 @@ class CardContent(@JvmField val tag: Int, @JvmField val session: SessionRecord, 
                 Text((Formatters.formatDistance(session.distanceMeters) ?: "0 m") + " · " +
                     Formatters.formatDuration(session.durationMillis / 1000.0), style = MaterialTheme.typography.bodySmall)
             }
-            IconButton(onClick = onDelete) { Icon(Types.getDeleteIcon(), "Delete session") }
+            IconButton(onClick = onDelete, content = fragment(27))
         }
     }
 }
@@ -96,7 +100,7 @@ class ConfirmButton(@JvmField val tag: Int, @JvmField val model: HistoryViewMode
         TextButton(onClick = {
             (showDialog as MutableState<Any?>).value = false
             model.clearAll()
-        }) { Text("Clear") }
+        }) { Text("Clear all") }
     }
 }
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import org.maplibre.android.camera.CameraUpdateFactory
@@ -24,6 +25,8 @@ object RouteMap {
     fun show(camera: MapCameraState, center: GeoPoint, zoom: Double, focus: GeoPoint?, marker: Any?, onMove: Function1<*, *>,
         onGesture: Function2<*, *, *>, onReady: () -> Unit, onFailure: () -> Unit, modifier: Any?, kind: Int, orientation: Any?,
         route: List<*>, flag: Boolean, composer: Composer, changed: Int, changed1: Int, default: Int) = runComposable(composer) {
+        // The path may load after the map was made: the style callback draws the latest one.
+        val latest = rememberUpdatedState(route)
         AndroidView(
             modifier = modifier as? Modifier ?: Modifier.fillMaxSize(),
             factory = { context ->
@@ -34,7 +37,7 @@ object RouteMap {
                         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(target.latitude, target.longitude), zoom))
                         map.setStyle(Style.Builder().fromJson(OSM_STYLE)) { style ->
                             RouteLayerInstaller(context, mutableStateOf<Any?>(null), mutableStateOf(onReady)).addRouteLayers(style)
-                            showRoute(style, route)
+                            showRoute(style, latest.value)
                             camera.attach(map)
                         }
                     }

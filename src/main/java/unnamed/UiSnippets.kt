@@ -7,7 +7,8 @@ import unnamed.TextView.runComposable
 
 // Fixed texts of the history screen's dialog and replay button.
 object UiSnippets {
-    @JvmField val titleContent: Function2<Composer, Int, Unit> = { composer, _ -> runComposable(composer) { Text("Clear history?") } }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val titleContent: Function2<Composer, Int, Unit> = ViewNodeUpdater(29) as Function2<Composer, Int, Unit>
 
     @JvmField val textContent: Function2<Composer, Int, Unit> =
         { composer, _ -> runComposable(composer) { Text("Every recorded session will be deleted from this device.") } }

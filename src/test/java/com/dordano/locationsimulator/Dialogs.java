@@ -15,6 +15,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function0;
@@ -117,9 +118,12 @@ final class Dialogs {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Runs the main looper until the condition holds (work on Dispatchers.IO lands a little later). */
+    /**
+     * Runs the main looper until the condition holds (work on Dispatchers.IO lands a little later). Android's
+     * clock (SystemClock, which the engine's elapsed time reads) is moved on as real time passes.
+     */
     static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return true;
@@ -129,6 +133,7 @@ final class Dialogs {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
         }
         return false;
     }
