@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -26,14 +25,14 @@ object AppNavHost {
         // Setup first until the app is ready to simulate, then the map.
         NavHost(navController, startDestination = if (ready) MapRoute else SetupRoute) {
             // Screens whose entry composables aren't in the build yet show their name.
-            composable<SetupRoute> { Text("Setup") }
-            composable<MapRoute> { androidx.compose.foundation.layout.Column { Text("Map"); for (r in listOf(FavoritesRoute, HistoryObject.INSTANCE)) androidx.compose.material3.TextButton({ navController.navigate(r) }) { Text(r.toString()) } } } // TEMP until the map screen links them
-            composable<FavoritesRoute> { FavoritesScreen.Screen({ navController.popBackStack() }, { navController.navigate(SetupRoute) }, { navController.navigate(MapRoute) }) }
+            composable<SetupRoute> { SetupScreen.Content(onContinue = { navController.navigate(MapRoute) { popUpTo<SetupRoute> { inclusive = true } } }) }
+            composable<MapRoute> { Text("Map") }
+            composable<FavoritesRoute> { Text("Favorites") }
             composable<JoystickRoute> { Text("Joystick") }
-            composable<GpxRoute> { Text("GPX") }
-            composable<HistoryObject> { Types.historyScreen({ navController.popBackStack() }, { navController.navigate(MapRoute) }, null, currentComposer, 0) }
-            composable<SettingsRoute> { Text("Settings") }
-            composable<DiagnosticsRoute> { Text("Diagnostics") }
+            composable<GpxRoute> { GpxScreen.Content { navController.popBackStack() } }
+            composable<HistoryObject> { Text("History") }
+            composable<SettingsRoute> { SettingsScreenEntry.Content({ navController.popBackStack() }, { navController.navigate(DiagnosticsRoute) }) }
+            composable<DiagnosticsRoute> { DiagnosticsScreen.Content { navController.popBackStack() } }
         }
     }
 }
