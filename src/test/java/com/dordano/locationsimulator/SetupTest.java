@@ -73,6 +73,19 @@ public final class SetupTest {
         assertTrue(app.getSharedPreferences("permission_requests", 0).getBoolean("LOCATION", false));
     }
 
+    // Asked before and Android won't ask again: the fix opens the app's settings page instead.
+    @Test
+    public void blockedPermissionOpensAppSettings() {
+        app.getSharedPreferences("permission_requests", 0).edit().putBoolean("LOCATION", true).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen screen = new Screen(controller.get());
+        assertTrue(screen.text(), screen.shows("Location permission is blocked."));
+        screen.tap("Open app settings");
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
+        assertEquals("package:" + app.getPackageName(), started.getDataString());
+    }
+
     // Once permission is granted and the app is the mock location app, Continue leads to the map.
     @Test
     public void continueReachesTheMapWhenReady() {
