@@ -25,7 +25,7 @@ object AppNavHost {
         // Setup first until the app is ready to simulate, then the map.
         NavHost(navController, startDestination = if (ready) MapRoute else SetupRoute) {
             // Screens whose entry composables aren't in the build yet show their name.
-            composable<SetupRoute> { SetupScreen.Content(onContinue = { navController.navigate(MapRoute) { popUpTo<SetupRoute> { inclusive = true } } }) }
+            composable<SetupRoute> { SetupScreen.Content(onContinue = { if (!navController.popBackStack(MapRoute, false)) navController.navigate(MapRoute) { popUpTo<SetupRoute> { inclusive = true } } }) }
             composable<MapRoute> { Text("Map") }
             composable<FavoritesRoute> { Text("Favorites") }
             composable<JoystickRoute> { Text("Joystick") }
