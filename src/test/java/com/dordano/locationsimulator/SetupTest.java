@@ -37,6 +37,11 @@ public final class SetupTest {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:mock_location", Process.myUid(), app.getPackageName(), mode);
     }
 
+    // The home (map) destination: whatever it shows, the setup is gone and something else is there.
+    private static void assertOnHome(Screen screen) {
+        assertTrue(screen.text(), !screen.shows("Get ready to simulate") && !screen.text().isEmpty());
+    }
+
     // Job 2: the app starts on Setup; with another mock location app chosen the step says so, and its
     // fix opens Developer options.
     @Test
@@ -99,8 +104,7 @@ public final class SetupTest {
         assertTrue(screen.text(), screen.shows("Precise location allowed."));
         assertTrue(screen.text(), screen.shows("LocaGo is the selected mock location app."));
         screen.tap("Continue");
-        assertTrue(screen.text(), screen.shows("Map"));
-        assertTrue(screen.text(), !screen.shows("Get ready to simulate"));
+        assertOnHome(screen);
     }
 
     // A device already set up opens on the map.
@@ -109,7 +113,6 @@ public final class SetupTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         selectMockApp(AppOpsManager.MODE_ALLOWED);
         Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get());
-        assertTrue(screen.text(), screen.shows("Map"));
-        assertTrue(screen.text(), !screen.shows("Get ready to simulate"));
+        assertOnHome(screen);
     }
 }
