@@ -31,7 +31,7 @@ object AppNavHost {
             composable<JoystickRoute> { Text("Joystick") }
             composable<GpxRoute> { GpxScreen.Content { navController.popBackStack() } }
             composable<HistoryObject> { Text("History") }
-            composable<SettingsRoute> { Text("Settings") }
+            composable<SettingsRoute> { SettingsScreenEntry.Content({ navController.popBackStack() }, { navController.navigate(DiagnosticsRoute) }) }
             composable<DiagnosticsRoute> { DiagnosticsScreen.Content { navController.popBackStack() } }
         }
     }
