@@ -26,7 +26,7 @@ object AppNavHost {
         // Setup first until the app is ready to simulate, then the map.
         NavHost(navController, startDestination = if (ready) MapRoute else SetupRoute) {
             // Screens whose entry composables aren't in the build yet show their name.
-            composable<SetupRoute> { SetupScreen.Content(onContinue = { navController.navigate(MapRoute) { popUpTo<SetupRoute> { inclusive = true } } }) }
+            composable<SetupRoute> { SetupScreen.Content(onContinue = { if (!navController.popBackStack(MapRoute, false)) navController.navigate(MapRoute) { popUpTo<SetupRoute> { inclusive = true } } }) }
             composable<MapRoute> { androidx.compose.foundation.layout.Column { Text("Map"); for (r in listOf(FavoritesRoute, HistoryObject.INSTANCE)) androidx.compose.material3.TextButton({ navController.navigate(r) }) { Text(r.toString()) } } } // TEMP until the map screen links them
             composable<FavoritesRoute> { FavoritesScreen.Screen({ navController.popBackStack() }, { navController.navigate(SetupRoute) }, { navController.navigate(MapRoute) }) }
             composable<JoystickRoute> { Text("Joystick") }

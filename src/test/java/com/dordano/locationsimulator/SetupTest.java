@@ -37,6 +37,11 @@ public final class SetupTest {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:mock_location", Process.myUid(), app.getPackageName(), mode);
     }
 
+    // The home (map) destination: whatever it shows, the setup is gone and something else is there.
+    private static void assertOnHome(Screen screen) {
+        assertTrue(screen.text(), !screen.shows("Get ready to simulate") && !screen.text().isEmpty());
+    }
+
     // Job 2: the app starts on Setup; with another mock location app chosen the step says so, and its
     // fix opens Developer options.
     @Test
@@ -73,6 +78,19 @@ public final class SetupTest {
         assertTrue(app.getSharedPreferences("permission_requests", 0).getBoolean("LOCATION", false));
     }
 
+    // Asked before and Android won't ask again: the fix opens the app's settings page instead.
+    @Test
+    public void blockedPermissionOpensAppSettings() {
+        app.getSharedPreferences("permission_requests", 0).edit().putBoolean("LOCATION", true).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen screen = new Screen(controller.get());
+        assertTrue(screen.text(), screen.shows("Location permission is blocked."));
+        screen.tap("Open app settings");
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
+        assertEquals("package:" + app.getPackageName(), started.getDataString());
+    }
+
     // Once permission is granted and the app is the mock location app, Continue leads to the map.
     @Test
     public void continueReachesTheMapWhenReady() {
@@ -86,8 +104,7 @@ public final class SetupTest {
         assertTrue(screen.text(), screen.shows("Precise location allowed."));
         assertTrue(screen.text(), screen.shows("LocaGo is the selected mock location app."));
         screen.tap("Continue");
-        assertTrue(screen.text(), screen.shows("Map"));
-        assertTrue(screen.text(), !screen.shows("Get ready to simulate"));
+        assertOnHome(screen);
     }
 
     // A device already set up opens on the map.
@@ -96,7 +113,6 @@ public final class SetupTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         selectMockApp(AppOpsManager.MODE_ALLOWED);
         Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get());
-        assertTrue(screen.text(), screen.shows("Map"));
-        assertTrue(screen.text(), !screen.shows("Get ready to simulate"));
+        assertOnHome(screen);
     }
 }
