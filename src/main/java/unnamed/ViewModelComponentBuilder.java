@@ -14,7 +14,7 @@ public final class ViewModelComponentBuilder {
     // Every class create() knows; ViewModelKeys reads it. Add each injected view model to both.
     public static final Set<String> NAMES = new HashSet<>(Arrays.asList(HistoryViewModel.class.getName(),
             LocationStatusViewModel.class.getName(), GpxExportViewModel.class.getName(), ImportViewModel.class.getName(),
-            SettingsViewModel.class.getName()));
+            SettingsViewModel.class.getName(), MapCallbacks.class.getName(), FavoritesViewModel.class.getName()));
 
     public final int kind;
     public final AppComponent singletonComponent;
@@ -52,6 +52,13 @@ public final class ViewModelComponentBuilder {
         if (name.equals(FavoritesViewModel.class.getName())) {
             return new FavoritesViewModel((SavedLocationRepository) app.savedLocationRepository.get(), (SimulationEngine) app.sessionStore.get(),
                     (RoutePlanner) app.routePlanner.get(), (SimulationStore) app.locationService.get());
+        }
+        if (name.equals(MapCallbacks.class.getName())) {
+            // The current fix comes from LastLocationProvider (fused, gps, network, then the last known).
+            LastLocationProvider lastLocation = new LastLocationProvider(app.module.context, (PermissionChecker) app.locationProvider.get());
+            return new MapCallbacks((GeocodingRepository) app.geocodingRepository.get(), (SavedLocationRepository) app.savedLocationRepository.get(),
+                    MapScreenParts.currentLocation(lastLocation), (SimulationEngine) app.sessionStore.get(), (SimulationStatusRepository) app.executors.get(),
+                    (RoutePlanner) app.routePlanner.get(), (SettingsRepository) app.settingsRepository.get(), handle);
         }
         throw new IllegalArgumentException("No injected view model " + name);
     }
