@@ -41,12 +41,12 @@ class AppViewModel(
         if (!enabled) onStickReleased()
     }
 
-    /** Picks where the joystick starts. */
-    fun onMapLongPress(point: GeoPoint) {
-        start.value = LatLng2(point.latitude, point.longitude)
+    /** The map's centre when it comes to rest: where the joystick starts. */
+    fun onMapCenter(center: LatLng2) {
+        start.value = center
     }
 
-    /** Starts at the picked point, else where the last simulation left off. */
+    /** Starts at the map's centre, else where the last simulation left off. */
     fun start() {
         val from = start.value ?: engine.statusRepository.store.status.value.location?.let { LatLng2(it.lat, it.lng) } ?: return
         engine.start(SimulationMode.JOYSTICK, SpeedSmoother(from, SpeedSource(SpeedSource.Input(direction), SpeedSource.Input(speed)), engine.config), "Joystick")

@@ -29,6 +29,11 @@ final class NodeUpdater {
         });
     }
 
+    // The same step under the name SimulationScreenLambda calls it by.
+    static void updateKeyHash(Composer composer) {
+        finishKeyHash(composer);
+    }
+
     static androidx.lifecycle.ViewModelProvider.Factory defaultFactoryOf(androidx.lifecycle.ViewModelStoreOwner owner) {
         return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                 ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;

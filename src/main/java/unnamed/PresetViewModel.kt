@@ -21,7 +21,7 @@ class PresetViewModel(
     @JvmField
     val state: StateFlow<PresetUiState> =
         combine(engine.statusRepository.store.status, planner.route.points, speed, repeat) { status, points, kmh, again ->
-            PresetUiState(SimulatedPosition.of(status), points, kmh, again, status.phase, readiness.stateFor { false }.status)
+            PresetUiState(SimulatedPosition.of(status), points.map { GeoPoint(it.lat, it.lng) }, kmh, again, status.phase, readiness.stateFor { false }.status)
         }.stateIn(
             viewModelScope, SharingStarted.Eagerly,
             PresetUiState(SimulatedPosition(null, null), emptyList(), speed.value, false, SimulationStatus.Phase.IDLE, SelectionMode.NOT_SELECTED),
@@ -30,6 +30,10 @@ class PresetViewModel(
     fun onMapLongPress(point: GeoPoint) {
         planner.addWaypoint(LatLng2(point.latitude, point.longitude))
     }
+
+    fun removeLast() = planner.removeLast()
+
+    fun clear() = planner.clear()
 
     fun setSpeed(kmh: Double) {
         speed.value = kmh

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class RouteStartAction implements Callback {
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RouteStartAction implements Function0 {
     public final RouteViewModel viewModel;
     public final RouteRequest request;
     public final MutableState startingFlag;

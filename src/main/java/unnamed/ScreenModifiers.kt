@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -11,6 +12,10 @@ import androidx.compose.ui.unit.dp
 object PaddingModifiers {
     @JvmStatic fun padding(modifier: Modifier, horizontalDp: Float, verticalDp: Float): Modifier =
         modifier.padding(horizontalDp.dp, verticalDp.dp)
+
+    @JvmStatic fun padding(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    @JvmStatic fun paddingAll(modifier: Modifier, allDp: Float): Modifier = modifier.padding(allDp.dp)
 }
 
 object Modifiers {

@@ -1,10 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-public final class SimulationScreenLambda implements ColorScheme {
+public final class SimulationScreenLambda implements Function3 {
     public final int branch;
     public final Object target;
     public final Object first;
@@ -13,7 +31,7 @@ public final class SimulationScreenLambda implements ColorScheme {
     public final Object fourth;
     public final Object fifth;
 
-    public SimulationScreenLambda(ViewModelBase viewModel, MutableValue pendingStart, LatLng2 currentLocation, MapListener map, LatLng2 mapCenter, MutableValue ui, int i) {
+    public SimulationScreenLambda(ViewModel viewModel, MutableState pendingStart, LatLng2 currentLocation, MapListener map, LatLng2 mapCenter, State ui, int i) {
         this.branch = i;
         this.target = viewModel;
         this.first = pendingStart;
@@ -23,7 +41,7 @@ public final class SimulationScreenLambda implements ColorScheme {
         this.fifth = ui;
     }
 
-    public SimulationScreenLambda(MutableValue showCreate, MutableValue ui, HomeViewModel viewModel, PresetViewModel presetViewModel, MutableValue presetUi, MutableValue showSave) {
+    public SimulationScreenLambda(MutableState showCreate, MutableState ui, HomeViewModel viewModel, PresetViewModel presetViewModel, State presetUi, MutableState showSave) {
         this.branch = 3;
         this.first = showCreate;
         this.fifth = ui;
@@ -33,7 +51,7 @@ public final class SimulationScreenLambda implements ColorScheme {
         this.third = showSave;
     }
 
-    public SimulationScreenLambda(Object positionX, Object positionY, Object thumbColor, Callback onValueChange, Object onValueChangeFinished, Object trackColor, int i) {
+    public SimulationScreenLambda(Object positionX, Object positionY, Object thumbColor, Function0 onValueChange, Object onValueChangeFinished, Object trackColor, int i) {
         this.branch = i;
         this.target = positionX;
         this.first = positionY;
@@ -57,28 +75,28 @@ public final class SimulationScreenLambda implements ColorScheme {
         switch (i) {
             case 0: {
                 AppViewModel viewModel = (AppViewModel) target;
-                MutableValue pendingStart = (MutableValue) first;
+                MutableState pendingStart = (MutableState) first;
                 LatLng2 position = (LatLng2) second;
                 MapListener mapRef = (MapListener) third;
                 LatLng2 validCenter = (LatLng2) fourth;
-                StateHolder uiState = (MutableValue) fifth;
-                PaddingInsets padding = (PaddingInsets) value1;
-                UiComposer composer = (UiComposer) value2;
+                State uiState = (State) fifth;
+                PaddingValues padding = (PaddingValues) value1;
+                Composer composer = (Composer) value2;
                 int nullableInt = (Integer) value3;
                 padding.getClass();
                 if ((nullableInt & 6) == 0) {
                     nullableInt |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute(nullableInt & 1, (nullableInt & 19) != 18)) {
-                    FillModifier darkTheme = SizeModifiers.FILL_SIZE;
-                    ValueProcessor mapModifier = PaddingModifiers.padding(darkTheme, padding);
-                    ColumnPolicy center = ColumnLayout.columnPolicy(UiKit.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap density = composer.currentLocals();
-                    ValueProcessor modifier = ModifierSupport.materialize(composer, mapModifier);
+                if (composer.shouldExecute((nullableInt & 19) != 18, nullableInt & 1)) {
+                    Modifier darkTheme = SizeModifiers.FILL_SIZE;
+                    Modifier mapModifier = PaddingModifiers.padding(darkTheme, padding);
+                    MeasurePolicy center = ColumnLayout.columnPolicy(UiKit.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierSupport.materialize(composer, mapModifier);
                     UiNodeInfo.COMPANION.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNode.FACTORY);
                     } else {
                         composer.useNode();
@@ -93,13 +111,13 @@ public final class SimulationScreenLambda implements ColorScheme {
                     NodeUpdater.updateKeyHash(composer);
                     NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, modifier);
-                    ValueProcessor rootModifier = new WeightModifier(1.0F, true).then(SizeModifiers.FILL_WIDTH);
-                    BoxPolicy boxMp = BoxLayout.boxPolicy(LayoutKeys.TOP_START, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap density2 = composer.currentLocals();
-                    ValueProcessor modifier2 = ModifierSupport.materialize(composer, rootModifier);
+                    Modifier rootModifier = new LayoutWeightElement(1.0F, true).then(SizeModifiers.FILL_WIDTH);
+                    MeasurePolicy boxMp = BoxLayout.boxPolicy(LayoutKeys.TOP_START, false);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ModifierSupport.materialize(composer, rootModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNode.FACTORY);
                     } else {
                         composer.useNode();
@@ -136,7 +154,7 @@ public final class SimulationScreenLambda implements ColorScheme {
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     MapPane.show(mapRef, validCenter, 16.0, null, mapMarker, onMoveListener, onMapLongPress, onGpsUpdate, (Callback) rememberedValue3, darkTheme, 0, finalOrientation, null, false, composer, 918752648, 0, 13312);
-                    composer.endGroup(true);
+                    composer.endNode();
                     JoystickUiState currentState = (JoystickUiState) uiState.getValue();
                     boolean shouldRestartArrow = composer.changedInstance(viewModel);
                     Object restartRequest = composer.rememberedValue();
@@ -209,7 +227,7 @@ public final class SimulationScreenLambda implements ColorScheme {
                         phase2 = ref;
                     }
                     UiKit.joystickControls(currentState, onSpeedMarker, onPauseArrow, onStopArrow, onSyncArrow, onStartArrow, onSyncDiamond, canShowNewPresetButton, currentMapLocation, (Callback) phase2, composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -217,28 +235,28 @@ public final class SimulationScreenLambda implements ColorScheme {
             }
             case 1: {
                 PresetViewModel viewModel2 = (PresetViewModel) target;
-                MutableValue pendingStart2 = (MutableValue) first;
+                MutableState pendingStart2 = (MutableState) first;
                 LatLng2 position2 = (LatLng2) second;
                 MapListener mapRef2 = (MapListener) third;
                 LatLng2 validCenter2 = (LatLng2) fourth;
-                StateHolder uiState2 = (MutableValue) fifth;
-                PaddingInsets padding2 = (PaddingInsets) value1;
-                UiComposer composer = (UiComposer) value2;
+                State uiState2 = (State) fifth;
+                PaddingValues padding2 = (PaddingValues) value1;
+                Composer composer = (Composer) value2;
                 int nullableInt = (Integer) value3;
                 padding2.getClass();
                 if ((nullableInt & 6) == 0) {
                     nullableInt |= composer.changed(padding2) ? 4 : 2;
                 }
-                if (composer.shouldExecute(nullableInt & 1, (nullableInt & 19) != 18)) {
-                    FillModifier darkTheme = SizeModifiers.FILL_SIZE;
-                    ValueProcessor mapModifier = PaddingModifiers.padding(darkTheme, padding2);
-                    ColumnPolicy center = ColumnLayout.columnPolicy(UiKit.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap density = composer.currentLocals();
-                    ValueProcessor modifier = ModifierSupport.materialize(composer, mapModifier);
+                if (composer.shouldExecute((nullableInt & 19) != 18, nullableInt & 1)) {
+                    Modifier darkTheme = SizeModifiers.FILL_SIZE;
+                    Modifier mapModifier = PaddingModifiers.padding(darkTheme, padding2);
+                    MeasurePolicy center = ColumnLayout.columnPolicy(UiKit.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierSupport.materialize(composer, mapModifier);
                     UiNodeInfo.COMPANION.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNode.FACTORY);
                     } else {
                         composer.useNode();
@@ -253,13 +271,13 @@ public final class SimulationScreenLambda implements ColorScheme {
                     NodeUpdater.updateKeyHash(composer);
                     NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, modifier);
-                    ValueProcessor rootModifier = new WeightModifier(1.0F, true).then(SizeModifiers.FILL_WIDTH);
-                    BoxPolicy boxMp = BoxLayout.boxPolicy(LayoutKeys.TOP_START, false);
-                    int which = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap density2 = composer.currentLocals();
-                    ValueProcessor modifier2 = ModifierSupport.materialize(composer, rootModifier);
+                    Modifier rootModifier = new LayoutWeightElement(1.0F, true).then(SizeModifiers.FILL_WIDTH);
+                    MeasurePolicy boxMp = BoxLayout.boxPolicy(LayoutKeys.TOP_START, false);
+                    int which = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ModifierSupport.materialize(composer, rootModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNode.FACTORY);
                     } else {
                         composer.useNode();
@@ -298,7 +316,7 @@ public final class SimulationScreenLambda implements ColorScheme {
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     MapPane.show(mapRef2, validCenter2, 14.0, null, mapMarker, onMoveListener, onMapLongPress, onGpsUpdate, (Callback) rememberedValue3, darkTheme, 0, finalOrientation, waypoints, false, composer, 920128904, 0, 9216);
-                    composer.endGroup(true);
+                    composer.endNode();
                     PresetUiState currentState2 = (PresetUiState) uiState2.getValue();
                     boolean shouldRestartArrow2 = composer.changedInstance(viewModel2);
                     Object restartRequest2 = composer.rememberedValue();
@@ -355,32 +373,32 @@ public final class SimulationScreenLambda implements ColorScheme {
                         stopRequest = ref;
                     }
                     RoutePanel.controls(currentState2, onSpeedMarker, onMapLongPressPopup, onRepeatChange, onPauseArrow, onStopArrow, onSyncArrow, (Callback) stopRequest, composer, 8);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                LocationCard card = (LocationCard) target;
-                Callback onSaveClick = (Callback) first;
-                Callback onCancelClick = (Callback) fifth;
-                Callback onDismiss = (Callback) second;
-                Callback onShowCreateTagDialog = (Callback) fourth;
-                Callback onCreateTagClick = (Callback) third;
-                ContentScope scope = (ContentScope) value1;
-                UiComposer composer = (UiComposer) value2;
+                FavoriteCard card = (FavoriteCard) target;
+                Function0 onSaveClick = (Function0) first;
+                Function0 onCancelClick = (Function0) fifth;
+                Function0 onDismiss = (Function0) second;
+                Function0 onShowCreateTagDialog = (Function0) fourth;
+                Function0 onCreateTagClick = (Function0) third;
+                ColumnScope scope = (ColumnScope) value1;
+                Composer composer = (Composer) value2;
                 int flags = (Integer) value3;
                 scope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ValueProcessor modifier = PaddingModifiers.paddingAll(EmptyModifier.INSTANCE, 16.0F);
-                    ColumnPolicy center = ColumnLayout.columnPolicy(new SpacedArrangement(6.0F, new SharedLambda(1)), LayoutKeys.START, composer, 6);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap density = composer.currentLocals();
-                    ValueProcessor modifier2 = ModifierSupport.materialize(composer, modifier);
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+                    Modifier modifier = PaddingModifiers.paddingAll(EmptyModifier.INSTANCE, 16.0F);
+                    MeasurePolicy center = ColumnLayout.columnPolicy(new SpacedArrangement(6.0F, new SharedLambda(1)), LayoutKeys.START, composer, 6);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ModifierSupport.materialize(composer, modifier);
                     UiNodeInfo.COMPANION.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNode.FACTORY);
                     } else {
                         composer.useNode();
@@ -395,12 +413,12 @@ public final class SimulationScreenLambda implements ColorScheme {
                     NodeUpdater.updateKeyHash(composer);
                     NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, modifier2);
-                    RowPolicy columnMp = RowLayout.rowPolicy(UiKit.START_ARRANGEMENT, LayoutKeys.CENTER_VERTICALLY, composer, 48);
-                    int threshold = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap density2 = composer.currentLocals();
-                    ValueProcessor modifier3 = ModifierSupport.materialize(composer, EmptyModifier.INSTANCE);
+                    MeasurePolicy columnMp = RowLayout.rowPolicy(UiKit.START_ARRANGEMENT, LayoutKeys.CENTER_VERTICALLY, composer, 48);
+                    int threshold = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = ModifierSupport.materialize(composer, EmptyModifier.INSTANCE);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNode.FACTORY);
                     } else {
                         composer.useNode();
@@ -410,34 +428,34 @@ public final class SimulationScreenLambda implements ColorScheme {
                     NodeUpdates.setKeyHash(threshold, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, modifier3);
                     String name = card.name;
-                    LatLng2 point = card.point;
-                    TextAppearance titleStyle = ((TypeScale) composer.consume(TypographyLocals.CURRENT)).title;
+                    GeoPoint point = card.point;
+                    TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                     Texts.text(name, Weights.weight(1.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110588);
                     Object nameTapState = composer.rememberedValue();
                     if (nameTapState == ComposerDefaults.EMPTY) {
                         nameTapState = new SimpleLambda(22);
                         composer.updateRememberedValue(nameTapState);
                     }
-                    IconButtons.button((Callback) nameTapState, ComposableLambdas.remember(-1024573439, new CardLambda(card, 0), composer), null, false, null, null, null, null, composer, 54);
-                    composer.endGroup(true);
+                    IconButtons.button((Function0) nameTapState, ComposableLambdas.remember(-1024573439, new CardLambda(card, 0), composer), null, false, null, null, null, null, composer, 54);
+                    composer.endNode();
                     String displayTag = card.tag;
                     if (displayTag == null) {
                         composer.startReplaceGroup(-120511276);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-120511275);
-                        TextAppearance bodyStyle = ((TypeScale) composer.consume(TypographyLocals.CURRENT)).body;
-                        Texts.text(displayTag, null, ((Palette) composer.consume(PaletteLocals.CURRENT)).secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle, composer, 0, 24960, 110586);
-                        composer.endGroup(false);
+                        TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        Texts.text(displayTag, null, Palettes.secondaryText(composer, 0), 0L, null, null, 0L, null, 0L, 2, false, 2, 0, bodyStyle, composer, 0, 24960, 110586);
+                        composer.endReplaceGroup();
                     }
                     String formattedValue = String.format(Locale.US, "%.6f, %.6f", Arrays.copyOf(new Object[]{Double.valueOf(point.latitude), Double.valueOf(point.longitude)}, 2));
-                    Texts.text(formattedValue, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.CURRENT)).body, composer, 0, 0, 131070);
-                    RowPolicy containerMp = RowLayout.rowPolicy(UiKit.START_ARRANGEMENT, LayoutKeys.CENTER_VERTICALLY, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap density3 = composer.currentLocals();
-                    ValueProcessor modifier4 = ModifierSupport.materialize(composer, EmptyModifier.INSTANCE);
+                    Texts.text(formattedValue, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131070);
+                    MeasurePolicy containerMp = RowLayout.rowPolicy(UiKit.START_ARRANGEMENT, LayoutKeys.CENTER_VERTICALLY, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap density3 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier4 = ModifierSupport.materialize(composer, EmptyModifier.INSTANCE);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNode.FACTORY);
                     } else {
                         composer.useNode();
@@ -452,25 +470,25 @@ public final class SimulationScreenLambda implements ColorScheme {
                     MenuControls.actionButton(onDismiss, null, false, null, null, ModifierSupport.SECOND_BUTTON, composer, 1572864, 62);
                     MenuControls.actionButton(onShowCreateTagDialog, null, false, null, null, ModifierSupport.THIRD_BUTTON, composer, 1572864, 62);
                     MenuControls.actionButton(onCreateTagClick, null, false, null, null, ModifierSupport.FOURTH_BUTTON, composer, 1572864, 62);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                MutableValue resultState = (MutableValue) first;
-                MutableValue transientResult = (MutableValue) fifth;
+                MutableState resultState = (MutableState) first;
+                MutableState transientResult = (MutableState) fifth;
                 HomeViewModel initialUrl = (HomeViewModel) target;
                 PresetViewModel conversationId = (PresetViewModel) second;
-                StateHolder uiMessage = (MutableValue) fourth;
-                MutableValue transientError = (MutableValue) third;
-                ContentScope scope = (ContentScope) value1;
-                UiComposer composer = (UiComposer) value2;
+                State uiMessage = (State) fourth;
+                MutableState transientError = (MutableState) third;
+                ColumnScope scope = (ColumnScope) value1;
+                Composer composer = (Composer) value2;
                 int flags = (Integer) value3;
                 scope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     boolean hasSideEffect = ((PresetUiState) uiMessage.getValue()).mockStatus.isReady();
                     MenuIcon createIcon = MenuControls.CREATE_ICON;
                     boolean createChanged = composer.changed(resultState);
@@ -492,7 +510,7 @@ public final class SimulationScreenLambda implements ColorScheme {
                     boolean homeChanged = composer.changedInstance(initialUrl);
                     Object invoke = composer.rememberedValue();
                     if (homeChanged || invoke == ComposerDefaults.EMPTY) {
-                        invoke = new ActionLambda(6, initialUrl, transientError);
+                        invoke = new MenuAction(6, initialUrl, transientError);
                         composer.updateRememberedValue(invoke);
                     }
                     MenuEntries.item(importIcon, (Callback) invoke, null, MenuControls.IMPORT_LABEL, hasSideEffect2, null, null, composer, 3078, 468);
@@ -501,7 +519,7 @@ public final class SimulationScreenLambda implements ColorScheme {
                     boolean presetChanged = composer.changedInstance(conversationId);
                     Object sendRequest = composer.rememberedValue();
                     if (presetChanged || sendRequest == ComposerDefaults.EMPTY) {
-                        sendRequest = new ActionLambda(7, conversationId, transientError);
+                        sendRequest = new MenuAction(7, conversationId, transientError);
                         composer.updateRememberedValue(sendRequest);
                     }
                     MenuEntries.item(saveIcon, (Callback) sendRequest, null, MenuControls.SAVE_LABEL, canSend, null, null, composer, 3078, 468);
@@ -514,24 +532,24 @@ public final class SimulationScreenLambda implements ColorScheme {
                 String title = (String) target;
                 Notice icon = (Notice) first;
                 String message = (String) fifth;
-                Callback onDismiss = (Callback) second;
-                VectorIcon playIcon = (VectorIcon) fourth;
+                Function0 onDismiss = (Function0) second;
+                ImageVector playIcon = (ImageVector) fourth;
                 String confirmLabel = (String) third;
-                ContentScope scope = (ContentScope) value1;
-                UiComposer composer = (UiComposer) value2;
+                ColumnScope scope = (ColumnScope) value1;
+                Composer composer = (Composer) value2;
                 int flags = (Integer) value3;
                 scope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ValueProcessor modifier = PaddingModifiers.paddingAll(EmptyModifier.INSTANCE, 16.0F);
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+                    Modifier modifier = PaddingModifiers.paddingAll(EmptyModifier.INSTANCE, 16.0F);
                     SpacedArrangement arrangement = new SpacedArrangement(8.0F, new SharedLambda(1));
-                    HorizontalAlign alignment = LayoutKeys.START;
-                    ColumnPolicy center = ColumnLayout.columnPolicy(arrangement, alignment, composer, 6);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap density = composer.currentLocals();
-                    ValueProcessor modifier2 = ModifierSupport.materialize(composer, modifier);
+                    Alignment.Horizontal alignment = LayoutKeys.START;
+                    MeasurePolicy center = ColumnLayout.columnPolicy(arrangement, alignment, composer, 6);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ModifierSupport.materialize(composer, modifier);
                     UiNodeInfo.COMPANION.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNode.FACTORY);
                     } else {
                         composer.useNode();
@@ -546,12 +564,12 @@ public final class SimulationScreenLambda implements ColorScheme {
                     NodeUpdater.updateKeyHash(composer);
                     NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, modifier2);
-                    RowPolicy containerMp = RowLayout.rowPolicy(UiKit.START_ARRANGEMENT, LayoutKeys.CENTER_VERTICALLY, composer, 48);
-                    int trigger = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap density2 = composer.currentLocals();
-                    ValueProcessor modifier3 = ModifierSupport.materialize(composer, EmptyModifier.INSTANCE);
+                    MeasurePolicy containerMp = RowLayout.rowPolicy(UiKit.START_ARRANGEMENT, LayoutKeys.CENTER_VERTICALLY, composer, 48);
+                    int trigger = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = ModifierSupport.materialize(composer, EmptyModifier.INSTANCE);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNode.FACTORY);
                     } else {
                         composer.useNode();
@@ -560,15 +578,15 @@ public final class SimulationScreenLambda implements ColorScheme {
                     NodeUpdater.set(setLocals, composer, density2);
                     NodeUpdates.setKeyHash(trigger, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, modifier3);
-                    IconViews.icon(playIcon, null, null, ((Palette) composer.consume(PaletteLocals.CURRENT)).primary, composer, 48, 4);
+                    IconViews.icon(playIcon, null, null, Palettes.primary(composer, 0), composer, 48, 4);
                     Spacers.spacer(composer, SizeModifiers.width(EmptyModifier.INSTANCE, 12.0F));
-                    WeightModifier weightMp = new WeightModifier(1.0F, true);
-                    ColumnPolicy textColumnPolicy = ColumnLayout.columnPolicy(UiKit.TOP_ARRANGEMENT, alignment, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap density3 = composer.currentLocals();
-                    ValueProcessor modifier4 = ModifierSupport.materialize(composer, weightMp);
+                    Modifier weightMp = new LayoutWeightElement(1.0F, true);
+                    MeasurePolicy textColumnPolicy = ColumnLayout.columnPolicy(UiKit.TOP_ARRANGEMENT, alignment, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap density3 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier4 = ModifierSupport.materialize(composer, weightMp);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNode.FACTORY);
                     } else {
                         composer.useNode();
@@ -577,18 +595,18 @@ public final class SimulationScreenLambda implements ColorScheme {
                     NodeUpdater.set(setLocals, composer, density3);
                     NodeUpdates.setKeyHash(hashCode, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, modifier4);
-                    Texts.text(confirmLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.CURRENT)).title, composer, 0, 0, 131070);
-                    TextAppearance optionalTag = ((TypeScale) composer.consume(TypographyLocals.CURRENT)).caption;
-                    Texts.text("Required", null, ((Palette) composer.consume(PaletteLocals.CURRENT)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, optionalTag, composer, 0, 0, 131066);
-                    composer.endGroup(true);
+                    Texts.text(confirmLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 131070);
+                    TextStyle optionalTag = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                    Texts.text("Required", null, Palettes.secondaryText(composer, 0), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, optionalTag, composer, 0, 0, 131066);
+                    composer.endNode();
                     ValuePair point;
                     if (icon instanceof PositiveNotice) {
-                        VectorIcon spinner = PositiveIcons.get();
+                        ImageVector spinner = PositiveIcons.get();
                         long errorText = StatusColors.POSITIVE;
                         PackedColor itemIterator = new PackedColor(errorText);
                         point = new ValuePair(spinner, itemIterator);
                     } else if (icon instanceof WarningNotice) {
-                        VectorIcon spinner2 = AlertIcons.get();
+                        ImageVector spinner2 = AlertIcons.get();
                         long conversationId = StatusColors.WARNING;
                         PackedColor itemIterator2 = new PackedColor(conversationId);
                         point = new ValuePair(spinner2, itemIterator2);
@@ -597,35 +615,35 @@ public final class SimulationScreenLambda implements ColorScheme {
                             SharedLambda.unreachable();
                             return null;
                         }
-                        VectorIcon spinner3 = AlertIcons.get();
+                        ImageVector spinner3 = AlertIcons.get();
                         long queryText = StatusColors.NEGATIVE;
                         PackedColor itemIterator3 = new PackedColor(queryText);
                         point = new ValuePair(spinner3, itemIterator3);
                     }
-                    VectorIcon iconValue = (VectorIcon) point.first;
+                    ImageVector iconValue = (ImageVector) point.first;
                     long tint = ((PackedColor) point.second).value;
-                    IconViews.icon(iconValue, ClassRefs.of(icon.getClass()).simpleName(), null, tint, composer, 0, 4);
-                    composer.endGroup(true);
-                    Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.CURRENT)).heading, composer, 0, 0, 131070);
+                    IconViews.icon(iconValue, ClassRefs.of(icon.getClass()).getSimpleName(), null, tint, composer, 0, 4);
+                    composer.endNode();
+                    Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 0, 0, 131070);
                     String body = icon.details();
                     if (body == null) {
                         composer.startReplaceGroup(659021587);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(659021588);
-                        TextAppearance errorStyle = ((TypeScale) composer.consume(TypographyLocals.CURRENT)).body;
-                        Texts.text(body, null, ((Palette) composer.consume(PaletteLocals.CURRENT)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
-                        composer.endGroup(false);
+                        TextStyle errorStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        Texts.text(body, null, Palettes.secondaryText(composer, 0), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
+                        composer.endReplaceGroup();
                     }
                     if (message != null) {
                         composer.startReplaceGroup(659196552);
                         UiKit.textButton(onDismiss, null, false, null, null, null, null, ComposableLambdas.remember(-1230376657, new TextLambda(10, message), composer), composer, 805306368, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(659281120);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

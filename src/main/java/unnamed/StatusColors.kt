@@ -7,4 +7,9 @@ object StatusColors {
     @JvmField val completed: Long = Color(0xFF2E7D32).value.toLong()
     @JvmField val stopped: Long = Color(0xFF757575).value.toLong()
     @JvmField val error: Long = Color(0xFFC62828).value.toLong()
+
+    // Status notices (step cards): green, amber, red.
+    @JvmField val POSITIVE: Long = completed
+    @JvmField val WARNING: Long = Color(0xFFF9A825).value.toLong()
+    @JvmField val NEGATIVE: Long = error
 }

@@ -1,0 +1,95 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import kotlin.math.atan2
+import kotlin.math.min
+import kotlin.math.roundToInt
+import kotlin.math.sqrt
+
+/** The joystick panel: the stick, speed, cruise lock and the run buttons. */
+object JoystickPanel {
+    /** The stick's reach from the centre, in dp. */
+    const val RADIUS = 64f
+
+    /** A drag from the stick's centre as a compass bearing (north up) and how far out it is (0–1). */
+    @JvmStatic
+    fun direction(dx: Float, dy: Float, radius: Float): Direction {
+        val bearing = (Math.toDegrees(atan2(dx.toDouble(), -dy.toDouble())) + 360.0) % 360.0
+        return Direction(bearing, min(1.0, sqrt((dx * dx + dy * dy).toDouble()) / radius))
+    }
+
+    @JvmStatic
+    @Composable
+    fun controls(
+        state: JoystickUiState, onSpeed: Function1<Any?, Any?>, onCustomSpeed: Function0<Any?>, onStick: Function1<Any?, Any?>,
+        onRelease: Function0<Any?>, onCruise: Function1<Any?, Any?>, onStart: Function0<Any?>, onPause: Function0<Any?>,
+        onResume: Function0<Any?>, onStop: Function0<Any?>,
+    ) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Stick(onStick, onRelease)
+            content(ActionContentRenderer(4))
+            SpeedChips(state.speedKmh, onSpeed, onCustomSpeed, ActionContentRenderer(3))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) { content(ActionContentRenderer(6)) }
+                Switch(state.cruise, { onCruise.invoke(it) })
+            }
+            RunButtons(state.phase, state.start != null || state.position.isKnown(), onStart, onPause, onResume, onStop)
+        }
+    }
+
+    /** The stick: dragging the knob reports the direction; letting go releases it. */
+    @Composable
+    fun Stick(onStick: Function1<Any?, Any?>, onRelease: Function0<Any?>) {
+        val radius = with(LocalDensity.current) { RADIUS.dp.toPx() }
+        var knob by remember { mutableStateOf(Offset.Zero) }
+        Box(
+            Modifier.size((RADIUS * 2).dp).background(MaterialTheme.colorScheme.surfaceVariant, CircleShape)
+                .semantics { contentDescription = "Joystick" }
+                .pointerInput(radius) {
+                    detectDragGestures(
+                        onDragEnd = { knob = Offset.Zero; onRelease.invoke() },
+                        onDragCancel = { knob = Offset.Zero; onRelease.invoke() },
+                    ) { change, drag ->
+                        change.consume()
+                        val moved = knob + drag
+                        val length = moved.getDistance()
+                        knob = if (length > radius) moved * (radius / length) else moved
+                        onStick.invoke(direction(knob.x, knob.y, radius))
+                    }
+                },
+            contentAlignment = Alignment.Center,
+        ) {
+            Box(
+                Modifier.offset { IntOffset(knob.x.roundToInt(), knob.y.roundToInt()) }.size(40.dp)
+                    .background(MaterialTheme.colorScheme.primary, CircleShape),
+            )
+        }
+    }
+}
