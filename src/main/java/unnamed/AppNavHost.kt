@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.compose.NavHost
@@ -16,6 +23,21 @@ import kotlinx.serialization.Serializable
 @Serializable data object GpxRoute : Destination { override fun toString() = "Gpx" }
 @Serializable data object SettingsRoute : Destination { override fun toString() = "Settings" }
 @Serializable data object DiagnosticsRoute : Destination { override fun toString() = "Diagnostics" }
+@Serializable data object RouteRoute : Destination { override fun toString() = "Route" }
+
+/** The other screens, for the home screen's top bar: a menu of the destinations by name. */
+@Composable
+fun ScreensMenu(navigate: (Any) -> Unit) {
+    val expanded = remember { mutableStateOf(false) }
+    Box {
+        TextButton({ expanded.value = true }) { Text("Screens") }
+        DropdownMenu(expanded.value, { expanded.value = false }) {
+            for (destination in listOf(RouteRoute, JoystickRoute, FavoritesRoute, GpxRoute, HistoryObject.INSTANCE, SettingsRoute, DiagnosticsRoute)) {
+                DropdownMenuItem({ Text(destination.toString()) }, { expanded.value = false; navigate(destination) })
+            }
+        }
+    }
+}
 
 /** The navigation host under the app theme: a destination per screen; the settings are for the screens. */
 object AppNavHost {
@@ -26,9 +48,10 @@ object AppNavHost {
         NavHost(navController, startDestination = if (ready) MapRoute else SetupRoute) {
             // Screens whose entry composables aren't in the build yet show their name.
             composable<SetupRoute> { Text("Setup") }
-            composable<MapRoute> { Text("Map") }
+            composable<MapRoute> { Column { Text("Map"); ScreensMenu { navController.navigate(it) } } }
             composable<FavoritesRoute> { Text("Favorites") }
-            composable<JoystickRoute> { Text("Joystick") }
+            composable<JoystickRoute> { SimulationScreens.JoystickScreen() }
+            composable<RouteRoute> { SimulationScreens.RouteScreen() }
             composable<GpxRoute> { Text("GPX") }
             composable<HistoryObject> { Text("History") }
             composable<SettingsRoute> { Text("Settings") }
