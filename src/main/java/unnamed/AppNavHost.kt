@@ -1,13 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.compose.NavHost
@@ -25,16 +20,12 @@ import kotlinx.serialization.Serializable
 @Serializable data object DiagnosticsRoute : Destination { override fun toString() = "Diagnostics" }
 @Serializable data object RouteRoute : Destination { override fun toString() = "Route" }
 
-/** The other screens, for the home screen's top bar: a menu of the destinations by name. */
+/** The other screens, for the home screen: a button per destination, by name. */
 @Composable
 fun ScreensMenu(navigate: (Any) -> Unit) {
-    val expanded = remember { mutableStateOf(false) }
-    Box {
-        TextButton({ expanded.value = true }) { Text("Screens") }
-        DropdownMenu(expanded.value, { expanded.value = false }) {
-            for (destination in listOf(RouteRoute, JoystickRoute, FavoritesRoute, GpxRoute, HistoryObject.INSTANCE, SettingsRoute, DiagnosticsRoute)) {
-                DropdownMenuItem({ Text(destination.toString()) }, { expanded.value = false; navigate(destination) })
-            }
+    Column {
+        for (destination in listOf(RouteRoute, JoystickRoute, FavoritesRoute, GpxRoute, HistoryObject.INSTANCE, SettingsRoute, DiagnosticsRoute)) {
+            TextButton({ navigate(destination) }) { Text(destination.toString()) }
         }
     }
 }

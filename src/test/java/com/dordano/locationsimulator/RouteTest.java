@@ -1,0 +1,161 @@
+package com.dordano.locationsimulator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapView;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import unnamed.AppComponent;
+import unnamed.Geometry;
+import unnamed.LatLng2;
+import unnamed.RoutePlanner;
+import unnamed.SimulationEngine;
+import unnamed.SimulationStatus;
+import unnamed.SimulationStatusRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public final class RouteTest {
+    // Three waypoints about 1.1 km apart along a meridian, then east.
+    static final LatLng2 A = new LatLng2(45.0, 7.0);
+    static final LatLng2 B = new LatLng2(45.01, 7.0);
+    static final LatLng2 C = new LatLng2(45.01, 7.014);
+
+    @Before
+    public void ready() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        TestProviderBridge.install();
+    }
+
+    static AppComponent component() {
+        return (AppComponent) ((LocationSimulatorApp) RuntimeEnvironment.getApplication()).getComponent();
+    }
+
+    static ActivityController<MainActivity> openRoute() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Windows.tap("Route");
+        assertTrue(Windows.text(), Windows.waitFor(() -> Windows.shows("Speed (km/h)")));
+        return controller;
+    }
+
+    /** A long-press on the map at the point, as the map view reports it. */
+    static void longPress(LatLng2 point) {
+        MapView view = null;
+        for (View window : Windows.windowViews()) {
+            MapView found = find(window);
+            if (found != null) {
+                view = found;
+            }
+        }
+        assertTrue("no map on screen", view != null);
+        view.getMapAsync(map -> map.dispatchLongClick(new LatLng(point.lat, point.lng)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static MapView find(View view) {
+        if (view instanceof MapView) {
+            return (MapView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                MapView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Location reported() {
+        return RuntimeEnvironment.getApplication().getSystemService(LocationManager.class).getLastKnownLocation(LocationManager.GPS_PROVIDER);
+    }
+
+    static boolean at(LatLng2 point) {
+        Location location = reported();
+        return location != null && Geometry.distance(new LatLng2(location.getLatitude(), location.getLongitude()), point) < 0.5;
+    }
+
+    static SimulationStatus status() {
+        return ((SimulationStatusRepository) component().statusRepositoryProvider.get()).store.status.getValue();
+    }
+
+    /** Moves the elapsed-realtime clock the engine measures its steps by, then waits for the engine's next fix. */
+    static Location advance(Duration by) {
+        long before = reported().getElapsedRealtimeNanos();
+        ShadowSystemClock.advanceBy(by);
+        assertTrue(Windows.waitFor(() -> reported().getElapsedRealtimeNanos() != before));
+        return reported();
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<LatLng2> waypoints() {
+        return (List<LatLng2>) ((RoutePlanner) component().routePlanner.get()).route.points.getValue();
+    }
+
+    static void addThreeWaypoints() {
+        longPress(A);
+        longPress(B);
+        longPress(C);
+        assertEquals(3, waypoints().size());
+    }
+
+    // Job 10: three long-pressed waypoints simulate at the set speed: the reported position starts at A, moves
+    // along A-B by speed x elapsed time between ticks, holds while paused, moves on when resumed, and Stop ends it.
+    @Test
+    public void routeOfThreeWaypointsSimulatesPausesAndStops() {
+        openRoute();
+        addThreeWaypoints();
+        Windows.tap("50");
+        Windows.tap("Start");
+        assertTrue(Windows.waitFor(() -> at(A)));
+        assertTrue(Windows.waitFor(() -> Windows.shows("Pause")));
+        long startNanos = reported().getElapsedRealtimeNanos();
+        // 50 km/h for the 36 s (and whatever else the clock moved) between the ticks: about 500 m north of A.
+        Location moved = advance(Duration.ofSeconds(36));
+        double seconds = (moved.getElapsedRealtimeNanos() - startNanos) / 1e9;
+        assertEquals(36.0, seconds, 0.5);
+        assertEquals(50 / 3.6 * seconds, Geometry.distance(A, new LatLng2(moved.getLatitude(), moved.getLongitude())), 0.1);
+        assertEquals(7.0, moved.getLongitude(), 1e-9);
+        assertEquals(0f, moved.getBearing(), 0.01f);
+
+        Windows.tap("Pause");
+        assertTrue(Windows.waitFor(() -> status().phase == SimulationStatus.Phase.PAUSED && Windows.shows("Resume")));
+        Location held = advance(Duration.ofSeconds(36));
+        assertEquals(moved.getLatitude(), held.getLatitude(), 1e-9);
+        assertEquals(0f, held.getSpeed(), 0f);
+
+        Windows.tap("Resume");
+        assertTrue(Windows.waitFor(() -> status().phase == SimulationStatus.Phase.RUNNING));
+        Location further = advance(Duration.ofSeconds(36));
+        assertTrue(further.getLatitude() > moved.getLatitude());
+
+        Windows.tap("Stop");
+        assertTrue(Windows.waitFor(() -> status().phase == SimulationStatus.Phase.STOPPED && Windows.shows("Start")));
+    }
+}
