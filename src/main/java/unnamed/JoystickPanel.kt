@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -56,9 +57,9 @@ object JoystickPanel {
             Stick(onStick, onRelease)
             content(ActionContentRenderer(4))
             SpeedChips(state.speedKmh, onSpeed, onCustomSpeed, ActionContentRenderer(3))
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.toggleable(state.cruise) { onCruise.invoke(it) }, verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.weight(1f)) { content(ActionContentRenderer(6)) }
-                Switch(state.cruise, { onCruise.invoke(it) })
+                Switch(state.cruise, null)
             }
             RunButtons(state.phase, state.start != null || state.position.isKnown(), onStart, onPause, onResume, onStop)
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -65,9 +66,9 @@ object RoutePanel {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             content(ActionContentRenderer(22))
             SpeedChips(state.speedKmh, onSpeed, onCustomSpeed, ActionContentRenderer(3))
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.toggleable(state.repeat) { onRepeat.invoke(it) }, verticalAlignment = Alignment.CenterVertically) {
                 Text("Repeat", Modifier.weight(1f))
-                Switch(state.repeat, { onRepeat.invoke(it) })
+                Switch(state.repeat, null)
             }
             RunButtons(state.phase, state.waypoints.isNotEmpty(), onStart, onPause, onResume, onStop)
         }

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import unnamed.AppComponent;
@@ -74,7 +73,7 @@ public final class RouteTest {
         }
         assertTrue("no map on screen", view != null);
         view.getMapAsync(map -> map.dispatchLongClick(new LatLng(point.lat, point.lng)));
-        ShadowLooper.idleMainLooper();
+        Windows.settle();
     }
 
     private static MapView find(View view) {
@@ -157,5 +156,91 @@ public final class RouteTest {
 
         Windows.tap("Stop");
         assertTrue(Windows.waitFor(() -> status().phase == SimulationStatus.Phase.STOPPED && Windows.shows("Start")));
+    }
+
+    // Repeat on: past the last waypoint the position goes on from the first. Off: the route ends standing at the last one.
+    @Test
+    public void repeatLoopsToTheStartElseTheRouteCompletesAtTheEnd() {
+        openRoute();
+        longPress(A);
+        longPress(B);
+        Windows.tap("100");
+        Windows.tap("Repeat");
+        Windows.tap("Start");
+        assertTrue(Windows.waitFor(() -> at(A)));
+        long startNanos = reported().getElapsedRealtimeNanos();
+        Location looped = advance(Duration.ofSeconds(50));
+        double travelled = 100 / 3.6 * (looped.getElapsedRealtimeNanos() - startNanos) / 1e9;
+        double length = Geometry.distance(A, B);
+        assertTrue(travelled > length);
+        assertEquals(travelled - length, Geometry.distance(A, new LatLng2(looped.getLatitude(), looped.getLongitude())), 0.1);
+        assertEquals(SimulationStatus.Phase.RUNNING, status().phase);
+        Windows.tap("Stop");
+        assertTrue(Windows.waitFor(() -> status().phase == SimulationStatus.Phase.STOPPED && Windows.shows("Start")));
+
+        Windows.tap("Repeat");
+        Windows.tap("Start");
+        assertTrue(Windows.waitFor(() -> at(A) && status().phase == SimulationStatus.Phase.RUNNING));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(50));
+        assertTrue(Windows.waitFor(() -> status().phase == SimulationStatus.Phase.COMPLETED));
+        assertTrue(at(B));
+        assertEquals(0f, reported().getSpeed(), 0f);
+    }
+
+    // Saved routes: "Save route" offers "Route 1" and stores the waypoints; "Clear route" empties the route; in a
+    // new activity "Saved routes" lists it and a tap brings its three waypoints back.
+    @Test
+    public void savedRouteReopensInANewActivity() {
+        ActivityController<MainActivity> first = openRoute();
+        addThreeWaypoints();
+        Windows.tap("More route options");
+        Windows.tap("Save route");
+        assertTrue(Windows.text(), Windows.waitFor(() -> Windows.shows("Route 1")));
+        Windows.tap("Save");
+        assertTrue(Windows.waitFor(() -> !Windows.shows("Route 1")));
+        Windows.tap("More route options");
+        Windows.tap("Clear route");
+        assertTrue(Windows.waitFor(() -> waypoints().isEmpty()));
+        first.pause().stop().destroy();
+
+        openRoute();
+        Windows.tap("More route options");
+        Windows.tap("Saved routes");
+        assertTrue(Windows.text(), Windows.waitFor(() -> Windows.shows("Route 1")));
+        Windows.tap("Route 1");
+        assertTrue(Windows.waitFor(() -> waypoints().size() == 3));
+        assertEquals(C.lng, waypoints().get(2).lng, 1e-9);
+        assertEquals(A.lat, waypoints().get(0).lat, 1e-9);
+    }
+
+    // Opening a saved route while one runs is refused: "Stop the current route first.", and the route stays.
+    // A custom speed outside 0.5-500 km/h can't be set; 12.5 km/h can, and the route runs at it.
+    @Test
+    public void openingASavedRouteWhileRunningIsRefused() {
+        openRoute();
+        longPress(A);
+        longPress(B);
+        Windows.tap("More route options");
+        Windows.tap("Save route");
+        Windows.tap("Save");
+        longPress(C);
+        Windows.tap("Custom");
+        Windows.type("Speed (km/h)", "600");
+        assertFalse(Windows.enabled("Set"));
+        Windows.type("Speed (km/h)", "12.5");
+        Windows.tap("Set");
+        Windows.tap("Start");
+        assertTrue(Windows.waitFor(() -> at(A)));
+        advance(Duration.ofSeconds(10));
+        assertEquals(12.5 / 3.6, reported().getSpeed(), 1e-4);
+
+        Windows.tap("More route options");
+        Windows.tap("Saved routes");
+        assertTrue(Windows.text(), Windows.waitFor(() -> Windows.shows("Route 1")));
+        Windows.tap("Route 1");
+        assertTrue(Windows.text(), Windows.waitFor(() -> Windows.shows("Stop the current route first.")));
+        assertEquals(3, waypoints().size());
+        Windows.tap("Stop");
+        assertTrue(Windows.waitFor(() -> status().phase == SimulationStatus.Phase.STOPPED));
     }
 }

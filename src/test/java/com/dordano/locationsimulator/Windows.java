@@ -19,11 +19,25 @@ import java.util.function.BooleanSupplier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import org.robolectric.shadows.ShadowLooper;
+import android.os.Looper;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /** Every Compose window on screen (the activity, dialogs, menus' popups) read and driven like Screen; and a wait loop. */
 final class Windows {
     private Windows() {
+    }
+
+    /**
+     * Runs the main looper's due tasks, at most 2000: an open menu's popup re-polls its position on every frame,
+     * which keeps ShadowLooper.idleMainLooper() from ever finishing.
+     */
+    static void settle() {
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        for (int i = 0; i < 2000 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -40,7 +54,7 @@ final class Windows {
     }
 
     static List<SemanticsNode> nodes() {
-        ShadowLooper.idleMainLooper();
+        settle();
         List<SemanticsNode> out = new ArrayList<>();
         for (View view : windowViews()) {
             List<RootForTest> roots = new ArrayList<>();
@@ -118,7 +132,7 @@ final class Windows {
         AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(
                 nodeWith(text, SemanticsActions.INSTANCE.getOnClick()).getConfig(), SemanticsActions.INSTANCE.getOnClick());
         action.getAction().invoke();
-        ShadowLooper.idleMainLooper();
+        settle();
     }
 
     static boolean enabled(String text) {
@@ -126,18 +140,27 @@ final class Windows {
                 .contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled());
     }
 
+    /** Whether an enabled node labelled with the text can be tapped now. */
+    static boolean canTap(String text) {
+        try {
+            return enabled(text);
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static void type(String field, String value) {
         AccessibilityAction<Function1<AnnotatedString, Boolean>> action = SemanticsConfigurationKt.getOrNull(
                 nodeWith(field, SemanticsActions.INSTANCE.getSetText()).getConfig(), SemanticsActions.INSTANCE.getSetText());
         action.getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
-        ShadowLooper.idleMainLooper();
+        settle();
     }
 
     /** Runs the main looper until the condition holds (work on other threads goes on meanwhile); false after 10 s. */
     static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
+            settle();
             if (condition.getAsBoolean()) {
                 return true;
             }
