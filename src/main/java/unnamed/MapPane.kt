@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-// TEMPORARY (sim): MapPane is helper "map"'s; this hands on to the map composable until theirs lands.
+/** The map composable for the mode panels, whose points are LatLng2: hands on to the map itself. */
 object MapPane {
     @JvmStatic
     @Composable
