@@ -97,6 +97,19 @@ object UiKit {
             content = lambdaAs<@Composable RowScope.() -> Unit>(content))
     }
 
+    // The joystick panel (SimulationScreenLambda 0), kept in JoystickPanel.
+    @JvmStatic fun joystickControls(
+        state: JoystickUiState, onSpeed: Function1<Any?, Any?>, onCustomSpeed: Function0<Any?>, onStick: Function1<Any?, Any?>,
+        onRelease: Function0<Any?>, onCruise: Function1<Any?, Any?>, onStart: Function0<Any?>, onPause: Function0<Any?>,
+        onResume: Function0<Any?>, onStop: Function0<Any?>, composer: Composer, changed: Int,
+    ) = runComposable(composer) { JoystickPanel.controls(state, onSpeed, onCustomSpeed, onStick, onRelease, onCruise, onStart, onPause, onResume, onStop) }
+
+    // material3 Button with its constant label pruned: the favorite card's "Simulate" (SimulationScreenLambda 2).
+    @JvmStatic fun primaryButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, composer: Composer, changed: Int) = runComposable(composer) {
+        androidx.compose.material3.Button(onClick) { Text("Simulate") }
+    }
+
     // material3 TextButton, the form with the border argument; default masks modifier (2) and enabled (4).
     @JvmStatic fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int) =
@@ -122,6 +135,11 @@ object IconViews {
 }
 
 object IconButtons {
+    // material3 IconButton as SimulationScreenLambda 2 calls it: onClick, content first.
+    @JvmStatic fun button(onClick: () -> Unit, content: Function2<*, *, *>, modifier: Modifier?, enabled: Boolean, colors: Any?,
+        interactionSource: Any?, a: Any?, b: Any?, composer: Composer, changed: Int) =
+        iconButton(onClick, modifier, true, colors, interactionSource, content, composer, changed, 6)
+
     // material3 IconButton; default masks modifier (2) and enabled (4).
     @JvmStatic fun iconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
         content: Function2<*, *, *>, composer: Composer, changed: Int, default: Int) = runComposable(composer) {

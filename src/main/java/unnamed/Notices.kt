@@ -34,9 +34,9 @@ class SharedLambda(@JvmField val kind: Int) {
     }
 }
 
-/** Composable text content (kind 10: a button's label). */
-class TextLambda(@JvmField val kind: Int, @JvmField val text: String) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? = PlainContent(null, text).invoke(composer, changed)
+/** A button's label (kind 10): RowScope content of one text. */
+class TextLambda(@JvmField val kind: Int, @JvmField val text: String) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = PlainContent(null, text).invoke(composer, changed)
 }
 
 /** A favorite as its list card shows it: name, point and category tag. */

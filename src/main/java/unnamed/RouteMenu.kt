@@ -5,6 +5,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Modifier
@@ -58,8 +59,8 @@ object Palettes {
 /** rememberComposableLambda(key, tracked = true, block) for Java callers. */
 object ComposableLambdas {
     @JvmStatic
-    fun remember(key: Int, block: Any, composer: Composer): Function2<Any?, Any?, Any?> =
-        RuntimeHelpers.obtainIn(composer) { rememberComposableLambda(key, true, block) } as Function2<Any?, Any?, Any?>
+    fun remember(key: Int, block: Any, composer: Composer): ComposableLambda =
+        RuntimeHelpers.obtainIn(composer) { rememberComposableLambda(key, true, block) }
 }
 
 /** Composable content of one icon (no description) or one text, drawn with the caller's composer. */

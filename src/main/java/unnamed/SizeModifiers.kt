@@ -14,6 +14,9 @@ object SizeModifiers {
     // The diagnostics screen's column and its device card.
     @JvmField val CONTENT_FILL: Modifier = fillMaxSize
     @JvmField val FOOTER_FILL: Modifier = fillMaxWidth
+    // The simulation screens' map and its box.
+    @JvmField val FILL_SIZE: Modifier = fillMaxSize
+    @JvmField val FILL_WIDTH: Modifier = fillMaxWidth
 
     @JvmStatic fun height(modifier: Modifier, heightDp: Float): Modifier = modifier.height(heightDp.dp)
     @JvmStatic fun width(modifier: Modifier, widthDp: Float): Modifier = modifier.width(widthDp.dp)

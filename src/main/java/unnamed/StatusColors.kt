@@ -10,4 +10,8 @@ object StatusColors {
     // The mock location test's passed / failed marks.
     @JvmField val success: Long = completed
     @JvmField val failure: Long = error
+    // Status notices (step cards): green, amber, red.
+    @JvmField val POSITIVE: Long = completed
+    @JvmField val WARNING: Long = Color(0xFFF9A825).value.toLong()
+    @JvmField val NEGATIVE: Long = error
 }
