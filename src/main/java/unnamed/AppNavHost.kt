@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.compose.NavHost
@@ -16,6 +18,17 @@ import kotlinx.serialization.Serializable
 @Serializable data object GpxRoute : Destination { override fun toString() = "Gpx" }
 @Serializable data object SettingsRoute : Destination { override fun toString() = "Settings" }
 @Serializable data object DiagnosticsRoute : Destination { override fun toString() = "Diagnostics" }
+@Serializable data object RouteRoute : Destination { override fun toString() = "Route" }
+
+/** The other screens, for the home screen: a button per destination, by name. */
+@Composable
+fun ScreensMenu(navigate: (Any) -> Unit) {
+    Column {
+        for (destination in listOf(RouteRoute, JoystickRoute, FavoritesRoute, GpxRoute, HistoryObject.INSTANCE, SettingsRoute, DiagnosticsRoute)) {
+            TextButton({ navigate(destination) }) { Text(destination.toString()) }
+        }
+    }
+}
 
 /** The navigation host under the app theme: a destination per screen; the settings are for the screens. */
 object AppNavHost {
@@ -26,9 +39,10 @@ object AppNavHost {
         NavHost(navController, startDestination = if (ready) MapRoute else SetupRoute) {
             // Screens whose entry composables aren't in the build yet show their name.
             composable<SetupRoute> { SetupScreen.Content(onContinue = { navController.navigate(MapRoute) { popUpTo<SetupRoute> { inclusive = true } } }) }
-            composable<MapRoute> { Text("Map") }
+            composable<MapRoute> { Column { Text("Map"); ScreensMenu { navController.navigate(it) } } }
             composable<FavoritesRoute> { Text("Favorites") }
-            composable<JoystickRoute> { Text("Joystick") }
+            composable<JoystickRoute> { SimulationScreens.JoystickScreen() }
+            composable<RouteRoute> { SimulationScreens.RouteScreen() }
             composable<GpxRoute> { GpxScreen.Content { navController.popBackStack() } }
             composable<HistoryObject> { Text("History") }
             composable<SettingsRoute> { SettingsScreenEntry.Content({ navController.popBackStack() }, { navController.navigate(DiagnosticsRoute) }) }

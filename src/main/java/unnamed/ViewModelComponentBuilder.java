@@ -14,7 +14,8 @@ public final class ViewModelComponentBuilder {
     // Every class create() knows; ViewModelKeys reads it. Add each injected view model to both.
     public static final Set<String> NAMES = new HashSet<>(Arrays.asList(HistoryViewModel.class.getName(),
             LocationStatusViewModel.class.getName(), GpxExportViewModel.class.getName(), ImportViewModel.class.getName(),
-            SettingsViewModel.class.getName()));
+            SettingsViewModel.class.getName(),
+            AppViewModel.class.getName(), PresetViewModel.class.getName(), RouteViewModel.class.getName(), HomeViewModel.class.getName()));
 
     public final int kind;
     public final AppComponent singletonComponent;
@@ -48,6 +49,19 @@ public final class ViewModelComponentBuilder {
                     (SavedLocationRepository) app.savedLocationRepository.get(), (RouteProcessor) app.routeProcessor.get(),
                     (GpxRepository) app.gpxRepository.get(), (SessionRepository) app.sessionRepository.get(),
                     (Accessibility) app.accessibilityProvider.get());
+        }
+        if (name.equals(AppViewModel.class.getName())) {
+            return new AppViewModel((SimulationEngine) app.sessionStore.get(), (SettingsRepository) app.settingsRepository.get());
+        }
+        if (name.equals(PresetViewModel.class.getName())) {
+            return new PresetViewModel((SimulationEngine) app.sessionStore.get(), (RoutePlanner) app.routePlanner.get(),
+                    (SimulationStore) app.locationService.get(), (SettingsRepository) app.settingsRepository.get());
+        }
+        if (name.equals(RouteViewModel.class.getName())) {
+            return new RouteViewModel((RouteProcessor) app.routeProcessor.get(), (RoutePlanner) app.routePlanner.get(), (SimulationEngine) app.sessionStore.get());
+        }
+        if (name.equals(HomeViewModel.class.getName())) {
+            return new HomeViewModel((android.app.Application) app.module.context.getApplicationContext(), (RoutePlanner) app.routePlanner.get());
         }
         throw new IllegalArgumentException("No injected view model " + name);
     }
