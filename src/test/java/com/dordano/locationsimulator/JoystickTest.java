@@ -80,7 +80,8 @@ public final class JoystickTest {
     private void pushNorth() {
         Rect bounds = null;
         for (SemanticsNode node : Windows.nodes()) {
-            if (Screen.label(node).equals("Joystick")) {
+            // The stick, not the top bar's title of the same name.
+            if (Screen.label(node).equals("Joystick") && node.getBoundsInRoot().getWidth() > 64) {
                 bounds = node.getBoundsInRoot();
             }
         }
