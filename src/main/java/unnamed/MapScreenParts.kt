@@ -3,7 +3,9 @@ package unnamed
 import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -14,10 +16,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -166,7 +165,7 @@ object MapScreenParts {
     }
 }
 
-/** The home destination: the map with search, controls and the location card; a menu to the other screens. */
+/** The home destination: the map with search, controls and the location card; buttons to the other screens. */
 object MapScreen {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -179,7 +178,6 @@ object MapScreen {
         val focusManager = LocalFocusManager.current
         val context = LocalContext.current
         val snackbar = remember { SnackbarHostState() }
-        val menu = remember { mutableStateOf(false) }
         // Any location permission granted is enough to center on the position.
         val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
             if (results.values.any { it }) {
@@ -198,24 +196,15 @@ object MapScreen {
         val content = MapScreenContent(loader, mapConfig, viewModel, SearchCallbacks(focusManager), uiState, saveDialog, context)
         Scaffold(
             topBar = {
-                TopAppBar(
-                    title = { Text("Map") },
-                    actions = {
-                        // Favorites has its own button (the bookmarks icon); the other screens are in the menu.
-                        val favorites = destinations.firstOrNull { it.toString() == "Favorites" }
-                        if (favorites != null) {
-                            IconButton(onClick = { onNavigate(favorites) }, modifier = Modifier.semantics { contentDescription = "Favorites" }) {
-                                ActionContentRenderer(28).invoke(currentComposer, 0)
-                            }
+                Column {
+                    TopAppBar(title = { Text("Map") })
+                    // The other screens, by name, in a row under the title.
+                    Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
+                        for (destination in destinations) {
+                            TextButton({ onNavigate(destination) }) { Text(destination.toString()) }
                         }
-                        IconButton(onClick = { menu.value = true }, modifier = Modifier.semantics { contentDescription = "Menu" }) { Text("\u22EE") }
-                        DropdownMenu(menu.value, { menu.value = false }) {
-                            for (destination in destinations.filter { it.toString() != "Favorites" }) {
-                                DropdownMenuItem({ Text(destination.toString()) }, { menu.value = false; onNavigate(destination) })
-                            }
-                        }
-                    },
-                )
+                    }
+                }
             },
             snackbarHost = { SnackbarHost(snackbar) },
             content = TextView.lambdaAs(rememberComposableLambda(1948384149, true, content)),
