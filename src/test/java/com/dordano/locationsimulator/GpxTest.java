@@ -57,7 +57,8 @@ public final class GpxTest {
         Screen screen = open();
         importFile(screen, gpx("Morning run"));
         waitFor(screen, "Imported \"Morning run\": 3 points");
-        assertTrue(screen.text(), screen.shows("3 points"));
+        // The list follows the database, which the import writes off the main thread.
+        waitFor(screen, "3 points ·");
 
         screen.tap("Morning run");
         waitFor(screen, "Original timing");
@@ -98,6 +99,7 @@ public final class GpxTest {
         File original = gpx("Evening walk");
         importFile(screen, original);
         waitFor(screen, "Imported \"Evening walk\": 3 points");
+        waitFor(screen, "3 points ·");
         File tracks = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tracks");
         assertEquals(1, tracks.list().length);
 
