@@ -14,7 +14,7 @@ public final class ViewModelComponentBuilder {
     // Every class create() knows; ViewModelKeys reads it. Add each injected view model to both.
     public static final Set<String> NAMES = new HashSet<>(Arrays.asList(HistoryViewModel.class.getName(),
             LocationStatusViewModel.class.getName(), GpxExportViewModel.class.getName(), ImportViewModel.class.getName(),
-            SettingsViewModel.class.getName()));
+            SettingsViewModel.class.getName(), FavoritesViewModel.class.getName()));
 
     public final int kind;
     public final AppComponent singletonComponent;

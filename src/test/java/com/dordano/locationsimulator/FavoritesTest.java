@@ -34,7 +34,7 @@ public final class FavoritesTest {
     // Job 9: two saved places, listed on Favorites and filtered by name, then by category; "All" shows both again.
     @Test
     public void listsSavedPlacesAndFiltersByNameAndCategory() {
-        Screen screen = openFavorites(true);
+        Screen screen = openFavorites();
         assertTrue(screen.text(), screen.shows("Turin station") && screen.shows("Milan cathedral"));
         screen.tap("Name");
         screen.type("Name", "turin");
@@ -51,7 +51,7 @@ public final class FavoritesTest {
     // Simulate: a manual simulation at the place; Android's location manager reports it.
     @Test
     public void simulateReportsThePlaceAsTheDevicesLocation() {
-        Screen screen = openFavorites(true);
+        Screen screen = openFavorites();
         filterByName(screen, "Turin");
         screen.tap("Simulate");
         assertTrue(screen.text(), Dialogs.waitFor(() -> screen.shows("Simulating \"Turin station\".")));
@@ -63,23 +63,26 @@ public final class FavoritesTest {
         ((SimulationEngine) component().engineProvider.get()).stop();
     }
 
-    // Before setup (this app isn't the mock location app) Simulate starts nothing and offers "Fix", which opens Setup.
+    // Once this app is no longer the mock location app, Simulate starts nothing and offers "Fix", which opens Setup.
     @Test
     public void simulateBeforeSetupAsksToFinishSetup() {
-        Screen screen = openFavorites(false);
+        Screen screen = openFavorites();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:mock_location", Process.myUid(), app.getPackageName(),
+                AppOpsManager.MODE_ERRORED);
         filterByName(screen, "Milan");
         screen.tap("Simulate");
         assertTrue(screen.text(), Dialogs.waitFor(() -> screen.shows("Finish setup before starting a simulation.")));
         assertEquals(null, RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)
                 .getLastKnownLocation(LocationManager.GPS_PROVIDER));
         screen.tap("Fix");
-        assertTrue(screen.text(), Dialogs.waitFor(() -> screen.shows("Setup")));
+        assertTrue(screen.text(), Dialogs.waitFor(() -> screen.shows("Get ready to simulate")));
     }
 
     // Add to route: the place becomes the route's start, then the next one its destination.
     @Test
     public void addToRouteAddsWaypoints() {
-        Screen screen = openFavorites(true);
+        Screen screen = openFavorites();
         filterByName(screen, "Turin");
         screen.tap("Add to route");
         assertTrue(screen.text(), Dialogs.waitFor(() -> screen.shows("Added as route start (A).")));
@@ -101,7 +104,7 @@ public final class FavoritesTest {
     // Edit: the name is trimmed, a blank category becomes "Testing", updatedAt moves on.
     @Test
     public void editSavesTrimmedNameAndDefaultCategory() {
-        Screen screen = openFavorites(true);
+        Screen screen = openFavorites();
         filterByName(screen, "Turin");
         SavedLocationEntity before = row("Turin station");
         screen.tap("Edit");
@@ -121,7 +124,7 @@ public final class FavoritesTest {
     // Delete asks "Delete favorite?"; Cancel keeps the place, Delete removes it and says so.
     @Test
     public void deleteAsksThenRemovesThePlace() {
-        Screen screen = openFavorites(true);
+        Screen screen = openFavorites();
         filterByName(screen, "Milan");
         screen.tap("Delete");
         assertTrue(Dialogs.text().contains("Delete favorite?"));
@@ -135,12 +138,12 @@ public final class FavoritesTest {
         assertEquals(1, rows().size());
     }
 
-    private static Screen openFavorites(boolean mockLocationApp) {
+    private static Screen openFavorites() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         TestProviderBridge.install();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:mock_location", Process.myUid(), app.getPackageName(),
-                mockLocationApp ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+                AppOpsManager.MODE_ALLOWED);
         SavedLocationRepository repository = (SavedLocationRepository) component().savedLocationRepository.get();
         run((scope, cont) -> repository.add("Turin station", 45.0621, 7.6784, "Corso Vittorio Emanuele II", "Stations", cont));
         run((scope, cont) -> repository.add("Milan cathedral", 45.4642, 9.1916, null, "Sights", cont));
