@@ -96,9 +96,9 @@ public final class SettingsTest {
         screen.tap("Save simulation history");
         screen.tap("Online place search & addresses");
         screen.tap("Dynamic color");
-        Ui.waitUntil(() -> !Ui.checked(screen, "Online place search & addresses"));
-        assertFalse(Ui.checked(screen, "Save simulation history"));
-        assertTrue(Ui.checked(screen, "Dynamic color"));
+        // Each switch is stored by its own edit: wait for all three.
+        Ui.waitUntil(() -> !Ui.checked(screen, "Online place search & addresses") && !Ui.checked(screen, "Save simulation history")
+                && Ui.checked(screen, "Dynamic color"));
 
         first.pause().stop().destroy();
         Screen again = openSettings(start());
