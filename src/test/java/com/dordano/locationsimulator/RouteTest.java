@@ -243,4 +243,39 @@ public final class RouteTest {
         Windows.tap("Stop");
         assertTrue(Windows.waitFor(() -> status().phase == SimulationStatus.Phase.STOPPED));
     }
+
+    // "Export as GPX": the app asks for a document named route.gpx and writes the waypoints into it as a GPX route.
+    @Test
+    public void exportWritesTheWaypointsAsAGpxRoute() throws Exception {
+        ActivityController<MainActivity> controller = openRoute();
+        longPress(A);
+        longPress(C);
+        Windows.tap("More route options");
+        Windows.tap("Export as GPX");
+        java.io.File file = java.io.File.createTempFile("route", ".gpx");
+        android.net.Uri document = android.net.Uri.parse("content://com.android.externalstorage.documents/document/primary%3Aroute.gpx");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(document, () -> {
+            try {
+                return new java.io.FileOutputStream(file);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(controller.get());
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_CREATE_DOCUMENT, started.intent.getAction());
+        assertEquals("route.gpx", started.intent.getStringExtra(android.content.Intent.EXTRA_TITLE));
+        shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(document));
+        assertTrue(Windows.waitFor(() -> new String(readAll(file)).contains("</gpx>")));
+        String gpx = new String(readAll(file));
+        assertTrue(gpx, gpx.contains("<rtept lat=\"45.0\" lon=\"7.0\"/>\n<rtept lat=\"45.01\" lon=\"7.014\"/>"));
+    }
+
+    static byte[] readAll(java.io.File file) {
+        try {
+            return java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
@@ -35,7 +36,12 @@ final class Windows {
      */
     static void settle() {
         ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
-        for (int i = 0; i < 2000 && !looper.isIdle(); i++) {
+        for (int i = 0; i < 2000; i++) {
+            // Only tasks due now: running a later one would move the clock the simulation measures its steps by.
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > SystemClock.uptimeMillis()) {
+                return;
+            }
             looper.runOneTask();
         }
     }
