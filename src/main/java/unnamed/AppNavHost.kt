@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -21,16 +19,6 @@ import kotlinx.serialization.Serializable
 @Serializable data object DiagnosticsRoute : Destination { override fun toString() = "Diagnostics" }
 @Serializable data object RouteRoute : Destination { override fun toString() = "Route" }
 
-/** The other screens, for the home screen: a button per destination, by name. */
-@Composable
-fun ScreensMenu(navigate: (Any) -> Unit) {
-    Column {
-        for (destination in listOf(RouteRoute, JoystickRoute, FavoritesRoute, GpxRoute, HistoryObject.INSTANCE, SettingsRoute, DiagnosticsRoute)) {
-            TextButton({ navigate(destination) }) { Text(destination.toString()) }
-        }
-    }
-}
-
 /** The navigation host under the app theme: a destination per screen; the settings are for the screens. */
 object AppNavHost {
     @Composable
@@ -38,7 +26,6 @@ object AppNavHost {
         val navController = rememberNavController()
         // Setup first until the app is ready to simulate, then the map.
         NavHost(navController, startDestination = if (ready) MapRoute else SetupRoute) {
-            // Screens whose entry composables aren't in the build yet show their name.
             composable<SetupRoute> { SetupScreen.Content(onContinue = { if (!navController.popBackStack(MapRoute, false)) navController.navigate(MapRoute) { popUpTo<SetupRoute> { inclusive = true } } }) }
             composable<MapRoute> { MapScreen.Content(listOf(FavoritesRoute, JoystickRoute, RouteRoute, GpxRoute, HistoryObject.INSTANCE, SettingsRoute, DiagnosticsRoute)) { navController.navigate(it) } }
             composable<FavoritesRoute> { FavoritesScreen.Screen({ navController.popBackStack() }, { navController.navigate(SetupRoute) }, { navController.navigate(MapRoute) }) }
