@@ -27,7 +27,7 @@ object AppNavHost {
         NavHost(navController, startDestination = if (ready) MapRoute else SetupRoute) {
             // Screens whose entry composables aren't in the build yet show their name.
             composable<SetupRoute> { SetupScreen.Content(onContinue = { navController.navigate(MapRoute) { popUpTo<SetupRoute> { inclusive = true } } }) }
-            composable<MapRoute> { androidx.compose.foundation.layout.Column { Text("Map"); for (r in listOf(FavoritesRoute, HistoryObject.INSTANCE)) androidx.compose.material3.TextButton({ navController.navigate(r) }) { Text(r.toString()) } } } // TEMP until the map screen links them
+            composable<MapRoute> { MapScreen.Content(listOf(FavoritesRoute, JoystickRoute, GpxRoute, HistoryObject.INSTANCE, SettingsRoute, DiagnosticsRoute)) { navController.navigate(it) } }
             composable<FavoritesRoute> { FavoritesScreen.Screen({ navController.popBackStack() }, { navController.navigate(SetupRoute) }, { navController.navigate(MapRoute) }) }
             composable<JoystickRoute> { Text("Joystick") }
             composable<GpxRoute> { GpxScreen.Content { navController.popBackStack() } }

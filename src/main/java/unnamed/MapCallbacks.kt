@@ -37,8 +37,9 @@ class MapCallbacks(
     @JvmField
     val events = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
 
+    /** Plain messages for the snackbar (Message), apart from the events RouteEventHandler takes. */
     @JvmField
-    val messages = events
+    val messages = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
 
     /** Callers outside a coroutine (the permission result) hand events over here. */
     @JvmField
@@ -137,6 +138,28 @@ class MapCallbacks(
     }
 
     fun onStopSimulationClick() = engine.stop()
+
+    /** The my-location button: the screen asks for the location permission, then enableMyLocation. */
+    fun onMyLocationClick() {
+        events.tryEmit(LocationPermissionRequest)
+    }
+
+    /** The save dialog's answer: the picked place (or its coordinates) becomes a favorite. */
+    fun saveFavorite(name: String, address: String, category: String) {
+        val point = currentState().selected ?: return
+        val place = currentState().selectedPlace
+            ?: PlaceDetails(String.format(java.util.Locale.US, "%.6f,%.6f", point.latitude, point.longitude), name, null, point.latitude, point.longitude)
+        // TEMPORARY (map): runs ResumableSuspendLambda 6's steps until that file is in the build.
+        viewModelScope.launch {
+            favorites.save(name, place, address, category)
+            messages.emit(Message("Saved \"" + name.trim() + "\" to Favorites."))
+        }
+    }
+
+    /** The camera at rest is remembered, so the map reopens there. */
+    fun onCameraIdle(latitude: Double, longitude: Double, zoom: Double) {
+        channel.send("camera", doubleArrayOf(latitude, longitude, zoom))
+    }
 
     fun onAddToRouteClick() {
         val point = currentState().selected ?: return
