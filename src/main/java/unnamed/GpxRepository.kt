@@ -4,9 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import java.io.File
-import java.io.FileOutputStream
-import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -31,32 +30,11 @@ class GpxRepository(
         rows.map { ImportedTrack(it.id, it.name, it.fileName, it.importedAt, it.pointCount, it.distanceMeters, it.durationMillis, it.skippedPoints) }
     }
 
-    /** Parses the document, copies it and records it; on failure the copy is deleted and the error given. */
+    /** Parses the document, copies it and records it (ResumableSuspendLambda 5); on failure the copy is deleted and the error given. */
     @JvmName("importFile")
-    suspend fun importFile(uri: Uri): Result<ImportedTrack> = withContext(ioContext) {
-        val track = try {
-            val source = context.contentResolver.openInputStream(uri) ?: throw GpxFormatException(3)
-            source.use { GpxParser.parse(it) }
-        } catch (e: GpxFormatException) {
-            return@withContext Result.failure(e)
-        } catch (e: SecurityException) {
-            return@withContext Result.failure(GpxFormatException(3))
-        }
-        val id = UUID.randomUUID().toString()
-        val file = File(tracksDir.value, "$id.gpx")
-        runCatching {
-            tracksDir.value.mkdirs()
-            val input = context.contentResolver.openInputStream(uri) ?: throw GpxFormatException(3)
-            input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
-            val summary = track.summary.value
-            val imported = ImportedTrack(
-                id, track.name ?: queryDisplayName(this@GpxRepository, uri) ?: "GPX track", file.name, clock.now(),
-                track.points.size, summary.distance(), summary.durationMillis, track.skippedPoints,
-            )
-            dao.insert(toEntity(this@GpxRepository, imported))
-            imported
-        }.onFailure { file.delete() }
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun importFile(uri: Uri): Result<ImportedTrack> =
+        withContext(ioContext, ResumableSuspendLambda(this, uri, null, 5) as suspend CoroutineScope.() -> Result<ImportedTrack>)
 
     /** Parses the stored copy of an imported track. */
     suspend fun load(track: ImportedTrack): ParsedTrack = withContext(ioContext) {

@@ -416,7 +416,7 @@ class ResumableSuspendLambda(
                 val importer = fourthArg as GpxTrackImporter
                 val tracksDir = importer.tracksDir
                 val appContext: Context = importer.context
-                val scope = firstArg as TaskScope
+                val scope = firstArg
                 val suspended = COROUTINE_SUSPENDED
                 var outcome: Any? = run saved@{
                     val failure: Throwable = run failed@{
@@ -454,7 +454,7 @@ class ResumableSuspendLambda(
                                 if (source == null) {
                                     FailureBox(GpxImportException(3))
                                 } else {
-                                    source.use { GpxParser.parse(it) }
+                                    source.use { ResultValues.raw(runCatching { GpxParser.parse(it) }) }
                                 }
                             } catch (e: IOException) {
                                 FailureBox(GpxImportException(3))
