@@ -56,12 +56,17 @@ public final class SearchTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         screen = new Screen(controller.get());
         ShadowLooper.idleMainLooper();
+        map = currentMap();
+    }
+
+    // The map of the map screen now shown (a new one each time the screen comes back).
+    private MapLibreMap currentMap() {
         MapView view = find(controller.get().getWindow().getDecorView());
         assertNotNull(screen.text(), view);
         MapLibreMap[] ready = new MapLibreMap[1];
         view.getMapAsync(m -> ready[0] = m);
         ShadowLooper.idleMainLooper();
-        map = ready[0];
+        return ready[0];
     }
 
     @After
@@ -97,7 +102,7 @@ public final class SearchTest {
         assertTrue(screen.text(), done.getAsBoolean());
     }
 
-    // Types into the search bar and sends the query with the keyboard's search action.
+    // Types into the search bar (found by its label or its text) and sends the query with the keyboard's search action.
     @SuppressWarnings("unchecked")
     private void search(String field, String query) {
         screen.type(field, query);
@@ -130,5 +135,31 @@ public final class SearchTest {
         assertTrue(map.dispatchLongClick(new LatLng(48.8584, 2.2945)));
         await(() -> screen.shows("Tour Eiffel, Avenue Gustave Eiffel, Paris"));
         assertEquals(before + 1, standIn.requests.get());
+    }
+
+    // Branches of job 4: no match, the online setting off (nothing is sent), and an unreachable server.
+    @Test
+    public void noMatchOfflineAndUnreachableServer() throws Exception {
+        search("Search place", "atlantis");
+        await(() -> screen.shows("No places found."));
+
+        screen.tap("Settings");
+        SettingsTest.Ui.waitFor(screen, "Online place search & addresses");
+        screen.tap("Online place search & addresses");
+        SettingsTest.Ui.waitUntil(() -> !SettingsTest.Ui.checked(screen, "Online place search & addresses"));
+        screen.tap("Back");
+        SettingsTest.Ui.waitFor(screen, "No places found.");
+        int before = standIn.requests.get();
+        search("atlantis", "berlin");
+        await(() -> screen.shows("Online search is off. Enter coordinates as lat, lng."));
+        assertTrue(currentMap().dispatchLongClick(new LatLng(48.8584, 2.2945)));
+        await(() -> screen.shows("Latitude 48.858400"));
+        assertFalse(screen.text(), screen.shows("Tour Eiffel"));
+        assertEquals(before, standIn.requests.get());
+
+        SettingsTest.resetStoredSettings();
+        standIn.stop();
+        search("berlin", "berlin");
+        await(() -> screen.shows("Search failed."));
     }
 }
