@@ -37,10 +37,12 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Place
+import androidx.compose.material.icons.filled.Replay
+import androidx.compose.material.icons.filled.Route
+import androidx.compose.material.icons.outlined.ErrorOutline
+import androidx.compose.material.icons.outlined.Timeline
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
@@ -148,27 +150,14 @@ object IconButtons {
     }
 }
 
-// Icons the rows draw; those material-icons-core lacks are built on first use from Material path data.
-private fun pathIcon(name: String, pathData: String): ImageVector =
-    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).addPath(addPathNodes(pathData), fill = SolidColor(Color.Black)).build()
-
 object FilledIcons {
     @JvmField var science: ImageVector? = null
-    private var route: ImageVector? = null
-    @JvmStatic fun routeIcon(): ImageVector = route ?: pathIcon("Filled.Route",
-        "M19,15.18V7c0,-2.21 -1.79,-4 -4,-4s-4,1.79 -4,4v10c0,1.1 -0.9,2 -2,2s-2,-0.9 -2,-2V8.82C8.16,8.4 9,7.3 9,6c0,-1.66 -1.34,-3 -3,-3S3,4.34 3,6c0,1.3 0.84,2.4 2,2.82V17c0,2.21 1.79,4 4,4s4,-1.79 4,-4V7c0,-1.1 0.9,-2 2,-2s2,0.9 2,2v8.18c-1.16,0.41 -2,1.51 -2,2.82c0,1.66 1.34,3 3,3s3,-1.34 3,-3C21,16.7 20.16,15.6 19,15.18z")
-        .also { route = it }
+    @JvmStatic fun routeIcon(): ImageVector = Icons.Filled.Route
 }
 
 object OutlinedIcons {
-    private var error: ImageVector? = null
-    private var track: ImageVector? = null
-    @JvmStatic fun errorIcon(): ImageVector = error ?: pathIcon("Outlined.ErrorOutline",
-        "M11,15h2v2h-2zM11,7h2v6h-2zM11.99,2C6.47,2 2,6.48 2,12s4.47,10 9.99,10C17.52,22 22,17.52 22,12S17.52,2 11.99,2zM12,20c-4.42,0 -8,-3.58 -8,-8s3.58,-8 8,-8 8,3.58 8,8 -3.58,8 -8,8z")
-        .also { error = it }
-    @JvmStatic fun trackIcon(): ImageVector = track ?: pathIcon("Outlined.Timeline",
-        "M23,8c0,1.1 -0.9,2 -2,2c-0.18,0 -0.35,-0.02 -0.51,-0.07l-3.56,3.55c0.05,0.16 0.07,0.34 0.07,0.52c0,1.1 -0.9,2 -2,2s-2,-0.9 -2,-2c0,-0.18 0.02,-0.36 0.07,-0.52l-2.55,-2.55C10.36,10.98 10.18,11 10,11s-0.36,-0.02 -0.52,-0.07l-4.55,4.56C4.98,15.65 5,15.82 5,16c0,1.1 -0.9,2 -2,2s-2,-0.9 -2,-2 0.9,-2 2,-2c0.18,0 0.35,0.02 0.51,0.07l4.56,-4.55C8.02,9.36 8,9.18 8,9c0,-1.1 0.9,-2 2,-2s2,0.9 2,2c0,0.18 -0.02,0.36 -0.07,0.52l2.55,2.55C14.64,12.02 14.82,12 15,12s0.36,0.02 0.52,0.07l3.55,-3.56C19.02,8.35 19,8.18 19,8c0,-1.1 0.9,-2 2,-2s2,0.9 2,2z")
-        .also { track = it }
+    @JvmStatic fun errorIcon(): ImageVector = Icons.Outlined.ErrorOutline
+    @JvmStatic fun trackIcon(): ImageVector = Icons.Outlined.Timeline
 }
 
 object PinIcons {
@@ -176,10 +165,7 @@ object PinIcons {
 }
 
 object ReplayIcons {
-    private var replay: ImageVector? = null
-    @JvmStatic fun replayIcon(): ImageVector = replay ?: pathIcon("Filled.Replay",
-        "M12,5V1L7,6l5,5V7c3.31,0 6,2.69 6,6s-2.69,6 -6,6 -6,-2.69 -6,-6H4c0,4.42 3.58,8 8,8s8,-3.58 8,-8 -3.58,-8 -8,-8z")
-        .also { replay = it }
+    @JvmStatic fun replayIcon(): ImageVector = Icons.Filled.Replay
 }
 
 object ButtonContents {
