@@ -27,4 +27,14 @@ public final class Helpers {
     public static void closeResource(AutoCloseable resource) throws Exception {
         resource.close();
     }
+
+    /** A message with an int at its end: start + value. */
+    public static String concat(int value, String start) {
+        return start + value;
+    }
+
+    /** The failed cast R8 left of a loop over a list that must stay empty (Room's auto migrations). */
+    public static RuntimeException castFailure(java.util.Iterator iterator) {
+        return new ClassCastException("Unexpected auto migration " + iterator.next());
+    }
 }

@@ -19,6 +19,29 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.TransactionExecutor;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import kotlin.NotImplementedError;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.serialization.json.Json;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.converter.kotlinx.serialization.Factory;
+import retrofit2.converter.kotlinx.serialization.Serializer;
+
 /**
  * Builds one kind of object per id. get() creates a new instance on every call and takes its
  * dependencies from the component's other providers, so any reuse depends on how those providers
@@ -50,52 +73,52 @@ public final class ProviderFactory implements InstanceProvider {
         case 0:
           {
             Context context = component.module.context;
-            AppExecutors appExecutors = (AppExecutors) component.executors.get();
-            SessionStore sessionStore = (SessionStore) component.sessionStore.get();
+            SimulationStatusRepository appExecutors = (SimulationStatusRepository) component.executors.get();
+            SimulationEngine sessionStore = (SimulationEngine) component.sessionStore.get();
             ChildScope childScope = (ChildScope) component.coroutineScope.get();
-            return new SimulationRepository(context, appExecutors, sessionStore, childScope);
+            return new ServiceLauncher(context, appExecutors, sessionStore, childScope);
           }
         case 1:
-          return new AppExecutors();
+          return new SimulationStatusRepository();
         case 2:
           {
-            LocationSource locationSource = (LocationSource) component.locationSource.get();
-            AppExecutors appExecutors = (AppExecutors) component.executors.get();
+            MockProviders locationSource = (MockProviders) component.locationSource.get();
+            SimulationStatusRepository appExecutors = (SimulationStatusRepository) component.executors.get();
             ChildScope childScope = (ChildScope) component.coroutineScope.get();
             // A new IoScope and MainDispatcherSource are built on each call rather than taken from
             // the component.
-            IoScope ioScope = new IoScope(8);
-            MainDispatcherSource mainDispatcher = new MainDispatcherSource(28);
-            return new SessionStore(locationSource, appExecutors, childScope, ioScope, mainDispatcher);
+            Clock ioScope = new Clock(0);
+            Clock mainDispatcher = new Clock(1);
+            return new SimulationEngine(locationSource, appExecutors, childScope, ioScope, mainDispatcher);
           }
         case 3:
           {
             Context context = component.module.context;
-            MainDispatcherSource mainDispatcher = new MainDispatcherSource(28);
-            return new LocationSource(context, mainDispatcher);
+            Clock mainDispatcher = new Clock(1);
+            return new MockProviders(context, mainDispatcher);
           }
         case 4:
           {
-            DefaultDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             ProvisionChecks.checkNotNull(defaultDispatcher);
             // Each call yields a scope with its own new Job on the default dispatcher, so
             // cancelling one such scope leaves the others running.
-            return Scopes.create(Contexts.plus(Jobs.newJob(), defaultDispatcher));
+            return new ChildScope(JobKt.Job(null).plus(defaultDispatcher));
           }
         case 5:
           {
-            AppExecutors appExecutors = (AppExecutors) component.executors.get();
+            SimulationStatusRepository appExecutors = (SimulationStatusRepository) component.executors.get();
             SessionRepository sessionRepository = (SessionRepository) component.sessionRepository.get();
-            IoScope ioScope = new IoScope(8);
-            MainDispatcherSource mainDispatcher = new MainDispatcherSource(28);
+            Clock ioScope = new Clock(0);
+            Clock mainDispatcher = new Clock(1);
             SettingsRepository settingsRepository = (SettingsRepository) component.settingsRepository.get();
             ChildScope childScope = (ChildScope) component.coroutineScope.get();
-            return new RouteRepository(appExecutors, sessionRepository, ioScope, mainDispatcher, settingsRepository, childScope);
+            return new SessionRecorder(appExecutors, sessionRepository, ioScope, mainDispatcher, settingsRepository, childScope);
           }
         case 6:
           {
             AppDatabase database = (AppDatabase) component.database.get();
-            SessionDao sessionDao = database.sessionDao();
+            SimulationSessionDao sessionDao = database.simulationSessionDao();
             ProvisionChecks.checkNotNull(sessionDao);
             return new SessionRepository(sessionDao);
           }
@@ -103,14 +126,14 @@ public final class ProviderFactory implements InstanceProvider {
           {
             Context context = component.module.context;
             // A blank name skips this whole block and ends in the requirement failure below it.
-            if (!StringChecks.isBlank("location_simulator.db")) {
+            if (!"location_simulator.db".isBlank()) {
               ArrayList callbacks = new ArrayList<>();
               ArrayList converters = new ArrayList<>();
-              MigrationRegistry migrations = new MigrationRegistry(3);
+              RoomDatabase.MigrationContainer migrations = new RoomDatabase.MigrationContainer();
               Set migrationNotRequiredFrom = new LinkedHashSet<>();
               LinkedHashSet migrationVersions = new LinkedHashSet<>();
               ArrayList specs = new ArrayList<>();
-              KotlinClassRef databaseClass = ClassRefs.of(AppDatabase.class);
+              KClass databaseClass = ClassRefs.of(AppDatabase.class);
               // Both version sets are empty here, so this loop is skipped; it rejects any
               // migration version that is also listed as not requiring migration.
               if (!migrationVersions.isEmpty()) {
@@ -124,7 +147,7 @@ public final class ProviderFactory implements InstanceProvider {
                   }
                 }
               }
-              HelperFactory helperFactory = new HelperFactory(13);
+              FrameworkSQLiteOpenHelperFactory helperFactory = new FrameworkSQLiteOpenHelperFactory();
               Object systemService = context.getSystemService("activity");
               ActivityManager manager;
               if (systemService instanceof ActivityManager) {
@@ -134,15 +157,15 @@ public final class ProviderFactory implements InstanceProvider {
               }
               // Write-ahead logging is used unless the ActivityManager is unavailable or the
               // device reports low RAM, in which case TRUNCATE is used.
-              JournalModeOption journalMode = manager != null && !manager.isLowRamDevice() ? JournalModeOption.WRITE_AHEAD_LOGGING
-                  : JournalModeOption.TRUNCATE;
-              PoolExecutor transactionExecutor;
+              RoomDatabase.JournalMode journalMode = manager != null && !manager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
+                  : RoomDatabase.JournalMode.TRUNCATE;
+              Executor transactionExecutor;
               // Queries and transactions are given the same I/O executor.
-              PoolExecutor queryExecutor = transactionExecutor = ExecutorDefaults.ioExecutor;
+              Executor queryExecutor = transactionExecutor = ArchTaskExecutor.getIOThreadExecutor();
               DatabaseSetup setup = new DatabaseSetup(context, "location_simulator.db", helperFactory, migrations, callbacks, false,
                   journalMode, queryExecutor, transactionExecutor, null, true, false, migrationNotRequiredFrom, null, null, null,
                   converters, specs, false, null, null);
-              Class databaseJavaClass = JvmClasses.javaClassOf(databaseClass);
+              Class databaseJavaClass = ClassRefs.javaClassOf(databaseClass);
               Package databasePackage = databaseJavaClass.getPackage();
               if (databasePackage != null) {
                 String name = databasePackage.getName();
@@ -176,22 +199,22 @@ public final class ProviderFactory implements InstanceProvider {
               }
               BaseDatabase db = (BaseDatabase) instance;
               db.prepared = true;
-              OpenHelper openHelper;
+              RoomOpenDelegate openHelper;
               // A NotImplementedFailure is handled the same way as a null helper.
               try {
                 openHelper = db.createOpenHelper();
-              } catch (NotImplementedFailure notImplemented) {
+              } catch (NotImplementedError notImplemented) {
                 openHelper = null;
               }
               if (openHelper == null) {
                 DriverSource driverSource = new DriverSource(db);
-                FunctionRef transactionRunner = new FunctionRef(2, db, TransactionSupport.class, "compatTransactionCoroutineExecute",
+                FunctionRef transactionRunner = new FunctionRef(2, db, RoomDatabaseKt.class, "compatTransactionCoroutineExecute",
                     "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                     1, 0, 3);
                 new ConnectionManager(setup, driverSource, transactionRunner);
                 throw null;
               }
-              FunctionRef transactionRunner = new FunctionRef(2, db, TransactionSupport.class, "compatTransactionCoroutineExecute",
+              FunctionRef transactionRunner = new FunctionRef(2, db, RoomDatabaseKt.class, "compatTransactionCoroutineExecute",
                   "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                   1, 0, 4);
               // Must be assigned before the driver lookups below; each of them fails with a
@@ -212,7 +235,7 @@ public final class ProviderFactory implements InstanceProvider {
                 if (!hasNext) {
                   break;
                 }
-                KotlinClassRef specClass = (KotlinClassRef) specIterator.next();
+                KClass specClass = (KClass) specIterator.next();
                 // Searches from the last provided spec down, so when several instances match, the
                 // one added last is used.
                 int index = providedSpecs.size() - 1;
@@ -232,7 +255,7 @@ public final class ProviderFactory implements InstanceProvider {
                 }
                 // A required spec with no matching instance stops the build.
                 if (foundIndex < 0) {
-                  Messages.failMissing("A required auto migration spec (", specClass.getName(),
+                  Messages.failMissing("A required auto migration spec (", specClass.getQualifiedName(),
                       ") is missing in the database configuration.");
                   return null;
                 }
@@ -262,8 +285,8 @@ public final class ProviderFactory implements InstanceProvider {
               List providedConverters = setup.typeConverters;
               boolean[] converterUsed = new boolean[providedConverters.size()];
               for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
-                KotlinClassRef owner = (KotlinClassRef) entry.getKey();
-                for (KotlinClassRef converterClass : (List<KotlinClassRef>) entry.getValue()) {
+                KClass owner = (KClass) entry.getKey();
+                for (KClass converterClass : (List<KClass>) entry.getValue()) {
                   // Type converters follow the same rule as specs: the last matching instance
                   // wins, and one instance may serve several owners.
                   int index = providedConverters.size() - 1;
@@ -289,7 +312,7 @@ public final class ProviderFactory implements InstanceProvider {
                     db.typeConverters.put(converterClass, converter);
                     continue;
                   }
-                  Messages.failMissingFor("A required type converter (", converterClass.getName(), ") for ", owner.getName(),
+                  Messages.failMissingFor("A required type converter (", converterClass.getQualifiedName(), ") for ", owner.getQualifiedName(),
                       " is missing in the database configuration.");
                   return null;
                 }
@@ -313,7 +336,7 @@ public final class ProviderFactory implements InstanceProvider {
               }
               db.internalQueryExecutor = setup.queryExecutor;
               Executor setupTransactionExecutor = setup.transactionExecutor;
-              db.internalTransactionExecutor = new SerialExecutor(setupTransactionExecutor);
+              db.internalTransactionExecutor = new TransactionExecutor(setupTransactionExecutor);
               Executor queryExec = db.internalQueryExecutor;
               if (queryExec == null) {
                 LateInit.notInitialized("internalQueryExecutor");
@@ -322,13 +345,13 @@ public final class ProviderFactory implements InstanceProvider {
               // The transaction context reuses this scope's context, including its Job, and only
               // swaps the dispatcher. Cancelling the scope's Job therefore also covers work in the
               // transaction context.
-              CoroutineCtx scopeContext = (db.coroutineScope = Scopes.create(Contexts.plus(new ExecutorDispatcher(queryExec), Jobs.newJob()))).context;
-              SerialExecutor transactionExec = db.internalTransactionExecutor;
+              CoroutineContext scopeContext = (db.coroutineScope = new ChildScope(ExecutorsKt.from(queryExec).plus(JobKt.Job(null)))).context;
+              TransactionExecutor transactionExec = db.internalTransactionExecutor;
               if (transactionExec == null) {
                 LateInit.notInitialized("internalTransactionExecutor");
                 throw null;
               }
-              db.transactionContext = scopeContext.plus(new ExecutorDispatcher(transactionExec));
+              db.transactionContext = scopeContext.plus(ExecutorsKt.from(transactionExec));
               ConnectionManager connectionManager = db.connectionManager;
               if (connectionManager == null) {
                 LateInit.notInitialized("connectionManager");
@@ -384,112 +407,99 @@ public final class ProviderFactory implements InstanceProvider {
             return new SettingsRepository(context, childScope);
           }
         case 9:
-          return new SettingsCoordinator((SettingsRepository) component.settingsRepository.get(),
-              (SessionStore) component.sessionStore.get(), (GpxExporter) component.gpxExporter.get(),
-              (GpxImporter) component.gpxImporter.get(), (BackupCreator) component.backupCreator.get(),
+          return new SettingsApplier((SettingsRepository) component.settingsRepository.get(),
+              (SimulationEngine) component.sessionStore.get(),
               (ChildScope) component.coroutineScope.get());
-        case 10:
-          return new GpxExporter();
-        case 11:
-          return new GpxImporter();
-        case 12:
-          return new BackupCreator();
         case 13:
           {
             Context context = component.module.context;
-            DefaultDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
-            IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             ProvisionChecks.checkNotNull(ioDispatcher);
-            IoScope ioScope = new IoScope(8);
+            Clock ioScope = new Clock(0);
             AppDatabase database = (AppDatabase) component.database.get();
-            GpxDao gpxDao = database.gpxDao();
+            ViewCaches gpxDao = database.gpxFileDao();
             ProvisionChecks.checkNotNull(gpxDao);
             return new GpxRepository(context, ioDispatcher, ioScope, gpxDao);
           }
         case 14:
           {
-            LocationProvider locationProvider = (LocationProvider) component.locationProvider.get();
-            LocationFlow locationFlow = (LocationFlow) component.locationFlow.get();
-            return new LocationService(locationProvider, locationFlow);
+            PermissionChecker locationProvider = (PermissionChecker) component.locationProvider.get();
+            PermissionRequestStore locationFlow = (PermissionRequestStore) component.locationFlow.get();
+            return new SimulationStore(locationProvider, locationFlow);
           }
         case 15:
           {
             Context context = component.module.context;
-            return new LocationProvider(context);
+            return new PermissionChecker(context);
           }
         case 16:
           {
             Context context = component.module.context;
-            return new LocationFlow(context);
+            return new PermissionRequestStore(context);
           }
         case 17:
           {
             Context context = component.module.context;
-            LocationService locationService = (LocationService) component.locationService.get();
-            NotificationHelper notificationHelper = (NotificationHelper) component.notificationHelper.get();
-            LocationSource locationSource = (LocationSource) component.locationSource.get();
+            SimulationStore locationService = (SimulationStore) component.locationService.get();
+            SimulationNotifications notificationHelper = (SimulationNotifications) component.notificationHelper.get();
+            MockProviders locationSource = (MockProviders) component.locationSource.get();
             return new Accessibility(context, locationService, notificationHelper, locationSource);
           }
         case 18:
           {
             Context context = component.module.context;
-            return new NotificationHelper(context);
+            return new SimulationNotifications(context);
           }
         case 19:
           {
             Context context = component.module.context;
-            LocationSource locationSource = (LocationSource) component.locationSource.get();
-            AppExecutors appExecutors = (AppExecutors) component.executors.get();
-            LocationProvider locationProvider = (LocationProvider) component.locationProvider.get();
-            IoScope ioScope = new IoScope(8);
-            MainDispatcherSource mainDispatcher = new MainDispatcherSource(28);
-            DefaultDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
-            IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+            MockProviders locationSource = (MockProviders) component.locationSource.get();
+            SimulationStatusRepository appExecutors = (SimulationStatusRepository) component.executors.get();
+            PermissionChecker locationProvider = (PermissionChecker) component.locationProvider.get();
+            Clock ioScope = new Clock(0);
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             ProvisionChecks.checkNotNull(ioDispatcher);
-            return new SimulationEngine(context, locationSource, appExecutors, locationProvider, ioScope, mainDispatcher, ioDispatcher);
+            return new MockTester(context, locationSource, appExecutors, locationProvider, ioScope, ioDispatcher);
           }
         case 20:
           {
             AppDatabase database = (AppDatabase) component.database.get();
             SavedLocationDao savedLocationDao = database.savedLocationDao();
             ProvisionChecks.checkNotNull(savedLocationDao);
-            IoScope ioScope = new IoScope(8);
+            Clock ioScope = new Clock(0);
             return new SavedLocationRepository(savedLocationDao, ioScope);
           }
         case 21:
-          return new ClockSource();
+          return new RoutePlanner();
         case 22:
           {
             Context context = component.module.context;
-            LocationProvider locationProvider = (LocationProvider) component.locationProvider.get();
+            PermissionChecker locationProvider = (PermissionChecker) component.locationProvider.get();
             return new LastLocationProvider(context, locationProvider);
           }
         case 23:
           {
             NominatimService nominatimService = (NominatimService) component.nominatimService.get();
-            IoScope ioScope = new IoScope(8);
+            CoroutineDispatcher ioScope = Dispatchers.getIO();
             SettingsRepository settingsRepository = (SettingsRepository) component.settingsRepository.get();
             return new GeocodingRepository(nominatimService, ioScope, settingsRepository);
           }
         case 24:
           {
             HttpClient httpClient = (HttpClient) component.httpClient.get();
-            RuntimePlatform platform = PlatformHolder.instance;
             ArrayList converterFactories = new ArrayList<>();
             ArrayList callAdapterFactories = new ArrayList<>();
-            UrlBuilder urlBuilder = new UrlBuilder();
-            urlBuilder.parse(null, "https://nominatim.openstreetmap.org/");
-            WebUrl baseUrl = urlBuilder.build();
-            ArrayList pathSegments = baseUrl.pathSegments;
+            // The code's own URL unless a stand-in is set (NominatimService.baseUrl).
+            HttpUrl baseUrl = HttpUrl.get(NominatimService.baseUrl());
+            List pathSegments = baseUrl.pathSegments();
             // A base URL ending in '/' has an empty last path segment; any other base URL is
             // rejected below.
             if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
-              RuntimePlatform platform2 = PlatformHolder.instance;
-              Pattern contentTypePattern = ContentType.pattern;
-              ContentType jsonType = ContentTypes.parse("application/json");
-              DelegatingWrapper delegatingWrapper = new DelegatingWrapper(platform2);
-              converterFactories.add(new ConverterFactoryImpl(jsonType, delegatingWrapper));
-              CallbackExecutor callbackExecutor = PlatformDefaults.callbackExecutor;
+              Json platform2 = Json.Default;
+              MediaType jsonType = MediaType.get("application/json");
+              Serializer delegatingWrapper = new Serializer.FromString(platform2);
+              converterFactories.add(new Factory(jsonType, delegatingWrapper));
+              Executor callbackExecutor = PlatformDefaults.callbackExecutor;
               DefaultFactories defaults = PlatformDefaults.factories;
               ArrayList adapterList = new ArrayList<>(callAdapterFactories);
               List defaultAdapters = defaults.callAdapterFactories(callbackExecutor);
@@ -549,33 +559,29 @@ public final class ProviderFactory implements InstanceProvider {
           }
         case 25:
           {
-            RuntimePlatform platform = PlatformHolder.instance;
             HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
-            TimeoutChecks.verify();
             httpClientBuilder.readTimeout = 15000;
-            TimeoutChecks.verify();
             httpClientBuilder.connectTimeout = 15000;
-            LoggingInterceptor loggingInterceptor = new LoggingInterceptor(3);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             httpClientBuilder.interceptors.add(loggingInterceptor);
             return new HttpClient(httpClientBuilder);
           }
         case 26:
           {
             AppDatabase database = (AppDatabase) component.database.get();
-            RouteDao routeDao = database.routeDao();
+            PathProcessor routeDao = database.routeDao();
             ProvisionChecks.checkNotNull(routeDao);
-            IoScope ioScope = new IoScope(8);
+            Clock ioScope = new Clock(0);
             return new RouteProcessor(routeDao, ioScope);
           }
         case 27:
           {
             Context context = component.module.context;
-            DefaultDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
-            IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             ProvisionChecks.checkNotNull(ioDispatcher);
             SavedLocationRepository savedLocationRepository = (SavedLocationRepository) component.savedLocationRepository.get();
             RouteProcessor routeProcessor = (RouteProcessor) component.routeProcessor.get();
-            IoScope ioScope = new IoScope(8);
+            Clock ioScope = new Clock(0);
             return new SimulationController(context, ioDispatcher, savedLocationRepository, routeProcessor, ioScope);
           }
         default:

@@ -56,7 +56,7 @@ public final class ViewModelComponentBuilder {
         }
         if (name.equals(MapCallbacks.class.getName())) {
             // The current fix comes from LastLocationProvider (fused, gps, network, then the last known).
-            LastLocationProvider lastLocation = new LastLocationProvider(app.module.context, (PermissionChecker) app.locationProvider.get());
+            LastLocationProvider lastLocation = (LastLocationProvider) app.lastLocationProvider.get();
             return new MapCallbacks((GeocodingRepository) app.geocodingRepository.get(), (SavedLocationRepository) app.savedLocationRepository.get(),
                     MapScreenParts.currentLocation(lastLocation), (SimulationEngine) app.sessionStore.get(), (SimulationStatusRepository) app.executors.get(),
                     (RoutePlanner) app.routePlanner.get(), (SettingsRepository) app.settingsRepository.get(), handle);

@@ -1,6 +1,6 @@
 package com.dordano.locationsimulator.data.db;
 
-import androidx.room.RoomDatabase;
+import unnamed.BaseDatabase;
 import unnamed.PathProcessor;
 import unnamed.SavedLocationDao;
 import unnamed.SimulationSessionDao;
@@ -9,7 +9,7 @@ import unnamed.ViewCaches;
 /**
  * Declares one accessor per DAO; AppDatabase_Impl builds each through a LazyValue.
  */
-public abstract class AppDatabase extends RoomDatabase {
+public abstract class AppDatabase extends BaseDatabase {
     public abstract SavedLocationDao savedLocationDao();
     public abstract PathProcessor routeDao();
     public abstract ViewCaches gpxFileDao();
