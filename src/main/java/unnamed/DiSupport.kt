@@ -25,3 +25,20 @@ object LateInit {
     fun notInitialized(name: String): Nothing =
         throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 }
+
+/** The class whose suspend function ProviderContinuation is the frame of: the frame re-enters it. */
+interface ProviderOwner {
+    fun resume(continuation: Continuation2): Any?
+}
+
+/*
+ * ProviderFactory 10 to 12: three no-argument objects that the first commit's settings coordinator
+ * (id 9) took beside the engine. Nothing in the first commit says what they hold, and the settings
+ * applier pushes every setting into the engine itself, so it takes none of them and no provider
+ * asks for these ids.
+ */
+class GpxExporter
+
+class GpxImporter
+
+class BackupCreator

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public abstract class DispatcherDefaults {
-    public static final Scope2 defaultDispatcher;
+    public static final MainCoroutineDispatcher defaultDispatcher;
     static {
         // Reading the holder forces its class to initialize first.
-        DispatcherBase main = DispatcherBaseHolder.instance;
-        defaultDispatcher = DispatcherLoader.dispatcher;
+        CoroutineDispatcher main = Dispatchers.getDefault();
+        defaultDispatcher = Dispatchers.getMain();
     }
 }

@@ -410,6 +410,12 @@ public final class ProviderFactory implements InstanceProvider {
           return new SettingsApplier((SettingsRepository) component.settingsRepository.get(),
               (SimulationEngine) component.sessionStore.get(),
               (ChildScope) component.coroutineScope.get());
+        case 10:
+          return new GpxExporter();
+        case 11:
+          return new GpxImporter();
+        case 12:
+          return new BackupCreator();
         case 13:
           {
             Context context = component.module.context;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class Providers {
 
-    public static final hv defaultLocalProvider;
+    public static final ProvidableCompositionLocal defaultLocalProvider;
 
     public static final OverscrollDeltaCalculator defaultTransactionHelper;
 
     static {
-        ProviderFactory factory = new ProviderFactory(24);
+        // foundation's LocalBringIntoViewSpec, whose computed default this copy built.
 
-        defaultLocalProvider = new hv(factory);
+        defaultLocalProvider = BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec();
 
         defaultTransactionHelper = new OverscrollDeltaCalculator();
     }

@@ -4,6 +4,6 @@ import java.util.Set;
 
 public abstract class SetFactory {
     public static Set<int[]> emptyIntArraySet() {
-        return Integers.createSet();
+        return new java.util.LinkedHashSet<>();
     }
 }
