@@ -7,7 +7,7 @@ import androidx.compose.runtime.RememberObserver;
 import kotlin.jvm.functions.Function1;
 
 /** A remembered DisposableEffect (runtime's DisposableEffectImpl): runs the effect when remembered, its result's dispose when forgotten. */
-public final class DisposableEffectHolder implements RememberObserver {
+public class DisposableEffectHolder implements RememberObserver {
     public final Function1 effect;
     public DisposableEffectResult onDispose;
 
