@@ -1853,4 +1853,9 @@ public abstract class Types {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** SharedFlow's setBufferAt: the slot is the index masked by the power-of-two length. */
+    public static void storeSlot(Object[] buffer, long index, Object value) {
+        buffer[((int) index) & (buffer.length - 1)] = value;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class xf2 extends hl0 implements wk0 {
+public final class xf2 extends kotlin.jvm.internal.FunctionReferenceImpl implements wk0 {
     /**
      * A function reference to createSegment with arity 2.
      */
