@@ -8,10 +8,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 // The fewest shapes that the first commit's copies of library internals (this helper's files:
 // EventLogger, InputSourceUtil, MappedUnsignedLong, QueueWorkerThread, BufferCleanupTask,
@@ -311,4 +313,28 @@ final class yb2 implements Function1 {
         sc vector = (sc) value;
         return new hq1(((long) Float.floatToRawIntBits(vector.a) << 32) | (Float.floatToRawIntBits(vector.b) & 0xffffffffL));
     }
+}
+
+/** kotlinx.coroutines' LimitedDispatcher as its worker (QueueDrainer) reads it. */
+abstract class TaskQueue extends CoroutineDispatcher {
+    static final AtomicIntegerFieldUpdater pending = AtomicIntegerFieldUpdater.newUpdater(TaskQueue.class, "runningWorkers");
+
+    volatile int runningWorkers;
+    public final CoroutineDispatcher executor;
+    public final Object lock = new Object();
+
+    TaskQueue(CoroutineDispatcher executor) {
+        this.executor = executor;
+    }
+
+    /** The next queued task, or null when the queue is empty. */
+    abstract Runnable poll();
+}
+
+/** CancellableContinuationImpl as QueueDrainer calls it: runs a cancel handler with its cause. */
+interface CancellableTask {
+    void invokeHandler(CancelHandler handler);
+}
+
+interface CancelHandler {
 }

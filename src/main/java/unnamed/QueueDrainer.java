@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Behaviour depends on mode: 0 resumes task with owner as the failure, 1 drains the owner queue,
  * and any other value invokes task as a cancel handler on owner.
@@ -25,7 +29,7 @@ public final class QueueDrainer implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                Continuations.intercepted((Resumable) this.task).resumeWith(Results.failure((Throwable) this.owner));
+                IntrinsicsKt.intercepted((Continuation) this.task).resumeWith(ResultKt.createFailure((Throwable) this.owner));
                 return;
             case 1:
                 runLoop();
@@ -59,9 +63,9 @@ public final class QueueDrainer implements Runnable {
                 // After a batch of 16 tasks, hand this runnable back to the executor if it asks for a dispatch.
                 if (++batch >= 16) {
                     TaskQueue queue = (TaskQueue) owner;
-                    if (ThemeSupport.needsDispatch(queue.executor, queue)) {
+                    if (queue.executor.isDispatchNeeded(queue)) {
                         TaskQueue queue2 = (TaskQueue) owner;
-                        ThemeSupport.dispatch(queue2.executor, queue2, this);
+                        queue2.executor.dispatch(queue2, this);
                         return;
                     }
                 }

@@ -1858,4 +1858,9 @@ public abstract class Types {
     public static void storeSlot(Object[] buffer, long index, Object value) {
         buffer[((int) index) & (buffer.length - 1)] = value;
     }
+
+    /** kotlinx.coroutines' handleCoroutineException: the context's handler, else the platform's. */
+    public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
 }
