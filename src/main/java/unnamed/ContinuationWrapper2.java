@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper2 extends Continuation2 {
     public Object result;
     public int bits;
@@ -16,6 +18,6 @@ public final class ContinuationWrapper2 extends Continuation2 {
         // Stores the resume value and sets the sign bit of bits before re-entering handleEvent
         // with this continuation.
         this.bits |= Integer.MIN_VALUE;
-        return this.owner.handleEvent(null, this);
+        return this.owner.emit(null, this);
     }
 }

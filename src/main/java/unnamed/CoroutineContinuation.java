@@ -7,9 +7,9 @@ public final class CoroutineContinuation extends Continuation2 {
 
     public Object result;
     public int label;
-    public final TrackRepository owner;
+    public final GeocodingRepository owner;
 
-    public CoroutineContinuation(TrackRepository repository, Continuation2 completion) {
+    public CoroutineContinuation(GeocodingRepository repository, Continuation2 completion) {
         super(completion);
         owner = repository;
     }
@@ -19,11 +19,11 @@ public final class CoroutineContinuation extends Continuation2 {
         this.result = obj;
         // Setting the sign bit marks this as a resume, so load continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        Object value = owner.load(null, null, this);
+        Object value = owner.search(null, null, this);
         // A suspension marker is passed up unchanged; any other value is wrapped in Result.
         if (value == CoroutineSuspended.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return FrameResults.box(value);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation extends Continuation2 {
     public int index;
     public int label;
@@ -9,8 +11,8 @@ public final class FlowContinuation extends Continuation2 {
     public final Owner this$0;
 
     public FlowContinuation(final Owner owner, final Continuation continuation) {
-        this.this$0 = owner;
         super(continuation);
+        this.this$0 = owner;
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class InvokeSuspendContinuation extends Continuation2 {
     public int label;
     public final StateCollector this$0;
     public Object invokeSuspend;
 
-    public InvokeSuspendContinuation(StateCollector stateCollector, ContinuationRef continuation) {
+    public InvokeSuspendContinuation(StateCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }
@@ -16,6 +18,6 @@ public final class InvokeSuspendContinuation extends Continuation2 {
         // Setting the sign bit tells process it is being resumed with this continuation rather
         // than called anew.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.process(null, this);
+        return this.this$0.emit(null, this);
     }
 }

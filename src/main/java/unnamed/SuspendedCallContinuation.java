@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendedCallContinuation extends Continuation2 {
     public final ContinuationBody body;
     public int label;
     public ValueCallback owner;
     public Object result;
 
-    public SuspendedCallContinuation(ContinuationBody body, Resumable completion) {
+    public SuspendedCallContinuation(ContinuationBody body, Continuation completion) {
         super(completion);
         this.body = body;
     }
