@@ -93,3 +93,20 @@ interface CollectorOwner {
         return owner.collectSafely(flag, continuation);
     }
 }
+
+/** R8's outline holder: S rethrows the failure a coroutine was resumed with. */
+final class v70 {
+    static void S(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
+
+/** DataStore's internal State, its uninitialised case, and a state with one flag. */
+interface co2 { }
+
+interface hf0 extends co2 { }
+
+interface hk2 { boolean b(); }
+
+/** Kotlin's Function2 as the merged lambdas implement it. */
+interface SuspendFunction2 extends kotlin.jvm.functions.Function2<Object, Object, Object> { }

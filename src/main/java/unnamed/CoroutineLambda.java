@@ -1,31 +1,36 @@
 package unnamed;
 
+import androidx.compose.runtime.Recomposer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharingCommand;
+
 public final class CoroutineLambda extends SuspendLambdaBase implements SuspendFunction2 {
     public Object value;
     public final int switchId;
 
-    public CoroutineLambda(int i, ox continuation, int i2) {
+    public CoroutineLambda(int i, Continuation continuation, int i2) {
         super(i, continuation);
         this.switchId = i2;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        a23 unit = a23.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
-                return ((CoroutineLambda) create((ox) p1, (co2) p0)).invokeSuspend(unit);
+                return ((CoroutineLambda) create((Continuation) p1, (co2) p0)).invokeSuspend(unit);
             case 1:
-                return ((CoroutineLambda) create((ox) p1, (hk2) p0)).invokeSuspend(unit);
+                return ((CoroutineLambda) create((Continuation) p1, (hk2) p0)).invokeSuspend(unit);
             case 2:
-                return ((CoroutineLambda) create((ox) p1, (s42) p0)).invokeSuspend(unit);
+                return ((CoroutineLambda) create((Continuation) p1, (Recomposer.State) p0)).invokeSuspend(unit);
             default:
-                return ((CoroutineLambda) create((ox) p1, (bj2) p0)).invokeSuspend(unit);
+                return ((CoroutineLambda) create((Continuation) p1, (SharingCommand) p0)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final ox create(ox continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.switchId) {
             case 0:
                 {
@@ -73,14 +78,14 @@ public final class CoroutineLambda extends SuspendLambdaBase implements SuspendF
                 return Boolean.valueOf(z3);
             case 2:
                 v70.S(p0);
-                if (((s42) this.value) == s42.ShutDown) {
+                if (((Recomposer.State) this.value) == Recomposer.State.ShutDown) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
             default:
-                bj2 phase = (bj2) this.value;
+                SharingCommand phase = (SharingCommand) this.value;
                 v70.S(p0);
-                if (phase == bj2.START) {
+                if (phase == SharingCommand.START) {
                     z2 = false;
                 }
                 return Boolean.valueOf(z2);
