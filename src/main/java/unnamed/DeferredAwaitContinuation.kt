@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.room.Transactor.SQLiteTransactionType as TransactionType
+import unnamed.RoomConnections as Database
+import unnamed.TaskContinuation as CoroutineContinuation
+import unnamed.TransactorCalls as Transactor
+import unnamed.Transform as ConnectionBlock
+
 class DeferredAwaitContinuation(
     completion: CoroutineContinuation?,
     val block: ConnectionBlock,
@@ -13,7 +19,7 @@ class DeferredAwaitContinuation(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val transactor = value as Transactor
-        return (create(completion as CoroutineContinuation, transactor) as DeferredAwaitContinuation).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as CoroutineContinuation, transactor) as DeferredAwaitContinuation).invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
     override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
@@ -22,8 +28,8 @@ class DeferredAwaitContinuation(
         return continuation
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var outcome = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var outcome = ResultValues.raw(result)
         val label = this.label
         val block = this.block
         val database = this.database

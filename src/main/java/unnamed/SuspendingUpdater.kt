@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+import unnamed.InitFlag as DataState
+import unnamed.StoreWriter as FlowCollector
+
+// DataStore's update lock.
+private typealias UpdateScope<T> = Mutex
+
 class SuspendingUpdater<T>(
     val dataStore: UpdateScope<T>,
     val dataState: DataState<T>,
