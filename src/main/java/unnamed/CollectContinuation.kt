@@ -3,6 +3,10 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.Channel
+import unnamed.CoroutineHelpers as ResultChecks
+import unnamed.EmittingFlow as FlowSource
+import unnamed.HolderChecks as Logger
 
 class CollectContinuation(
     val owner: FlowSource<Any>,
@@ -22,10 +26,11 @@ class CollectContinuation(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p2 as Continuation<*>, p1) as CollectContinuation)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result = ResultValues.raw(resumed)
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)

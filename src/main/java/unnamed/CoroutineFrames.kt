@@ -57,3 +57,9 @@ interface ConnectionWrapper {
 
 /** The transaction body: runs block on the transaction's connection. */
 class TransactionBlock(@JvmField val completion: Continuation<*>?, @JvmField val block: Transform)
+
+/** kotlinx.coroutines' SendingCollector as R8 merged it (kind tells the merged cases apart): sends each value to the channel. */
+class ChannelCollector(@JvmField val channel: kotlinx.coroutines.channels.SendChannel<Any>, @JvmField val kind: Int) :
+    kotlinx.coroutines.flow.FlowCollector<Any> {
+    override suspend fun emit(value: Any) = channel.send(value)
+}
