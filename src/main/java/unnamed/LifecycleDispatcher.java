@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import java.util.Map;
 
 /**
@@ -11,7 +12,7 @@ public final class LifecycleDispatcher implements Transform {
 
     public final int direction;
 
-    public final MapController registry;
+    public final LifecycleRegistryState registry;
 
     public final t81 observer;
 
@@ -20,7 +21,7 @@ public final class LifecycleDispatcher implements Transform {
         int direction = this.direction;
         Unit unit = Unit.INSTANCE;
         t81 observer = this.observer;
-        MapController registry = this.registry;
+        LifecycleRegistryState registry = this.registry;
         Map.Entry entry = (Map.Entry) input;
         switch (direction) {
             case 0 -> {
@@ -131,7 +132,7 @@ public final class LifecycleDispatcher implements Transform {
         }
     }
 
-    public LifecycleDispatcher(MapController registry, t81 observer, int direction) {
+    public LifecycleDispatcher(LifecycleRegistryState registry, t81 observer, int direction) {
         this.direction = direction;
         this.registry = registry;
         this.observer = observer;

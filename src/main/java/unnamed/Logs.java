@@ -119,4 +119,9 @@ public final class Logs implements DoubleTransform {
    public double transform(double value) {
       return value;
    }
+
+   /** The state is appended to the message: ("no event up from ", CREATED) gives "no event up from CREATED". */
+   public static void throwIllegalStateMessage(String message, Object state) {
+      throw new IllegalStateException(message + state);
+   }
 }
