@@ -137,6 +137,7 @@ final class kl0 { }
 final class bl2 {
     int t;
     void a(int offset) { }
+    void l(int index) { }
     int c(kl0 anchor) { return 0; }
 }
 final class eu {
