@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public abstract class ConstantsHolder {
     /**
      * Built once, when the class initialises.

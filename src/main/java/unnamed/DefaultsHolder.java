@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class DefaultsHolder implements ProvidableLocal {
-    public static final LocalKey DEFAULT_PROVIDER;
+    public static final ProvidableCompositionLocal DEFAULT_PROVIDER;
 
     static {
         // The provider key is created once, at class load, from a DefaultFactory.

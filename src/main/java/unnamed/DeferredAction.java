@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/** The history card's actions: mode 0 opens the session (select, inlined), any other deletes it. */
 public final class DeferredAction implements hk0 {
    public final int mode;
-   public final pq0 newlyFocused;
-   public final dr0 saveStateController;
+   public final SessionRecord newlyFocused;
+   public final HistoryViewModel saveStateController;
 
-   public DeferredAction(dr0 controller, pq0 focused, int mode) {
+   public DeferredAction(HistoryViewModel controller, SessionRecord focused, int mode) {
       this.mode = mode;
       this.saveStateController = controller;
       this.newlyFocused = focused;
@@ -13,20 +18,20 @@ public final class DeferredAction implements hk0 {
 
    @Override
    public final Object a() {
-      a23 unit = a23.a;
-      pq0 focused = this.newlyFocused;
-      dr0 controller = this.saveStateController;
+      Unit unit = Unit.INSTANCE;
+      SessionRecord focused = this.newlyFocused;
+      HistoryViewModel controller = this.saveStateController;
       switch (this.mode) {
          case 0:
             focused.getClass();
-            go2 state = controller.e;
-            oe2 update = new oe2(focused, 2);
+            MutableStateFlow state = controller.uiState;
+            HistoryState update = new HistoryState(focused, null);
             state.getClass();
-            state.j(null, update);
-            ti.x(u5.H(controller), null, new cr0(controller, focused, null, 2), 3);
+            state.setValue(update);
+            Coroutines.launch(ViewModelKt.getViewModelScope(controller), null, new SessionReplayLambda(controller, focused, null, 2), 3);
             return unit;
          default:
-            controller.e(focused);
+            controller.delete(focused);
             return unit;
       }
    }

@@ -27,4 +27,9 @@ public final class Helpers {
     public static void closeResource(AutoCloseable resource) throws Exception {
         resource.close();
     }
+
+    /** An enum's values() as R8 left it in OrdinalSwitchMap, which reads only its length. */
+    public static Object[] ordinalValues(int count) {
+        return new Object[count];
+    }
 }

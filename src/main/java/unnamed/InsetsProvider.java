@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface InsetsProvider {
-    int minIntrinsicWidth(Padding padding);
+    int minIntrinsicWidth(Density padding);
 
-    int maxIntrinsicWidth(Padding padding);
+    int maxIntrinsicWidth(Density padding);
 
-    int minIntrinsicHeight(Padding padding, DirectionMode direction);
+    int minIntrinsicHeight(Density padding, LayoutDirection direction);
 
-    int maxIntrinsicHeight(Padding padding, DirectionMode direction);
+    int maxIntrinsicHeight(Density padding, LayoutDirection direction);
 }

@@ -10,7 +10,7 @@ public final class LazyStringValue implements Callback {
     }
 
     @Override
-    public final Object get() {
+    public final Object run() {
         switch (this.$fallbackResId) {
             case 0: {
                 return StringFormats.format(this.$formatted);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 public interface TextSegmentProvider {
     Object getValue();
 
-    boolean filterRange(CharSequence text, int start, int end, CharFilter filter);
+    boolean filterRange(CharSequence text, int start, int end, TypefaceEmojiRasterizer filter);
 }
