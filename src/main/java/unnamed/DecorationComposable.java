@@ -1,19 +1,28 @@
 package unnamed;
 
-public final class DecorationComposable implements Callback2 {
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
+
+/** The restart lambda of material3's clickable Surface. */
+public final class DecorationComposable implements Function2 {
     public final Callback onClick;
-    public final TextAppearance textStyle;
+    public final MutableInteractionSource textStyle;
     public final float width;
-    public final ValueProcessor modifier;
-    public final ChipShape shape;
+    public final Modifier modifier;
+    public final Shape shape;
     public final long startColor;
     public final long endColor;
-    public final BorderSpec border;
-    public final ComposableContent brush;
+    public final BorderStroke border;
+    public final Object brush;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DecorationComposable(Callback onClick, TextAppearance textStyle, float width, ValueProcessor modifier, ChipShape shape, long startColor, long endColor, BorderSpec border, ComposableContent brush, int changedFlags, int defaultFlags) {
+    public DecorationComposable(Callback onClick, MutableInteractionSource textStyle, float width, Modifier modifier, Shape shape, long startColor, long endColor, BorderStroke border, Object brush, int changedFlags, int defaultFlags) {
         this.onClick = onClick;
         this.textStyle = textStyle;
         this.width = width;
@@ -29,11 +38,11 @@ public final class DecorationComposable implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = ChangedFlags.update(this.changedFlags | 1);
-        int defaults = ChangedFlags.update(this.defaultFlags);
-        Ranges.renderDecoration(this.onClick, this.textStyle, ((float) this.width), this.modifier, this.shape, this.startColor, this.endColor, this.border, this.brush, composer, changed, defaults);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        UikitComposables.surface(this.onClick, this.textStyle, ((float) this.width), this.modifier, this.shape, this.startColor, this.endColor, this.border, this.brush, composer, changed, defaults);
         return UnitValue.INSTANCE;
     }
 }

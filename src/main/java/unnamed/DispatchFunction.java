@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchFunction extends c3 implements wk0 {
    public final int opId;
 
@@ -11,7 +13,7 @@ public final class DispatchFunction extends c3 implements wk0 {
    @Override
    public final Object h(Object first, Object second) {
       int op = this.opId;
-      a23 unit = a23.a;
+      Unit unit = Unit.INSTANCE;
       Object receiver = this.e;
       switch (op) {
          case 0: {

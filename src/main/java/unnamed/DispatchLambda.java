@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.ui.Modifier.Node;
+
 /**
  * Applies the delegate in one of three ways, chosen by kind.
  */
@@ -35,7 +39,7 @@ public final class DispatchLambda implements Transform {
                 return ((Boolean) transform.transform(predicate)).booleanValue();
             }
             case 1: {
-                SparseLongSet changeSet = (SparseLongSet) obj;
+                SnapshotIdSet changeSet = (SnapshotIdSet) obj;
                 Snapshot stateRecord = (Snapshot) transform.transform(changeSet);
                 // The new snapshot id is added to the open set under the shared lock, so
                 // concurrent updates are not lost.

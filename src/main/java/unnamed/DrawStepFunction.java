@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 public final class DrawStepFunction implements wk0 {
     public final bt source;
     public final cw2 target;
@@ -23,8 +26,8 @@ public final class DrawStepFunction implements wk0 {
     public final Object h(Object first, Object second) {
         pl0 scope = (pl0) first;
         ((Integer) second).getClass();
-        int i = v70.U(24577);
+        int i = RecomposeScopeImplKt.updateChangedFlags(24577);
         ep.d(this.source, this.target, this.offsetX, this.offsetY, this.timeoutMs, this.scale, this.interpolator, scope, i);
-        return a23.a;
+        return Unit.INSTANCE;
     }
 }

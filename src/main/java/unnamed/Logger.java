@@ -12,4 +12,9 @@ public final class Logger {
     public static void fail() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Reports a failed check and goes on (DispatchLambda's node-type check). */
+    public static void fail(String message) {
+        android.util.Log.e("Compose", message);
+    }
 }

@@ -2,9 +2,17 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // The fewest shapes the ui kit's R8 holder and lambda classes (Defaults, ConstantsHolder,
 // EventRegistry, LazyStringValue, ...) need, named as those files name them. Their library
@@ -112,5 +120,95 @@ final class FormattedString {
 final class StringFormats {
     static Object format(String text) {
         return new FormattedString(text);
+    }
+}
+
+/** DrawStepFunction's target and easing; the first commit keeps no members of them. */
+final class cw2 {}
+
+final class gu1 {}
+
+/** The library composable DrawStepFunction restarts. */
+final class ep {
+    static void d(bt content, cw2 target, long offsetX, long offsetY, long timeoutMs, float scale, gu1 easing, pl0 composer, int changed) {
+    }
+}
+
+/** Kotlin's function reference in the argument order R8 left; e is the bound receiver. */
+abstract class c3 extends FunctionReferenceImpl {
+    final Object e;
+
+    c3(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.e = receiver;
+    }
+}
+
+/** A packed offset (a value class boxed), a is its bits. */
+final class f43 {
+    long a;
+}
+
+/** The node DispatchFunction's cases 1 and 2 act on: N.c() is its coroutine scope. */
+final class gd2 {
+    gd2Scope N;
+}
+
+final class gd2Scope {
+    Object c() {
+        return null;
+    }
+}
+
+/** The suspend lambda DispatchFunction launches; kind names its case. */
+final class u0 {
+    u0(gd2 node, long position, Object completion, int kind) {
+    }
+}
+
+/** ConstraintLayout-compose's state, measurer and placement (not a served library), as DrawBlock names them. */
+final class LayoutState {}
+
+final class Measurer {}
+
+final class PlacementMode {}
+
+final class PlacementConfig {
+    PlacementMode mode;
+}
+
+final class ConstraintPlacement {
+    static void place(Placeable.PlacementScope scope, LayoutState state, Measurer measurer, LayoutDirection direction, int width, int height, PlacementMode mode) {
+    }
+}
+
+/** The modifier node DispatchLambda's case 0 tests, with its optional gesture predicate. */
+abstract class GestureNode extends Modifier.Node {
+    GestureState state;
+}
+
+final class GestureState {}
+
+/** The runtime's global snapshot lock and open-snapshot set (internal to Compose). */
+final class Snapshots {
+    static final Object lock = new Object();
+    static SnapshotIdSet openIds = SnapshotIdSet.Companion.getEMPTY();
+}
+
+/** The two library composables ContentRenderer restarts; the first commit keeps neither body. */
+final class ContentRenderers {
+    static void render(Modifier modifier, Composer composer, int changed, int defaults) {
+    }
+}
+
+final class Decorations {
+    static void decorate(Modifier modifier, Composer composer, int changed) {
+    }
+}
+
+/** The runtime's updateChangedFlags as ContentRenderer names it. */
+final class Results {
+    static int updateFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

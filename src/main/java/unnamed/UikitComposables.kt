@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import unnamed.TextView.lambdaAs
+import unnamed.TextView.runComposable
+
+// The material3 composables the ui kit's restart lambdas re-run, called through their public API
+// (Java can't pass a Dp or a Color, nor call the $default forms). Each default mask bit is the
+// original parameter's, as the lambdas pass it.
+
+object UikitComposables {
+    // material3's clickable Surface (DecorationComposable); default bits: 2 modifier, 8 shape,
+    // 16 color, 32 contentColor, 64 tonalElevation, 256 border, 512 interactionSource.
+    @JvmStatic fun surface(onClick: () -> Unit, interactionSource: MutableInteractionSource?, tonalElevation: Float,
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, border: BorderStroke?, content: Any?,
+        composer: Composer, changed: Int, default: Int) = runComposable(composer) {
+        val surfaceColor = if ((default and 16) != 0) MaterialTheme.colorScheme.surface else Color(color.toULong())
+        Surface(
+            onClick = onClick,
+            modifier = if ((default and 2) != 0 || modifier == null) Modifier else modifier,
+            shape = if ((default and 8) != 0 || shape == null) RectangleShape else shape,
+            color = surfaceColor,
+            contentColor = if ((default and 32) != 0) contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+            tonalElevation = if ((default and 64) != 0) 0.dp else tonalElevation.dp,
+            border = if ((default and 256) != 0) null else border,
+            interactionSource = if ((default and 512) != 0) null else interactionSource,
+            content = lambdaAs<@Composable () -> Unit>(content),
+        )
+    }
+}
