@@ -8,9 +8,14 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 import unnamed.TextView.lambdaAs
 import unnamed.TextView.runComposable
@@ -38,4 +43,20 @@ object UikitComposables {
             content = lambdaAs<@Composable () -> Unit>(content),
         )
     }
+
+    // The GPX art's drawing calls (GpxArtRenderer): size, colour and paths as DrawScope takes them.
+    @JvmStatic fun size(scope: DrawScope): Long = scope.size.packedValue
+
+    @JvmStatic fun colorBits(color: Any?): Long = (color as Color).value.toLong()
+
+    @JvmStatic fun addPath(target: Path, source: Path) = target.addPath(source)
+
+    // The area under the line fades from the colour at 28% to transparent, top to bottom.
+    @JvmStatic fun gradientColors(color: Long): List<Color> = listOf(Color(color.toULong()).copy(alpha = 0.28f), Color.Transparent)
+
+    @JvmStatic fun fillArea(scope: DrawScope, area: Path, colors: List<Color>, startY: Float, endY: Float) =
+        scope.drawPath(area, Brush.verticalGradient(colors, startY, endY))
+
+    @JvmStatic fun strokeLine(scope: DrawScope, line: Path, color: Long) = scope.drawPath(
+        line, Color(color.toULong()).copy(alpha = 0.6f), style = Stroke(width = with(scope) { 2.dp.toPx() }, cap = StrokeCap.Round))
 }
