@@ -1,11 +1,26 @@
 package unnamed;
 
-public final class ContentLayoutRenderer implements wk0 {
-    public final uh1 modifier;
-    public final vc2 shape;
-    public final bt content;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-    public ContentLayoutRenderer(uh1 modifier, vc2 shape, bt content) {
+/** material3 DropdownMenuContent's Column: the menu items under vertical padding, at the widest item's width, scrolling. */
+public final class ContentLayoutRenderer implements wk0 {
+    public final Modifier modifier;
+    public final ScrollState shape;
+    public final Function3 content;
+
+    public ContentLayoutRenderer(Modifier modifier, ScrollState shape, Function3 content) {
         this.modifier = modifier;
         this.shape = shape;
         this.content = content;
@@ -13,39 +28,40 @@ public final class ContentLayoutRenderer implements wk0 {
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        pl0 composer = (pl0) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // The body runs only when bit 0 of changed is set or its low two bits are not 2. Otherwise
         // the group is skipped.
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
-            uh1 styledModifier = a93.I(m10.J(u5.O(this.modifier, 0.0F, 8.0F, 1)), this.shape, true);
-            or measurePolicy = mr.a(kz0.d, rk.s, composer, 0);
-            int compositeKeyHash = rq.y(composer);
-            fx1 localMap = composer.m();
-            uh1 materializedModifier = m10.x(composer, styledModifier);
-            composer.Z();
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier styledModifier = UikitComposables.menuColumn(this.modifier, this.shape);
+            MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ModifierMaterializer.materialize(composer, styledModifier);
+            composer.startReusableNode();
             // While inserting (S is true), a new node is created from i51.W. Otherwise the
             // existing node is reused.
-            if (composer.S) {
-                composer.l(i51.W);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            qw2.f(rk.I, composer, measurePolicy);
-            qw2.f(rk.H, composer, localMap);
-            jt setCompositeKeyHash = rk.J;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
-            if (composer.S || !kz0.u(composer.L(), compositeKeyHash)) {
-                j12.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash);
+                composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            qw2.f(rk.G, composer, materializedModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // The value 6 is passed as content's changed flags.
             Integer num = 6;
-            this.content.g(pr.a, composer, num);
-            composer.q(true);
+            this.content.invoke(ColumnScopeInstance.INSTANCE, composer, num);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return a23.a;
+        return Unit.INSTANCE;
     }
 }

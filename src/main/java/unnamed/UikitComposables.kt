@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -59,4 +64,9 @@ object UikitComposables {
 
     @JvmStatic fun strokeLine(scope: DrawScope, line: Path, color: Long) = scope.drawPath(
         line, Color(color.toULong()).copy(alpha = 0.6f), style = Stroke(width = with(scope) { 2.dp.toPx() }, cap = StrokeCap.Round))
+
+    // DropdownMenuContent's Column modifier (ContentLayoutRenderer): 8.dp above and below the
+    // items, as wide as the widest, scrolling with the menu's state.
+    @JvmStatic fun menuColumn(modifier: Modifier, scrollState: ScrollState): Modifier =
+        modifier.padding(vertical = 8.dp).width(IntrinsicSize.Max).verticalScroll(scrollState)
 }
