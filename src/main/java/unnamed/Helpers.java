@@ -37,4 +37,9 @@ public final class Helpers {
     public static RuntimeException castFailure(java.util.Iterator iterator) {
         return new ClassCastException("Unexpected auto migration " + iterator.next());
     }
+
+    /** An enum's values() as R8 left it in OrdinalSwitchMap, which reads only its length. */
+    public static Object[] ordinalValues(int count) {
+        return new Object[count];
+    }
 }
