@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+
 public abstract class BasePlaceable implements Density {
     public boolean hasLayer;
 

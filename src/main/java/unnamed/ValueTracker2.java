@@ -48,7 +48,7 @@ public final class ValueTracker2 {
 	}
 
 	public ValueTracker2() {
-		ObserverPool pool = Defaults.DEFAULT_POOL;
+		ObserverPool pool = null;
 		this.pool = new ObserverPool();
 		this.prevTime = -1L;
 		this.positionX = 0L;
