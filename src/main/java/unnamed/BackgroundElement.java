@@ -27,7 +27,7 @@ final class BackgroundElement extends NodeElement {
     }
 
     @Override
-    public final UiNode create() {
+    public final ElementNode create() {
         BackgroundDrawNode node = new BackgroundDrawNode();
         node.color = this.color;
         node.brush = this.brush;
@@ -53,7 +53,7 @@ final class BackgroundElement extends NodeElement {
     }
 
     @Override
-    public final void update(UiNode uiNode) {
+    public final void update(ElementNode uiNode) {
         BackgroundDrawNode backgroundNode = (BackgroundDrawNode) uiNode;
         backgroundNode.color = this.color;
         backgroundNode.brush = this.brush;

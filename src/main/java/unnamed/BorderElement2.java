@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BorderElement2 extends ModifierNodeElement
+import androidx.compose.ui.node.ModifierNodeElement;
+
+public final class BorderElement2 extends ModifierNodeElement<LayoutNode>
 {
     public final float width;
     public final Brush2 brush;

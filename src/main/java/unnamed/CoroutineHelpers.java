@@ -17,4 +17,14 @@ public final class CoroutineHelpers {
     public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** Compose's invalidateDraw on a node that draws. */
+    public static void invalidateDraw(Object node) {
+        androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw((androidx.compose.ui.node.DrawModifierNode) node);
+    }
+
+    /** Compose's invalidateMeasurement on a node that measures. */
+    public static void invalidateMeasure(Object node) {
+        ComposeUtils.invalidateMeasurement(node);
+    }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * This element carries only one animator. Equality and hashCode both depend on that animator
  * alone, so elements with equal animators count as the same.
  */
-final class DisappearingItemsElement extends ModifierNodeElement {
-    public final MultiGestureDetector animator;
+final class DisappearingItemsElement extends ModifierNodeElement<ElementNode> {
+    public final ItemAnimator animator;
 
-    public DisappearingItemsElement(MultiGestureDetector animator) {
+    public DisappearingItemsElement(ItemAnimator animator) {
         this.animator = animator;
     }
 
@@ -34,11 +36,11 @@ final class DisappearingItemsElement extends ModifierNodeElement {
     @Override
     public final void update(ElementNode node) {
         DisappearingItemsNode disappearingItemsNode = (DisappearingItemsNode) node;
-        MultiGestureDetector newAnimator = animator;
+        ItemAnimator newAnimator = animator;
         // The animator is only swapped while the node is attached.
         if (!Markers.equal(disappearingItemsNode.animator, newAnimator)
                 && disappearingItemsNode.owner.attached) {
-            MultiGestureDetector old = disappearingItemsNode.animator;
+            ItemAnimator old = disappearingItemsNode.animator;
             // The old animator is stopped and its pending value cleared before the new one takes
             // its place.
             old.stop();

@@ -7,4 +7,9 @@ public final class Equality {
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** The same null-safe equality under the name other copies call. */
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

@@ -41,5 +41,13 @@ class Brush2(color: Long) {
 class ColorPalette(@JvmField val value: Long) {
     companion object {
         @JvmField val defaultColor: Long = Color.Black.value.toLong()
+
+        // Color.Unspecified, Color's equality and its $stable flag, for the background element copy.
+        @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
+
+        @JvmField val hash: Int = 0
+
+        @JvmStatic
+        fun equal(a: Long, b: Long): Boolean = a == b
     }
 }

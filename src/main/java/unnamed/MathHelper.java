@@ -39,4 +39,9 @@ public final class MathHelper {
     public static String format(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** A data class's hashCode step for a Float field: (hash + value's hash) * factor. */
+    public static int combine(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+
 /**
  * Describes a styled text range; create and update copy these three fields onto a TextRangeNode.
  */
-final class NodeSpec extends ModifierNodeElement {
+final class NodeSpec extends ModifierNodeElement<LayoutNode> {
     public final TextStyle position;
     public final int startOffset;
     public final int endOffset;
@@ -60,7 +65,7 @@ final class NodeSpec extends ModifierNodeElement {
 
         // The resolved style depends on the owner's layout direction, so it is recomputed whenever
         // any field changes.
-        text.resolvedStyle = StyleDefaults.resolve(change, Flows.requireOwner(text).layoutDirection);
+        text.resolvedStyle = TextStyleKt.resolveDefaults(change, DelegatableNodeKt.requireLayoutDirection(text));
 
         text.needsRelayout = true;
         ComposeUtils.invalidateMeasurement(text);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Modifier element that creates and updates FillLayerProperties nodes with its paint value and full opacity.
  */
-final class StyleValueFactory extends ModifierNodeElement {
+final class StyleValueFactory extends ModifierNodeElement<ModifierNode> {
 
     public final PaintColor paintValue;
 
