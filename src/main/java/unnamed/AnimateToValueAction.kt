@@ -3,6 +3,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AnimatedTarget as ViewModel2
+import unnamed.Coroutines as CoroutineBuilders
 
 class AnimateToValueAction(
     val stateIndex: Any?,
@@ -34,7 +36,10 @@ class AnimateToValueAction(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultValues.raw(result))
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         when (resumeLabel) {
             0 -> {
                 CoroutineSupport.throwOnFailure(result)

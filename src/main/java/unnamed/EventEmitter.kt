@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import unnamed.InteractionOwner as Attachable
+
 class EventEmitter(
     val sourceRef: Attachable,
     val payloadRef: FrameInfo,

@@ -1,12 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class OffsetSampleLambda(
     val source: SampleSource,
     completion: Continuation<Any?>?,
 ) : SuspendLambdaBase(2, completion), Function2<TimeSpan, Continuation<Any?>?, Any?> {
     var value = 0L
 
-    override suspend fun invokeSuspend(
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultValues.raw(result))
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(
         o: Any?,
     ): Any? {
         val start = value
@@ -30,10 +35,10 @@ class OffsetSampleLambda(
 
     override fun create(
         completion: Continuation<Any?>?,
-        o: TimeSpan,
+        o: Any?,
     ): Continuation<Any?> {
         val lambda = OffsetSampleLambda(source, completion)
-        lambda.value = o.value
+        lambda.value = (o as TimeSpan).value
         return lambda
     }
 }

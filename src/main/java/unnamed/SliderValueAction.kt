@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ScopedRuns as Coroutines
+import unnamed.SeekableTransition as SeekableState
+
 class SliderValueAction(private val useDensity: Int, private val adjacentItem: Any, private val hasOverlay: TransitionController, private val onHoverWith: SeekableState) {
     suspend fun run() {
         // Nonzero useDensity retargets inline; zero delegates to a scoped lambda.

@@ -76,4 +76,9 @@ public final class TimeSpan {
     public final String toString() {
         return describe(packed);
     }
+
+    /** The packed pair, as Kotlin callers read a Velocity's value. */
+    public final long getValue() {
+        return packed;
+    }
 }
