@@ -3,6 +3,12 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import unnamed.CompositionKeys
+import unnamed.CompositionKeys as AccessibilityKey
+import unnamed.CoroutineSupport as ResultKt
+import unnamed.FloatAnimationOwner as CallbackHandler
+import unnamed.HolderChecks as Logger
+import unnamed.TimeSpan as FrameTimeHolder
 
 class FloatSuspendLambda :
 	SuspendLambdaBase,
@@ -72,7 +78,10 @@ class FloatSuspendLambda :
 		}
 	}
 
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultValues.raw(result))
+
+	@JvmName("invokeSuspendRaw")
+	fun invokeSuspend(result: Any?): Any? {
 		return when (kind) {
 			1,
 			0 -> invokeKind0Or1(result)

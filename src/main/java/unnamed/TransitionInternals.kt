@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.SnapSpec
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
@@ -72,4 +76,55 @@ interface AnimationTrack {
     fun setTarget(target: Any?)
     fun setVelocity(velocity: Long)
     fun setInitialVelocity(velocity: Float)
+}
+
+/**
+ * material3's switch ThumbNode as FloatSuspendLambda's kinds 0 and 1 animate it: the size and
+ * offset animatables, and whether a press makes them snap.
+ */
+interface FloatAnimationOwner {
+    val primaryAnimatable: Animatable<Float, AnimationVector1D>?
+    val secondaryAnimatable: Animatable<Float, AnimationVector1D>?
+    val useDefaultSpec: Boolean
+    val animationSpec: AnimationSpec<Float>
+}
+
+object StyleDefaults {
+    /** The thumb's spec while pressed: it snaps. */
+    @JvmField val defaultSpec: AnimationSpec<Float> = SnapSpec()
+}
+
+object AnimatedValue {
+    /** Animatable.animateTo with the velocity left at its default (the 12 mask). */
+    @JvmStatic
+    fun animate(animatable: Animatable<Float, AnimationVector1D>, target: Float, spec: AnimationSpec<Float>, velocity: Float?, continuation: Continuation<*>, mask: Int): Any? =
+        callSuspending(continuation) { animatable.animateTo(target, spec) }
+}
+
+/**
+ * The node FloatSuspendLambda's kind 2 reads composition locals from: the handler under the
+ * handler key, and the context.
+ */
+interface AnimatedTrack {
+    val host: Host
+
+    interface Host {
+        val environment: Environment
+    }
+
+    interface Environment {
+        val locals: Locals
+
+        fun resolve(key: Any?): Any?
+    }
+
+    interface Locals {
+        fun lookup(key: Any?): Any?
+    }
+}
+
+/** The composition-local keys FloatSuspendLambda reads. */
+object CompositionKeys {
+    @JvmField val handlerKey = Any()
+    @JvmField val contextKey = Any()
 }
