@@ -1,12 +1,19 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope as ChildScope
+import unnamed.TextSelectionManager as TextFieldSession
+
 class RouteRefreshLambda(
     val viewModel: TextFieldSession,
     val refresh: Boolean,
     completion: Continuation<Any?>?,
 ) : SuspendLambdaBase(2, completion), Function2<ChildScope, Continuation<Any?>?, Any?> {
 
-    override suspend fun invokeSuspend(
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultValues.raw(result))
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(
         o: Any?,
     ): Any? {
         var selected: SelectedText? = null
@@ -42,6 +49,6 @@ class RouteRefreshLambda(
 
     override fun create(
         completion: Continuation<Any?>?,
-        o: ChildScope,
+        o: Any?,
     ): Continuation<Any?> = RouteRefreshLambda(viewModel, refresh, completion)
 }
