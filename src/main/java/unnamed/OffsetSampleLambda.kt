@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import unnamed.OffsetSource as SampleSource
 
 class OffsetSampleLambda(
     val source: SampleSource,

@@ -22,3 +22,13 @@ class CancelledFlingException : CancellationException {
 
     constructor(timeMillis: Long) : super("Timed out waiting for $timeMillis ms")
 }
+
+/**
+ * What OffsetSampleLambda (ScrollingLogic's nested scroll step) reads: the overscroll effect the
+ * offset passes through, and the nested scroll dispatch.
+ */
+interface OffsetSource {
+    val provider: SampleProvider
+
+    fun collect(offset: Long): Any?
+}
