@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class FlingDecayAnimation implements VelocityTransform {
-    public final SampleSource animation;
+    public final OffsetSource animation;
     public final LocalScope decayHelper;
 
-    public FlingDecayAnimation(SampleSource animation, LocalScope decayHelper) {
+    public FlingDecayAnimation(OffsetSource animation, LocalScope decayHelper) {
         this.animation = animation;
         this.decayHelper = decayHelper;
     }
@@ -12,7 +12,7 @@ public final class FlingDecayAnimation implements VelocityTransform {
     @Override
     public final float getValue(float velocity) {
         float fAbs = Math.abs(velocity);
-        SampleSource animation = this.animation;
+        OffsetSource animation = this.animation;
         // Zero velocity skips the check; otherwise the fling throws unless the cancellation
         // callback returns true.
         if (fAbs != 0.0f && !(Boolean) animation.cancellation.execute()) {

@@ -24,11 +24,27 @@ class CancelledFlingException : CancellationException {
 }
 
 /**
- * What OffsetSampleLambda (ScrollingLogic's nested scroll step) reads: the overscroll effect the
- * offset passes through, and the nested scroll dispatch.
+ * ScrollingLogic as FlingDecayAnimation (its fling scope) and OffsetSampleLambda (its nested
+ * scroll step) read it: whether the node is still attached, the axis conversions of offsets and
+ * velocities, the overscroll effect an offset passes through, and the nested scroll dispatch.
  */
-interface OffsetSource {
-    val provider: SampleProvider
+abstract class OffsetSource {
+    @JvmField var cancellation: AttachCheck? = null
 
-    fun collect(offset: Long): Any?
+    /** Float.toOffset on the scroll axis. */
+    abstract fun toInternal(value: Float): Long
+
+    /** Offset.reverseIfNeeded. */
+    abstract fun toFrames(offset: Long): Long
+
+    /** Offset.toFloat on the scroll axis. */
+    abstract fun fromFrames(offset: Long): Float
+
+    /** Float.reverseIfNeeded. */
+    abstract fun toVelocity(value: Float): Float
+
+    /** The overscroll effect. */
+    abstract val provider: SampleProvider
+
+    abstract fun collect(offset: Long): Any?
 }
