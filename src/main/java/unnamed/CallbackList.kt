@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.DelegatableNode as RequestHandler
+import androidx.compose.ui.geometry.Rect as Request
+
 public class CallbackList {
     public val callbacks: ItemVector = ItemVector(arrayOfNulls<RequestHandler>(16))
 
