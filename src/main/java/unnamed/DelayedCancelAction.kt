@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import unnamed.TimeSpan as FrameTimeHolder
 
 class DelayedCancelAction(private val type: Int, private val t: Long, private val subject: Any) {
     suspend fun run() {

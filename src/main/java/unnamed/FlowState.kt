@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass as DispatcherSet
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -7,6 +8,10 @@ import kotlin.math.max
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.PointerDensity as Density
+import unnamed.PointerHandlerOwner as PointerInputNode
+import unnamed.PointerNodeHelpers as Flows
+import unnamed.TouchTargetConfig as Background
 
 /**
  * Serves as the owner's Density by delegation and as the continuation handed back to the owner.
