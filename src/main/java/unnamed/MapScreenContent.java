@@ -278,7 +278,7 @@ public final class MapScreenContent implements Function3 {
                     clear = new a5(0, callbacks, MapCallbacks.class, "clearSelection", "clearSelection()V", 0, 0, 25);
                     composer.updateRememberedValue(clear);
                 }
-                MapScreenParts.locationCard(selection, place, simulating, inRoute, statusText, onStart, onStop, onAddToRoute, onSelectionAction, onShare, (hk0) (hl0) clear, composer, 0);
+                MapScreenParts.locationCard(new LocationCard(statusText, onSelectionAction::invoke, onShare::invoke, ((hk0) clear)::invoke, place, simulating, selection, onStart::invoke, inRoute, onStop::invoke, onAddToRoute::invoke), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1948416247);

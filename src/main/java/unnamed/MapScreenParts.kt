@@ -13,12 +13,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SmallFloatingActionButton
@@ -44,7 +41,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import java.util.Locale
 import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.maps.MapLibreMap
@@ -95,50 +91,10 @@ object MapScreenParts {
         }
     }
 
-    /** The picked point: its place, coordinates and what can be done with it (one changed-flags word, as called). */
+    /** The picked point's card; LocationCard draws what is in it. */
     @JvmStatic
-    fun locationCard(
-        selection: GeoPoint, place: PlaceDetails?, resolving: Boolean, simulating: Boolean, status: String?,
-        onStart: () -> Unit, onStop: () -> Unit, onAddToRoute: () -> Unit, onSave: () -> Unit, onShare: () -> Unit, onClear: () -> Unit,
-        composer: Composer, changed: Int,
-    ) = TextView.runComposable(composer) {
-        locationCardContent(selection, place, resolving, simulating, status, onStart, onStop, onAddToRoute, onSave, onShare, onClear)
-    }
-
-    @Composable
-    private fun locationCardContent(
-        selection: GeoPoint, place: PlaceDetails?, resolving: Boolean, simulating: Boolean, status: String?,
-        onStart: () -> Unit, onStop: () -> Unit, onAddToRoute: () -> Unit, onSave: () -> Unit, onShare: () -> Unit, onClear: () -> Unit,
-    ) {
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(place?.title ?: "Selected location", style = MaterialTheme.typography.titleMedium, maxLines = 2)
-                        val subtitle = place?.address ?: if (resolving) "Looking up address\u2026" else null
-                        if (subtitle != null) {
-                            Text(subtitle, style = MaterialTheme.typography.bodyMedium, maxLines = 2)
-                        }
-                    }
-                    IconButton(onClick = onSave) { ActionContentRenderer(11).invoke(currentComposer, 0) }
-                    IconButton(onClick = onShare) { ActionContentRenderer(10).invoke(currentComposer, 0) }
-                    IconButton(onClick = onClear) { ActionContentRenderer(12).invoke(currentComposer, 0) }
-                }
-                Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-                    Text("Latitude " + String.format(Locale.US, "%.6f", selection.latitude))
-                    Text("Longitude " + String.format(Locale.US, "%.6f", selection.longitude))
-                }
-                if (status != null) {
-                    Text(status, color = MaterialTheme.colorScheme.error)
-                }
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Button(onClick = if (simulating) onStop else onStart, modifier = Modifier.weight(1f)) {
-                        Text(if (simulating) "Stop simulation" else "Start simulation")
-                    }
-                    TextButton(onClick = onAddToRoute) { Text("Add to route") }
-                }
-            }
-        }
+    fun locationCard(content: LocationCard, composer: Composer, changed: Int) = TextView.runComposable(composer) {
+        Card(Modifier.fillMaxWidth(), content = TextView.lambdaAs(content))
     }
 
     /** Save to favorites: the name (the place's title to start with), address and category. */
