@@ -283,15 +283,6 @@ final class hq1 {
     }
 }
 
-/** SpringSpec with default damping and stiffness and the given visibility threshold. */
-final class hn2 {
-    final Object visibilityThreshold;
-
-    hn2(Object visibilityThreshold) {
-        this.visibilityThreshold = visibilityThreshold;
-    }
-}
-
 /** The magnifier offset converters: kind 7 turns an Offset into a vector (NaN, NaN when unspecified), 8 back. */
 final class yb2 implements Function1 {
     final int kind;
