@@ -1,7 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.ThreadContextElement;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
 /**
  * Function object whose behaviour depends on mode. Each mode casts both arguments to different
@@ -31,35 +46,35 @@ public final class Dimension implements Function2
         switch (mode) {
             case 10: {
                 final CollectorState collectorState = (CollectorState)a;
-                final ContextKey contextKey = (ContextKey)o;
+                final CoroutineContext.Element contextKey = (CoroutineContext.Element)o;
                 // Only coroutine elements are stored. Slots and elements share one index, which
                 // advances once per element, so both arrays must hold every element folded in.
-                if (contextKey instanceof CoroutineElement) {
-                    final CoroutineElement coroutineElement2 = (CoroutineElement)contextKey;
+                if (contextKey instanceof ThreadContextElement) {
+                    final ThreadContextElement coroutineElement2 = (ThreadContextElement)contextKey;
                     final CoroutineContext context = collectorState.context;
-                    final Object value = coroutineElement2.value();
+                    final Object value = coroutineElement2.updateThreadContext(context);
                     final Object[] slots = collectorState.slots;
                     final int index = collectorState.index;
                     slots[index] = value;
-                    final CoroutineElement[] elements = collectorState.elements;
+                    final ThreadContextElement[] elements = collectorState.elements;
                     collectorState.index = index + 1;
                     elements[index] = coroutineElement2;
                 }
                 return collectorState;
             }
             case 9: {
-                final ContextKey contextKey = (ContextKey)o;
-                CoroutineElement coroutineElement3;
+                final CoroutineContext.Element contextKey = (CoroutineContext.Element)o;
+                ThreadContextElement coroutineElement3;
                 // Keeps the first element found; later ones are passed over.
-                if ((coroutineElement3 = (CoroutineElement)a) == null && (contextKey instanceof CoroutineElement)) {
-                    coroutineElement3 = (CoroutineElement)contextKey;
+                if ((coroutineElement3 = (ThreadContextElement)a) == null && (contextKey instanceof ThreadContextElement)) {
+                    coroutineElement3 = (ThreadContextElement)contextKey;
                 }
                 return coroutineElement3;
             }
             case 8: {
-                final ContextKey contextKey2 = (ContextKey)o;
+                final CoroutineContext.Element contextKey2 = (CoroutineContext.Element)o;
                 Object o2 = a;
-                if (contextKey2 instanceof CoroutineElement) {
+                if (contextKey2 instanceof ThreadContextElement) {
                     Integer count = null;
                     if (a instanceof Integer) {
                         count = (Integer)a;
@@ -78,40 +93,40 @@ public final class Dimension implements Function2
             }
             case 7: {
                 final NavigatorScope $this$NavigatorScope = (NavigatorScope)a;
-                final ScopeState $this$invoke = (ScopeState)o;
-                return Horizontal2.arrangement($this$invoke.animator.current(), (Orientation)$this$invoke.orientation.getValue() == Orientation.Vertical);
+                final TextFieldScrollerPosition $this$invoke = (TextFieldScrollerPosition)o;
+                return CollectionsKt.listOf($this$invoke.getOffset(), $this$invoke.getOrientation() == Orientation.Vertical);
             }
             case 6: {
-                return ((MenuHost)a).findItem((Integer)o);
+                return ((IntrinsicMeasurable)a).maxIntrinsicHeight((Integer)o);
             }
             case 5: {
-                return ((MenuHost)a).updateItem((Integer)o);
+                return ((IntrinsicMeasurable)a).minIntrinsicHeight((Integer)o);
             }
             case 4: {
-                return ((MenuHost)a).removeItem((Integer)o);
+                return ((IntrinsicMeasurable)a).maxIntrinsicWidth((Integer)o);
             }
             case 3: {
-                return ((MenuHost)a).addItem((Integer)o);
+                return ((IntrinsicMeasurable)a).minIntrinsicWidth((Integer)o);
             }
             case 2: {
-                final DrawScope drawScope = (DrawScope)a;
+                final Composer drawScope = (Composer)a;
                 ((Integer)o).intValue();
-                Flows.render(ResultKt.of(7), drawScope);
+                Flows.sectionSpacer(drawScope, ResultKt.key(7));
                 return instance;
             }
             case 1: {
-                final Store store = (Store)a;
+                final KClass store = (KClass)a;
                 final List list = (List)o;
                 // These getClass() calls throw on null before any copying happens.
                 store.getClass();
                 list.getClass();
-                final ArrayList copyList = CoroutineIntrinsics.copyList(LongMath.DEFAULT, list, true);
+                final List copyList = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), list, true);
                 copyList.getClass();
-                final Serializer withStore = CoroutineIntrinsics.withStore(store, copyList, new ListAction(list, 1));
-                Serializer wrap;
+                final KSerializer withStore = SerializersKt.parametrizedSerializerOrNull(store, copyList, new ListAction(list, 1));
+                KSerializer wrap;
                 // A null result from withStore is returned unwrapped.
                 if (withStore != null) {
-                    wrap = Serializers.wrap(withStore);
+                    wrap = BuiltinSerializersKt.getNullable(withStore);
                 }
                 else {
                     wrap = null;
@@ -119,18 +134,18 @@ public final class Dimension implements Function2
                 return wrap;
             }
             case 0: {
-                final Store store2 = (Store)a;
+                final KClass store2 = (KClass)a;
                 final List list2 = (List)o;
                 store2.getClass();
                 list2.getClass();
-                final ArrayList copyList2 = CoroutineIntrinsics.copyList(LongMath.DEFAULT, list2, true);
+                final List copyList2 = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), list2, true);
                 copyList2.getClass();
-                return CoroutineIntrinsics.withStore(store2, copyList2, new ListAction(list2, 0));
+                return SerializersKt.parametrizedSerializerOrNull(store2, copyList2, new ListAction(list2, 0));
             }
             // Any other mode, negative or above 10, passes a to the default sink and ignores o.
             default: {
-                final ValueSink sink = Registry.DEFAULT_SINK;
-                sink.accept(a);
+                final PrintStream sink = System.out;
+                sink.println(a);
                 return instance;
             }
         }
