@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Incomplete;
+
 public final class as extends q01 {
    public as(boolean active) {
       super(active);
@@ -10,9 +15,9 @@ public final class as extends q01 {
          Object state;
          do {
             state = this.O();
-            if(!(state instanceof fv0)) {
-               if(state instanceof hs) {
-                  throw ((hs)state).a;
+            if(!(state instanceof Incomplete)) {
+               if(state instanceof CompletedExceptionally) {
+                  throw ((CompletedExceptionally)state).cause;
                }
 
                return jz0.E(state);
@@ -21,8 +26,8 @@ public final class as extends q01 {
 
          n01 awaiter = new n01(u70.y(continuation), this);
          awaiter.x();
-         s60 handle = r40.x(this, true, new l72(awaiter));
-         awaiter.A(new mm(2, handle));
+         DisposableHandle handle = this.invokeOnCompletion(false, true, new l72(awaiter));
+         CancellableContinuationKt.disposeOnCancellation(awaiter, handle);
          return awaiter.v();
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

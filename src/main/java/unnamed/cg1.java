@@ -4,6 +4,18 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchGroup;
+
 public final class cg1 extends s {
     public final int e;
 
@@ -15,11 +27,11 @@ public final class cg1 extends s {
         this.f = obj;
     }
 
-    public bg1 b(int index) {
+    public MatchGroup b(int index) {
         Matcher matcher = (Matcher) ((be) this.f).f_2;
-        gy0 range = m70.S(matcher.start(index), matcher.end(index));
-        if (range.e >= 0) {
-            return new bg1(Objects.requireNonNull(matcher.group(index)), range);
+        IntRange range = RangesKt.until(matcher.start(index), matcher.end(index));
+        if (range.getFirst() >= 0) {
+            return new MatchGroup(Objects.requireNonNull(matcher.group(index)), range);
         }
         return null;
     }
@@ -30,9 +42,9 @@ public final class cg1 extends s {
             case 0:
                 return ((Matcher) ((be) this.f).f_2).groupCount() + 1;
             default:
-                gx1 map = (gx1) this.f;
+                PersistentHashMap map = (PersistentHashMap) this.f;
                 map.getClass();
-                return map.f;
+                return map.size();
         }
     }
 
@@ -40,9 +52,9 @@ public final class cg1 extends s {
     public final boolean contains(Object obj) {
         switch (this.e) {
             case 0:
-                return (obj == null ? false : !(obj instanceof bg1)) ? false : super.contains((bg1) obj);
+                return (obj == null ? false : !(obj instanceof MatchGroup)) ? false : super.contains((MatchGroup) obj);
             default:
-                return ((gx1) this.f).containsValue(obj);
+                return ((PersistentHashMap) this.f).containsValue(obj);
         }
     }
 
@@ -60,17 +72,17 @@ public final class cg1 extends s {
     public final Iterator iterator() {
         switch (this.e) {
             case 0:
-                Object companion = gy0.h;
+                Object companion = IntRange.Companion;
                 int size = a();
-                gy0 indices = new gy0(0, size - 1, 1);
-                return new ny2(new nr2(new wq(0, indices), new yw0(8, this), 1));
+                IntRange indices = new IntRange(0, size - 1);
+                return SequencesKt.map(CollectionsKt.asSequence(indices), (Function1) index -> b((Integer) index)).iterator();
             default:
-                fz2 node = ((gx1) this.f).e;
-                gz2[] path = new gz2[8];
+                TrieNode node = ((PersistentHashMap) this.f).getNode$runtime();
+                TrieNodeBaseIterator[] path = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; i++) {
-                    path[i] = new hz2(2);
+                    path[i] = new TrieNodeValuesIterator();
                 }
-                return new ox1(node, path);
+                return new PersistentHashMapBaseIterator(node, path) { };
         }
     }
 }
