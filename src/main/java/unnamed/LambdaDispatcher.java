@@ -12,6 +12,67 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import org.maplibre.android.geometry.LatLng;
+import android.view.TouchDelegate;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.navigation.NavBackStackEntryState;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import unnamed.LambdaDispatcherParts.MutableNodeList;
+import unnamed.LambdaDispatcherParts.Registration;
+import unnamed.LambdaDispatcherParts.Connection;
+import unnamed.LambdaDispatcherParts.ConnectionEntry;
+import unnamed.LambdaDispatcherParts.ConnectionTracker;
+import unnamed.LambdaDispatcherParts.Producer;
+import unnamed.LambdaDispatcherParts.Deferred;
+import unnamed.LambdaDispatcherParts.ScrollPage;
+import unnamed.LambdaDispatcherParts.TextUnitSpec;
+import unnamed.LambdaDispatcherParts.SaveSlot;
+import unnamed.LambdaDispatcherParts.Diagnostics;
+import unnamed.LambdaDispatcherParts.MatchGroupCollection;
+import unnamed.LambdaDispatcherParts.Reporter;
+import unnamed.LambdaDispatcherParts.Buffer;
+import unnamed.LambdaDispatcherParts.EventSink;
+import unnamed.LambdaDispatcherParts.ValueSupplier;
+import unnamed.LambdaDispatcherParts.ValueProvider;
+import unnamed.LambdaDispatcherParts.NavControllerSavedState;
+import unnamed.LambdaDispatcherParts.NavBackStackEntry;
+import unnamed.LambdaDispatcherParts.ComposeUtils;
+import unnamed.LambdaDispatcherParts.EntryDeque;
+import unnamed.LambdaDispatcherParts.BundleErrors;
+import unnamed.LambdaDispatcherParts.Strings;
+import unnamed.LambdaDispatcherParts.NavDestination;
+import unnamed.LambdaDispatcherParts.NavEntry;
+import unnamed.LambdaDispatcherParts.ListHolder;
+import unnamed.LambdaDispatcherParts.ClassBuilder;
+import unnamed.LambdaDispatcherParts.PolymorphicSerializer;
+import unnamed.LambdaDispatcherParts.Serializers;
+import unnamed.LambdaDispatcherParts.SerialKinds;
+import unnamed.LambdaDispatcherParts.TouchHandler;
+import unnamed.LambdaDispatcherParts.JobOwner;
+import unnamed.LambdaDispatcherParts.StateFlow;
+import unnamed.LambdaDispatcherParts.RecomposerJobHandler;
+import unnamed.LambdaDispatcherParts.CompletionAction;
+import unnamed.LambdaDispatcherParts.ValueHolder;
+import unnamed.LambdaDispatcherParts.ChainHolder;
+import unnamed.LambdaDispatcherParts.PageInfo;
+import unnamed.LambdaDispatcherParts.RouteSearch;
+import unnamed.LambdaDispatcherParts.Lifecycle;
+import unnamed.LambdaDispatcherParts.RouteTaskLambda;
+import unnamed.LambdaDispatcherParts.IntHolder;
+import unnamed.LambdaDispatcherParts.ScrollController;
+import unnamed.LambdaDispatcherParts.Ranges;
+import unnamed.LambdaDispatcherParts.FrameTimeHolder;
+import unnamed.LambdaDispatcherParts.SampleSource;
+import unnamed.LambdaDispatcherParts.ChipBar;
+import unnamed.LambdaDispatcherParts.TextLayoutHolder;
+import unnamed.LambdaDispatcherParts.TextFieldSession;
+import unnamed.LambdaDispatcherParts.RouteSelector;
+import unnamed.LambdaDispatcherParts.FrameInfo;
+import unnamed.LambdaDispatcherParts.GestureHolder;
+import unnamed.LambdaDispatcherParts.Gestures;
 
 /**
  * Kind selects which branch runs, and payload is the value that branch captured. A kind paired
@@ -137,15 +198,15 @@ public final class LambdaDispatcher implements Function1 {
 				return (store != null ? store.containsKey(arg) : true);
 			case 5:
 				LatLng2 target2 = (LatLng2) this.payload;
-				org.maplibre.android.maps.f map = (org.maplibre.android.maps.f) arg;
-				LatLng latLng = new LatLng(target2.latitude, target2.longitude);
+				org.maplibre.android.maps.MapLibreMap map = (org.maplibre.android.maps.MapLibreMap) arg;
+				LatLng latLng = new LatLng(target2.lat, target2.lng);
 				// Only the position is given; every other numeric field is -1.0.
 				CameraPositionUpdate update = new CameraPositionUpdate(latLng, -1.0, -1.0, -1.0, -1.0, -1.0, -1.0, null);
-				map.d();
-				map.d.h(map, update);
+				map.notifyDeveloperAnimationListeners();
+				map.transform.moveCamera(map, update);
 				return Unit.INSTANCE;
 			case 6:
-				org.maplibre.android.maps.j sdkMapView = (org.maplibre.android.maps.j) this.payload;
+				org.maplibre.android.maps.MapView sdkMapView = (org.maplibre.android.maps.MapView) this.payload;
 				Context context = (Context) arg;
 				// The context argument is ignored, and the same captured view is always returned.
 				return sdkMapView;
@@ -165,7 +226,7 @@ public final class LambdaDispatcher implements Function1 {
 					mapCallbacks.enableMyLocation();
 					return Unit.INSTANCE;
 				}
-				mapCallbacks.prompts.send(new RoutePrompt("Location permission is needed to center on your position.", true));
+				mapCallbacks.prompts.send(new Message("Location permission is needed to center on your position.", true));
 				return Unit.INSTANCE;
 			case 8:
 				MatchGroupCollection matchGroup = (MatchGroupCollection) this.payload;
@@ -252,7 +313,7 @@ public final class LambdaDispatcher implements Function1 {
 								while (bundleIndex < bundleCount) {
 									Bundle stateBundle = (Bundle) stateBundles.get(bundleIndex);
 									bundleIndex++;
-									states.addLast(new SavedEntryState(stateBundle));
+									states.addLast(new NavBackStackEntryState(stateBundle));
 								}
 								backStackStates.put(stateId, states);
 							}
@@ -276,12 +337,12 @@ public final class LambdaDispatcher implements Function1 {
 				Navigator navigator = (Navigator) this.payload;
 				NavEntry navEntry = (NavEntry) arg;
 				NavEntry nav = null;
-				DestinationRef descriptor = navEntry.destination;
+				NavDestination descriptor = navEntry.destination;
 				// A null destination, or one the navigator cannot adapt, yields null. An equal
 				// adapted destination keeps the original entry.
 				if (descriptor != null) {
 					navEntry.getArguments();
-					DestinationRef stateState = navigator.adaptDestination(descriptor);
+					NavDestination stateState = navigator.adaptDestination(descriptor);
 					if (stateState != null) {
 						if (stateState.equals(descriptor)) {
 							nav = navEntry;
@@ -341,7 +402,7 @@ public final class LambdaDispatcher implements Function1 {
 					JobOwner job = handler2.keyMapper;
 					if (job != null) {
 						StateFlow sw = handler2.state;
-						RecomposerState newState = RecomposerState.ShuttingDown;
+						Recomposer.State newState = Recomposer.State.ShuttingDown;
 						sw.getClass();
 						sw.update(null, newState);
 						job.cancel(ce);
@@ -350,7 +411,7 @@ public final class LambdaDispatcher implements Function1 {
 					} else {
 						handler2.failure = ce;
 						StateFlow sw2 = handler2.state;
-						RecomposerState newState2 = RecomposerState.ShutDown;
+						Recomposer.State newState2 = Recomposer.State.ShutDown;
 						sw2.getClass();
 						sw2.update(null, newState2);
 					}
@@ -430,7 +491,7 @@ public final class LambdaDispatcher implements Function1 {
 				return Unit.INSTANCE;
 			case 26:
 				GestureHolder gestureHolder = (GestureHolder) this.payload;
-				Gestures.attach((PointerEvent) arg, gestureHolder.detector);
+				Gestures.attach((PointerInputChange) arg, gestureHolder.detector);
 				return Unit.INSTANCE;
 			case 27:
 				ValueSupplier supplier = (ValueSupplier) this.payload;
@@ -443,11 +504,11 @@ public final class LambdaDispatcher implements Function1 {
 				arg.getClass();
 				return provider.get();
 			default:
-				Callable callable = (Callable) this.payload;
+				ThemeMode callable = (ThemeMode) this.payload;
 				AppSettings settings = (AppSettings) arg;
 				// The payload must be a Callable and the argument an AppSettings, or the casts
 				// fail.
-				return AppSettings.copy(settings, 0.0, 0L, 0.0f, 0.0, null, false, null, 0.0, callable, false, false, false, 3839);
+				return AppSettings.copy$default(settings, 0.0, 0L, 0.0f, 0.0, null, false, null, 0.0, callable, false, false, false, 3839);
 		}
 	}
 

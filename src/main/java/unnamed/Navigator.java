@@ -3,6 +3,16 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
+import androidx.navigation.NavOptions;
+import unnamed.LambdaDispatcherParts.NavDestination;
+import unnamed.LambdaDispatcherParts.NavEntry;
+import unnamed.LambdaDispatcherParts.NavigatorState;
+import unnamed.LambdaDispatcherParts.ListSequence;
+import unnamed.LambdaDispatcherParts.MappedSequence;
+import unnamed.LambdaDispatcherParts.ImageVector;
+import unnamed.LambdaDispatcherParts.FilteredSequence;
+import unnamed.LambdaDispatcherParts.FilteredIterator;
+
 public abstract class Navigator {
 
     public NavigatorState state;
@@ -62,7 +72,7 @@ public abstract class Navigator {
                 requireState().pop(previous, saveState);
             }
         } else {
-            Logs.throwIllegalStateThree("popBackStack was called with ", popUpTo, " which does not exist in back stack ", value);
+            Logs.illegalState("popBackStack was called with ", popUpTo, " which does not exist in back stack ", value);
         }
     }
 
