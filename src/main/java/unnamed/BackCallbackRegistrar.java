@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
+import unnamed.CallbackParts.en1;
+import unnamed.CallbackParts.od;
+import unnamed.CallbackParts.wq1;
 
 public final class BackCallbackRegistrar extends en1 {
     public final OnBackInvokedDispatcher dispatcher;

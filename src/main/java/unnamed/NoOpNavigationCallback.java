@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.CallbackParts.BaseNode;
+import unnamed.CallbackParts.NavigationCallback;
+import unnamed.CallbackParts.NavigationTarget;
+
 /**
  * Navigation callback that ignores every target it is given.
  */

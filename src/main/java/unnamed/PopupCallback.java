@@ -3,6 +3,12 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+import unnamed.CallbackParts.CallbackRunner;
+import unnamed.CallbackParts.Popup;
+
 /**
  * kind 0 attaches an event payload, kind 1 resizes and refreshes, and any other kind runs a
  * callback on the popup handler's thread.
@@ -20,13 +26,13 @@ public final class PopupCallback implements Transform {
         Popup popup = this.popup;
         switch (kind) {
             case 0 -> {
-                Event payload = ((Event) input).payload();
+                LayoutCoordinates payload = ((LayoutCoordinates) input).getParentLayoutCoordinates();
                 payload.getClass();
                 popup.attach(payload);
                 return unit;
             }
             case 1 -> {
-                popup.setPopupContentSize_fhxjrPA((PopupSize) input);
+                popup.setPopupContentSize_fhxjrPA((IntSize) input);
                 popup.refresh();
                 return unit;
             }
@@ -41,7 +47,7 @@ public final class PopupCallback implements Transform {
                 // Without a handler, looper stays null. That matches only on a thread without a
                 // Looper, where the callback then runs inline.
                 if (looper == Looper.myLooper()) {
-                    callback.call();
+                    callback.invoke();
                     return unit;
                 } else {
                     handler = popup.getHandler();

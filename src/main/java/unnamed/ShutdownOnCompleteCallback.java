@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
+import androidx.emoji2.text.MetadataRepo;
+import unnamed.CallbackParts.ComposeUtils;
+
 /**
  * Forwards the outcome, then shuts the executor down. The shutdown is in finally, so it happens
  * even if downstream throws.
@@ -18,7 +21,7 @@ public final class ShutdownOnCompleteCallback extends ComposeUtils {
     }
 
     @Override
-    public final void onResult(ComposeState state) {
+    public final void onResult(MetadataRepo state) {
 
         ThreadPoolExecutor pool = this.executor;
 
