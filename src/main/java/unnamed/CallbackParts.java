@@ -20,19 +20,14 @@ import kotlin.jvm.functions.Function0;
  * or call members R8 renamed or the libraries keep internal; the files import these by name.
  */
 public final class CallbackParts {
-    private CallbackParts() {
-    }
+    private CallbackParts() { }
 
     // NoOpNavigationCallback.
-    public abstract static class BaseNode {
-    }
+    public abstract static class BaseNode { }
 
-    public interface NavigationTarget {
-    }
+    public interface NavigationTarget { }
 
-    public interface NavigationCallback {
-        void onNavigate(NavigationTarget target);
-    }
+    public interface NavigationCallback { void onNavigate(NavigationTarget target); }
 
     // BackCallbackRegistrar: NavigationEventInput, whose onHasEnabledHandlersChanged R8 named b.
     public abstract static class en1 extends NavigationEventInput {
@@ -112,11 +107,8 @@ public final class CallbackParts {
     // PopupCallback: PopupLayout's members the callbacks reach.
     public interface Popup {
         void attach(LayoutCoordinates parent);
-
         void setPopupContentSize_fhxjrPA(IntSize size);
-
         void refresh();
-
         Handler getHandler();
     }
 
@@ -138,7 +130,6 @@ public final class CallbackParts {
     // ShutdownOnCompleteCallback: emoji2's loader callback under R8's member names.
     public abstract static class ComposeUtils extends EmojiCompat.MetadataRepoLoaderCallback {
         public abstract void onResult(MetadataRepo repo);
-
         public abstract void onFailure(Throwable t);
 
         @Override

@@ -1,23 +1,34 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material3.ChipColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import unnamed.ComponentLambdaParts.ChipBar;
+
 public final class ComponentLambda implements Function2 {
-    public final Logs $border;
+    public final BorderStroke $border;
     public final ChipColors $colors;
     public final Function2 $content;
     public final Function2 $endContent;
     public final boolean $enabled;
     public final Function2 $leadingIcon;
     public final String $label;
-    public final ModifierHolder $modifier;
+    public final Modifier $modifier;
     public final InteractionSource $interactionSource;
     public final Function2 $startContent;
     public final Function2 $trailingIcon;
-    public final ChipShape shape;
+    public final Shape shape;
     public final int $$changed;
     public final boolean $selected;
     public final ChipBar this$0;
 
-    public ComponentLambda(ChipBar chipBar, String str, Function2 function2, boolean z, boolean z2, Logs logs, ChipColors chipColors, Function2 function22, Function2 function23, Function2 function24, ChipShape chipShape, InteractionSource interactionSource, ModifierHolder modifierHolder, Function2 function25, int i) {
+    public ComponentLambda(ChipBar chipBar, String str, Function2 function2, boolean z, boolean z2, BorderStroke logs, ChipColors chipColors, Function2 function22, Function2 function23, Function2 function24, Shape chipShape, InteractionSource interactionSource, Modifier modifierHolder, Function2 function25, int i) {
         this.this$0 = chipBar;
         this.$label = str;
         this.$leadingIcon = function2;
@@ -37,22 +48,22 @@ public final class ComponentLambda implements Function2 {
 
     @Override 
     public final Object invoke(Object p1, Object p2) {
-        DrawScope drawScope = (DrawScope) p1;
+        Composer drawScope = (Composer) p1;
         ChipBar chipBar = this.this$0;
         String label = this.$label;
         Function2 function2 = this.$leadingIcon;
         boolean z = this.$selected;
         boolean z2 = this.$enabled;
-        Logs logs2 = this.$border;
+        BorderStroke logs2 = this.$border;
         ChipColors chipColors = this.$colors;
         Function2 function22 = this.$startContent;
         Function2 function23 = this.$endContent;
         Function2 function24 = this.$content;
-        ChipShape chipShape = this.shape;
+        Shape chipShape = this.shape;
         InteractionSource interactionSource = this.$interactionSource;
-        ModifierHolder modifierHolder = this.$modifier;
+        Modifier modifierHolder = this.$modifier;
         Function2 function25 = this.$trailingIcon;
-        chipBar.Chip(label, function2, z, z2, logs2, chipColors, function22, function23, function24, chipShape, interactionSource, modifierHolder, function25, drawScope, CameraPosition.updateChangedFlags(this.$$changed | 1));
+        chipBar.Chip(label, function2, z, z2, logs2, chipColors, function22, function23, function24, chipShape, interactionSource, modifierHolder, function25, drawScope, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

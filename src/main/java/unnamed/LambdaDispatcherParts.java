@@ -38,8 +38,7 @@ import kotlinx.serialization.descriptors.SerialKind;
  * the cases use are here. The two files import these by name, over same-named types elsewhere.
  */
 public final class LambdaDispatcherParts {
-    private LambdaDispatcherParts() {
-    }
+    private LambdaDispatcherParts() { }
 
     // Case 0: a connection list whose owner is released once it empties.
     public static final class MutableNodeList {
@@ -52,31 +51,24 @@ public final class LambdaDispatcherParts {
         }
     }
 
-    public interface Registration {
-    }
+    public interface Registration { }
 
     public interface Connection {
         void closeConnection();
-
         void send(Message message);
     }
 
-    public abstract static class ConnectionEntry implements Registration {
-        public Connection connection;
-    }
+    public abstract static class ConnectionEntry implements Registration { public Connection connection; }
 
     public abstract static class ConnectionTracker {
-        public interface Owner {
-            void release();
-        }
+        public interface Owner { void release(); }
 
         public MutableNodeList list;
         public Owner owner;
     }
 
     // Cases 1 and 2: the captured factory wrapped in another merged lambda of the given kind.
-    public interface Producer {
-    }
+    public interface Producer { }
 
     public static final class Deferred {
         public final int kind;
@@ -89,13 +81,8 @@ public final class LambdaDispatcherParts {
     }
 
     // Case 3: a pager's drag (foundation's page state).
-    public interface ScrollPage {
-        ScrollPage findPage(int target, boolean forward);
-    }
-
-    public interface TextUnitSpec {
-        void invalidate();
-    }
+    public interface ScrollPage { ScrollPage findPage(int target, boolean forward); }
+    public interface TextUnitSpec { void invalidate(); }
 
     public abstract static class SaveSlot {
         public float pendingScroll;
@@ -105,15 +92,10 @@ public final class LambdaDispatcherParts {
         public ScrollPage anchor;
         public MutableState pageChanged;
         public TextUnitSpec coordinator;
-
         public abstract boolean canScrollBackward();
-
         public abstract boolean canScrollForward();
-
         public abstract ScrollPage currentPage();
-
         public abstract void commitPage(ScrollPage page, boolean reversed, boolean changed);
-
         public abstract void adjustOffset(float delta, ScrollPage page);
     }
 
@@ -124,29 +106,12 @@ public final class LambdaDispatcherParts {
     }
 
     // Cases 8, 9, 12, 17, 27, 28: single calls on the captured value.
-    public interface MatchGroupCollection {
-        Object getGroup(int index);
-    }
-
-    public interface Reporter {
-        void report(Object value);
-    }
-
-    public interface Buffer {
-        void append(Object value);
-    }
-
-    public interface EventSink {
-        void accept(Object value);
-    }
-
-    public interface ValueSupplier {
-        Object getValue();
-    }
-
-    public interface ValueProvider {
-        Object get();
-    }
+    public interface MatchGroupCollection { Object getGroup(int index); }
+    public interface Reporter { void report(Object value); }
+    public interface Buffer { void append(Object value); }
+    public interface EventSink { void accept(Object value); }
+    public interface ValueSupplier { Object getValue(); }
+    public interface ValueProvider { Object get(); }
 
     // Case 10: NavController's restoreState, on the controller's private saved-state fields.
     public static final class NavControllerSavedState {
@@ -166,7 +131,7 @@ public final class LambdaDispatcherParts {
         }
     }
 
-    /** R8 merged the controller's creation into this name. */
+    /** rememberNavController's factory under R8's name; the real controller keeps these fields private. */
     public static final class ComposeUtils {
         public static NavBackStackEntry buildImageLoader(Context context) {
             return new NavBackStackEntry(context);
@@ -202,13 +167,10 @@ public final class LambdaDispatcherParts {
     }
 
     // Case 11 and Navigator: the navigator's state and entries.
-    public interface NavDestination {
-        Bundle resolveArgs(Bundle args);
-    }
+    public interface NavDestination { Bundle resolveArgs(Bundle args); }
 
     public abstract static class NavEntry {
         public NavDestination destination;
-
         public abstract Bundle getArguments();
     }
 
@@ -222,11 +184,8 @@ public final class LambdaDispatcherParts {
         }
 
         public BackStack backStack;
-
         public abstract NavEntry createEntry(NavDestination destination, Bundle args);
-
         public abstract void push(NavEntry entry);
-
         public abstract void pop(NavEntry entry, boolean saveState);
     }
 
@@ -261,8 +220,7 @@ public final class LambdaDispatcherParts {
 
     /** filterNotNull's predicate: true for null. */
     public static final class ImageVector implements Function1 {
-        public ImageVector(int kind) {
-        }
+        public ImageVector(int kind) { }
 
         @Override
         public Object invoke(Object value) {
@@ -305,9 +263,7 @@ public final class LambdaDispatcherParts {
     }
 
     // Cases 13 and 16: kotlinx.serialization's class descriptor builder and PolymorphicSerializer.
-    public static final class ListHolder {
-        public List items;
-    }
+    public static final class ListHolder { public List items; }
 
     public static final class ClassBuilder {
         public final List<String> names = new ArrayList<>();
@@ -320,32 +276,20 @@ public final class LambdaDispatcherParts {
         }
     }
 
-    public abstract static class PolymorphicSerializer {
-        public KClass baseClass;
-    }
-
-    public static final class Serializers {
-        public static final SerialDescriptor STRING = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor();
-    }
+    public abstract static class PolymorphicSerializer { public KClass baseClass; }
+    public static final class Serializers { public static final SerialDescriptor STRING = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(); }
 
     /** The reference descriptor's kind (SerialKind.CONTEXTUAL). */
-    public static final class SerialKinds {
-        public static final SerialKind POLYMORPHIC = SerialKind.CONTEXTUAL.INSTANCE;
-    }
+    public static final class SerialKinds { public static final SerialKind POLYMORPHIC = SerialKind.CONTEXTUAL.INSTANCE; }
 
     // Case 15: the captured handler's touch delegate.
-    public interface TouchHandler {
-        Object getDelegate();
-    }
+    public interface TouchHandler { Object getDelegate(); }
 
     // Case 18: the Recomposer's effect job completion, on its private state.
-    public interface JobOwner extends Job {
-    }
+    public interface JobOwner extends Job { }
 
     /** MutableStateFlow's updateState(expected, new). */
-    public interface StateFlow {
-        boolean update(Object expected, Object value);
-    }
+    public interface StateFlow { boolean update(Object expected, Object value); }
 
     public abstract static class RecomposerJobHandler {
         public final Object lock = new Object();
@@ -383,17 +327,11 @@ public final class LambdaDispatcherParts {
     }
 
     // Cases 20 and 22: the captured holder's field.
-    public abstract static class ValueHolder {
-        public Listener callback;
-    }
-
-    public abstract static class ChainHolder {
-        public CacheStore next;
-    }
+    public abstract static class ValueHolder { public Listener callback; }
+    public abstract static class ChainHolder { public CacheStore next; }
 
     // Case 21: a file picked for the route list.
-    public interface PageInfo {
-    }
+    public interface PageInfo { }
 
     public abstract static class RouteSearch extends ViewModel {
         public static final class Repository {
@@ -446,14 +384,11 @@ public final class LambdaDispatcherParts {
     // Case 23: a scroll state's dispatch, carrying the rounding residual.
     public interface IntHolder {
         int getValue();
-
         void setValue(int value);
     }
 
     public abstract static class ScrollController {
-        public interface Range {
-            int getMax();
-        }
+        public interface Range { int getMax(); }
 
         public IntHolder offset;
         public float residual;
@@ -478,18 +413,12 @@ public final class LambdaDispatcherParts {
     public abstract static class SampleSource {
         public long lastTime;
         public long window;
-
         public abstract long sample(long lastTime, long frameTime, long window);
     }
 
     // Case 25: a text field's selection commit on a frame.
-    public enum ChipBar {
-        DEFAULT
-    }
-
-    public interface TextLayoutHolder {
-        Object getTextLayout();
-    }
+    public enum ChipBar { DEFAULT }
+    public interface TextLayoutHolder { Object getTextLayout(); }
 
     public abstract static class TextFieldSession {
         public static final class Text {
@@ -509,28 +438,22 @@ public final class LambdaDispatcherParts {
         }
 
         public TextLayoutHolder layout;
-
         public abstract boolean isActive();
-
         public abstract Selection getSelection();
     }
 
     public abstract static class RouteSelector {
         public Object session;
-
         public abstract void commit(TextFieldSession.Selection selection, long timeNanos, boolean adjust, ChipBar origin);
     }
 
     public abstract static class FrameInfo {
         public long timestamp;
-
         public abstract void consume();
     }
 
     // Case 26: a pointer change added to the captured velocity tracker.
-    public abstract static class GestureHolder {
-        public VelocityTracker detector;
-    }
+    public abstract static class GestureHolder { public VelocityTracker detector; }
 
     public static final class Gestures {
         public static void attach(PointerInputChange change, VelocityTracker tracker) {
