@@ -2,6 +2,24 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.IntState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.navigation.NavDestination;
+
+import org.maplibre.android.geometry.LatLng;
+
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,6 +28,54 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FloatCompanionObject;
+
+import unnamed.RouteActionParts.AggregateChildModifier;
+import unnamed.RouteActionParts.AnimationState;
+import unnamed.RouteActionParts.ArrayLists;
+import unnamed.RouteActionParts.BundleFactory;
+import unnamed.RouteActionParts.BundleSource;
+import unnamed.RouteActionParts.CameraPosition;
+import unnamed.RouteActionParts.ColorValue;
+import unnamed.RouteActionParts.CombinedContext;
+import unnamed.RouteActionParts.ConsoleUiKt;
+import unnamed.RouteActionParts.DataStoreScope;
+import unnamed.RouteActionParts.DelegatingNode;
+import unnamed.RouteActionParts.FloatList;
+import unnamed.RouteActionParts.LayoutNode;
+import unnamed.RouteActionParts.LocalLookup;
+import unnamed.RouteActionParts.MapSnapshots;
+import unnamed.RouteActionParts.MenuHost;
+import unnamed.RouteActionParts.ModifierItem;
+import unnamed.RouteActionParts.ModifierNode;
+import unnamed.RouteActionParts.MutableFlow;
+import unnamed.RouteActionParts.MutableVector;
+import unnamed.RouteActionParts.NavArgument;
+import unnamed.RouteActionParts.NavBackStackEntry;
+import unnamed.RouteActionParts.NavBackStackSaver;
+import unnamed.RouteActionParts.NavControllerState;
+import unnamed.RouteActionParts.NavEntryRecord;
+import unnamed.RouteActionParts.NavStateItem;
+import unnamed.RouteActionParts.NodeChain;
+import unnamed.RouteActionParts.NodeCoordinator;
+import unnamed.RouteActionParts.NodeInvalidator;
+import unnamed.RouteActionParts.NodeKeys;
+import unnamed.RouteActionParts.NodeVectors;
+import unnamed.RouteActionParts.OwnerView;
+import unnamed.RouteActionParts.Preconditions_jvmAndroid;
+import unnamed.RouteActionParts.ResultFailure2;
+import unnamed.RouteActionParts.SaveSlot;
+import unnamed.RouteActionParts.SavedStateWriter;
+import unnamed.RouteActionParts.SpringConfig;
+import unnamed.RouteActionParts.TransitionConfig;
+import unnamed.RouteActionParts.TweenSpec;
 
 public final class RouteActionLambda implements Function2 {
     public final int switchId;
@@ -29,85 +95,85 @@ public final class RouteActionLambda implements Function2 {
         Bundle bundle = null;
         switch (this.switchId) {
             case 0:
-                DrawScope drawScope = (DrawScope) p1;
+                Composer drawScope = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                if (drawScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Icon_jvmAndroid.icon(OffsetEquals.current(), null, null, 0L, drawScope, 48, 12);
+                if (drawScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    IconView.icon(ClearIcons.getClear(), null, null, 0L, drawScope, 48, 12);
                 } else {
                     drawScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                DrawScope drawScope2 = (DrawScope) p1;
+                Composer drawScope2 = (Composer) p1;
                 int intValue2 = ((Number) p2).intValue();
-                if (drawScope2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (drawScope2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     TextRow.text("Clear route", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, drawScope2, 6, 0, 262142);
                 } else {
                     drawScope2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                DrawScope drawScope3 = (DrawScope) p1;
+                Composer drawScope3 = (Composer) p1;
                 int intValue3 = ((Number) p2).intValue();
-                if (drawScope3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (drawScope3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     TextRow.text("Save route", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, drawScope3, 6, 0, 262142);
                 } else {
                     drawScope3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                DrawScope drawScope4 = (DrawScope) p1;
+                Composer drawScope4 = (Composer) p1;
                 int intValue4 = ((Number) p2).intValue();
-                if (drawScope4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (drawScope4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     TextRow.text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, drawScope4, 6, 0, 262142);
                 } else {
                     drawScope4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                DrawScope drawScope5 = (DrawScope) p1;
+                Composer drawScope5 = (Composer) p1;
                 int intValue5 = ((Number) p2).intValue();
-                if (drawScope5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (drawScope5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     TextRow.text("Saved routes", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, drawScope5, 6, 0, 262142);
                 } else {
                     drawScope5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                DrawScope drawScope6 = (DrawScope) p1;
+                Composer drawScope6 = (Composer) p1;
                 int intValue6 = ((Number) p2).intValue();
-                if (drawScope6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (drawScope6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     TextRow.text("Custom", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, drawScope6, 6, 0, 262142);
                 } else {
                     drawScope6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                DrawScope drawScope7 = (DrawScope) p1;
+                Composer drawScope7 = (Composer) p1;
                 int intValue7 = ((Number) p2).intValue();
-                if (drawScope7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (drawScope7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     TextRow.text("Repeat", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, drawScope7, 6, 0, 262142);
                 } else {
                     drawScope7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                DrawScope drawScope8 = (DrawScope) p1;
+                Composer drawScope8 = (Composer) p1;
                 int intValue8 = ((Number) p2).intValue();
-                if (!drawScope8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (!drawScope8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     drawScope8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                DrawScope drawScope9 = (DrawScope) p1;
+                Composer drawScope9 = (Composer) p1;
                 int intValue9 = ((Number) p2).intValue();
-                if (!drawScope9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (!drawScope9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     drawScope9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 LayoutNode layoutNode = (LayoutNode) p1;
-                ValueProcessor valueProcessor = (ValueProcessor) p2;
+                Modifier valueProcessor = (Modifier) p2;
                 ((NodeCoordinator) layoutNode).setModifier(valueProcessor);
                 return Unit.INSTANCE;
             case 10:
@@ -116,7 +182,7 @@ public final class RouteActionLambda implements Function2 {
                 NodeCoordinator nodeCoordinator2 = (NodeCoordinator) layoutNode2;
                 nodeCoordinator2.modifier = modifier;
                 NodeChain nodeChain = nodeCoordinator2.nodeChain;
-                ElementHolder elementHolder = (ElementHolder) modifier;
+                CompositionLocalMap elementHolder = (CompositionLocalMap) modifier;
                 nodeCoordinator2.setDensity((Density) LocalLookup.read(elementHolder, NodeKeys.PADDING));
                 LayoutDirection layoutDirection = (LayoutDirection) LocalLookup.read(elementHolder, NodeKeys.FOCUS_ORDER);
                 if (nodeCoordinator2.layoutDirection != layoutDirection) {
@@ -195,13 +261,13 @@ public final class RouteActionLambda implements Function2 {
                 return Unit.INSTANCE;
             case 13:
                 CoroutineContext coroutineContext = (CoroutineContext) p1;
-                ContextKey contextKey2 = (ContextKey) p2;
+                CoroutineContext.Element contextKey2 = (CoroutineContext.Element) p2;
                 CoroutineContext combined = contextKey2;
                 CoroutineContext minusKey = coroutineContext.minusKey(contextKey2.getKey());
-                obj = EmptyContext.INSTANCE;
+                obj = EmptyCoroutineContext.INSTANCE;
                 if (minusKey != obj) {
-                    InterceptorKey interceptorKey = InterceptorKey.KEY;
-                    ContextElement contextElement2 = (ContextElement) minusKey.get(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    CoroutineContext.Element contextElement2 = minusKey.get(interceptorKey);
                     if (contextElement2 == null) {
                         combined = new CombinedContext(contextKey2, minusKey);
                     } else {
@@ -215,12 +281,12 @@ public final class RouteActionLambda implements Function2 {
                 return combined;
             case 14:
                 Boolean accumulated = (Boolean) p1;
-                ContextKey contextKey4 = (ContextKey) p2;
+                CoroutineContext.Element contextKey4 = (CoroutineContext.Element) p2;
                 return accumulated;
             case 15:
-                return ((CoroutineContext) p1).plus((ContextKey) p2);
+                return ((CoroutineContext) p1).plus((CoroutineContext.Element) p2);
             case 16:
-                return ((CoroutineContext) p1).plus((ContextKey) p2);
+                return ((CoroutineContext) p1).plus((CoroutineContext.Element) p2);
             case 17:
                 DataStoreScope dataStoreScope = (DataStoreScope) p1;
                 Throwable th = (Throwable) p2;
@@ -236,12 +302,12 @@ public final class RouteActionLambda implements Function2 {
             case 18:
                 BoxScope boxScope = (BoxScope) p1;
                 ((Number) p2).intValue();
-                return AnimationDefaults.fadeIn(AnimationState.vectorOf(1.0f, 1600.0f, null, 4), 2);
+                return EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 1600.0f, null), 0.0f);
             case 19:
                 BoxScope boxScope2 = (BoxScope) p1;
                 ((Number) p2).intValue();
-                TwoWayConverterImpl twoWayConverterImpl = AnimationDefaults.FloatToVector;
-                AnimationVector vectorOf = AnimationState.vectorOf(0.0f, 400.0f, null, 5);
+                TwoWayConverter twoWayConverterImpl = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+                SpringSpec vectorOf = AnimationSpecKt.spring(1.0f, 400.0f, null);
                 long unspecified = ColorValue.unspecified;
                 return new TweenSpec(new TransitionConfig(null, null, null, new SpringConfig(0.7f, unspecified, vectorOf), null, 119));
             case 20:
@@ -253,7 +319,7 @@ public final class RouteActionLambda implements Function2 {
                 ((Number) p2).doubleValue();
                 return Unit.INSTANCE;
             case 22:
-                DrawScope drawScope10 = (DrawScope) p1;
+                Composer drawScope10 = (Composer) p1;
                 ((Number) p2).intValue();
                 ConsoleUiKt.Divider(CameraPosition.updateChangedFlags(1), drawScope10);
                 return Unit.INSTANCE;
@@ -270,7 +336,7 @@ public final class RouteActionLambda implements Function2 {
                 }
                 return obj;
             case 25:
-                DrawScope drawScope11 = (DrawScope) p1;
+                Composer drawScope11 = (Composer) p1;
                 ((Number) p2).intValue();
                 AnimationState.Spacer(CameraPosition.updateChangedFlags(1), drawScope11);
                 return Unit.INSTANCE;
