@@ -33,7 +33,6 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FloatCompanionObject;
 
@@ -264,7 +263,7 @@ public final class RouteActionLambda implements Function2 {
                 CoroutineContext.Element contextKey2 = (CoroutineContext.Element) p2;
                 CoroutineContext combined = contextKey2;
                 CoroutineContext minusKey = coroutineContext.minusKey(contextKey2.getKey());
-                obj = EmptyCoroutineContext.INSTANCE;
+                obj = EmptyContext.INSTANCE;
                 if (minusKey != obj) {
                     ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                     CoroutineContext.Element contextElement2 = minusKey.get(interceptorKey);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class SetLabelLambda implements SuspendFunction2 {
     public final String name;
     public final double value;
@@ -14,11 +17,11 @@ public final class SetLabelLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Uses the fixed flag value 7 rather than flags passed in by the caller.
-        int iUpdateChangedFlags = ComposeFlags.updateChangedFlags(7);
-        ColorFilterFactory.setLabel(this.name, this.value, composer, iUpdateChangedFlags);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+        Coordinates.coordinateRow(this.name, this.value, composer, iUpdateChangedFlags);
         return UnitValue.INSTANCE;
     }
 }
