@@ -2,12 +2,16 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class AndroidViewModelFactory extends ViewModelFactory {
+public final class AndroidViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public static AndroidViewModelFactory instance;
-    public static final CreationKey applicationKey = new CreationKey(17);
+    public static final CreationExtras.Key applicationKey = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
 
     public final Application application;
 
@@ -16,7 +20,7 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
     }
 
     @Override
-    public final ViewModel2 create3(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         Application app = this.application;
         if (app != null) {
             return createWithApplication(modelClass, app);
@@ -26,12 +30,12 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
     }
 
     @Override
-    public final ViewModel2 create2(Class modelClass, CreationExtras extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         if (this.application != null) {
-            return create3(modelClass);
+            return create(modelClass);
         }
 
-        Application app = (Application) extras.map.get(applicationKey);
+        Application app = (Application) extras.get(applicationKey);
 
         if (app != null) {
             return createWithApplication(modelClass, app);
@@ -45,23 +49,23 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
         return ComposeUtils.newInstanceOf(modelClass);
     }
 
-    public final ViewModel2 createWithApplication(Class modelClass, Application app) {
+    public final ViewModel createWithApplication(Class modelClass, Application app) {
         if (ObservableBase.class.isAssignableFrom(modelClass)) {
-            ViewModel2 viewModel;
+            ViewModel viewModel;
             try {
-                Constructor<ViewModel2> constructor = modelClass.getConstructor(Application.class);
+                Constructor<ViewModel> constructor = modelClass.getConstructor(Application.class);
                 viewModel = constructor.newInstance(app);
             } catch (NoSuchMethodException e) {
-                Logs.throwCreationError("Cannot create an instance of ", modelClass, e);
+                InstanceErrors.INSTANCE.raise("Cannot create an instance of ", modelClass, e);
                 return null;
             } catch (IllegalAccessException e) {
-                Logs.throwCreationError("Cannot create an instance of ", modelClass, e);
+                InstanceErrors.INSTANCE.raise("Cannot create an instance of ", modelClass, e);
                 return null;
             } catch (InstantiationException e) {
-                Logs.throwCreationError("Cannot create an instance of ", modelClass, e);
+                InstanceErrors.INSTANCE.raise("Cannot create an instance of ", modelClass, e);
                 return null;
             } catch (InvocationTargetException e) {
-                Logs.throwCreationError("Cannot create an instance of ", modelClass, e);
+                InstanceErrors.INSTANCE.raise("Cannot create an instance of ", modelClass, e);
                 return null;
             }
             viewModel.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -21,7 +23,7 @@ public interface MessageSchema {
 
     boolean contentEquals(SchemaMessage first, SchemaMessage second);
 
-    void readFrom(Object obj, MessageReader reader, ExtensionLookup extensions) throws IOException;
+    void readFrom(Object obj, MessageReader reader, ExtensionRegistryLite extensions) throws IOException;
 
     SchemaMessage newMessage();
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
+
 /**
  * Holds the given source by reference and declares no methods of its own.
  */
-public final class StoreWrapper implements FlowCollector
+public final class StoreWrapper implements PreferenceStore
 {
-    public final ValueSource store;
+    public final DataStore store;
     
-    public StoreWrapper(final ValueSource store) {
+    public StoreWrapper(final DataStore store) {
         this.store = store;
     }
 }
