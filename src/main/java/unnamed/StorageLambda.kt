@@ -1,6 +1,11 @@
 package unnamed
 
 import android.database.SQLException
+import androidx.room.Transactor.SQLiteTransactionType as TransactionType
+import kotlin.coroutines.Continuation
+import unnamed.TrackedScope as CacheRequest
+import unnamed.TrackerTables as CacheRepository
+import unnamed.TransactionStarter as DeferredHandle
 
 class StorageLambda(
     val repository: CacheRepository,
@@ -9,7 +14,10 @@ class StorageLambda(
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Continuation<Any?>?, Any?> {
     var input: Any? = null
 
-    override suspend fun invokeSuspend(
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultValues.raw(result))
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(
         o: Any?,
     ): Any? =
         when (kind) {
