@@ -4,6 +4,20 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.datastore.core.CorruptionException as ReadException
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import unnamed.CoroutineSupport as ResultKt
+import unnamed.DirectBootErrors as FileErrors
+import unnamed.HolderChecks as Logger
+import unnamed.IntCell as IntBox
+import unnamed.KeptOpenStream as UncloseableStream
+import unnamed.PreferencesOut as StreamWriter
+import unnamed.StoreContexts as Contexts
+import unnamed.StoreFile as FileDataStore
+import unnamed.StoreSnapshot as DataSnapshot
+import unnamed.StoreTarget as FileTarget
+import unnamed.StoreTransform as TransformBlock
+import unnamed.Types as Closeables
 
 class DataStoreLambda : SuspendLambdaBase, Function1<Any?, Any?> {
 
@@ -274,7 +288,10 @@ class DataStoreLambda : SuspendLambdaBase, Function1<Any?, Any?> {
 		}
 	}
 
-	override fun invokeSuspend(e: Any?): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultValues.raw(result))
+
+	@JvmName("invokeSuspendRaw")
+	fun invokeSuspend(e: Any?): Any? {
 		return when (kind) {
 			0 -> invokeKind0(e)
 			1 -> invokeKind1(e)
