@@ -77,6 +77,7 @@ class StoreTransform(
     override fun invoke(scope: Any?, continuation: Any?): Any? = transform.invoke(snapshot.data, continuation)
 }
 
+/** withContext, called with the lambda's own continuation. */
 object StoreContexts {
     fun runIn(context: CoroutineContext, block: Function2<Any?, Any?, Any?>, continuation: Continuation<*>): Any? =
         Coroutines.withContext(context, block, continuation)
@@ -90,6 +91,7 @@ object PreferencesOut {
     }
 }
 
+/** FileWriteScope's error for a file it can't open, wrapped when the device is still locked. */
 object DirectBootErrors {
-    fun missingParent(parent: String?, cause: Exception): Exception = wrapExceptionIfDueToDirectBoot(parent.toString(), cause)
+    fun missingParent(parent: String, cause: Exception): Exception = wrapExceptionIfDueToDirectBoot(parent, cause)
 }
