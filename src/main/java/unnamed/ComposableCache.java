@@ -1,33 +1,42 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Caches content lambdas per key. A cached entry is reused only when both its id and its stored
  * value match the request.
  */
 public final class ComposableCache {
-    public final ContentStateStore slotTable;
-    public final ProviderSource applier;
-    public final EntryMap cache;
+    public final SaveableStateHolder slotTable;
+    public final Function0 applier;
+    public final MutableScatterMap cache;
 
-    public ComposableCache(ContentStateStore table, ProviderSource applier) {
+    public ComposableCache(SaveableStateHolder table, Function0 applier) {
         this.slotTable = table;
         this.applier = applier;
-        long[] marker = MapGroups.empty;
-        this.cache = new EntryMap();
+        long[] marker = ScatterMapKt.EmptyGroup;
+        this.cache = new MutableScatterMap();
     }
 
-    public final ContentFunction cachedLambda(int id, Object key, Object currentKey) {
-        EntryMap localCache = this.cache;
+    public final Function2 cachedLambda(int id, Object key, Object currentKey) {
+        MutableScatterMap localCache = this.cache;
         CacheEntry entry = (CacheEntry) localCache.get(key);
         // If the id or the value differs, a new entry replaces the one stored under this key.
         if (entry != null && entry.id == id && Markers.equal(entry.value, currentKey)) {
-            ContentLambda lambda = entry.lambda;
+            ComposableLambda lambda = entry.lambda;
             // The lambda is created on the first request and stored on the entry, so later hits
             // return the same instance.
             if (lambda == null) {
                 ComposableCache owner = entry.owner;
                 CachedLambdaBlock block = new CachedLambdaBlock(18, owner, entry);
-                ContentLambda threadLocal = new ContentLambda(818252804, true, block);
+                ComposableLambda threadLocal = ComposableLambdaKt.composableLambdaInstance(818252804, true, block);
                 entry.lambda = threadLocal;
                 return threadLocal;
             }
@@ -37,10 +46,10 @@ public final class ComposableCache {
         CacheEntry newEntry = new CacheEntry(this, id, key, currentKey);
         localCache.put(key, newEntry);
 
-        ContentLambda newLambda = newEntry.lambda;
+        ComposableLambda newLambda = newEntry.lambda;
         if (newLambda == null) {
             CachedLambdaBlock block = new CachedLambdaBlock(18, this, newEntry);
-            ContentLambda threadLocal = new ContentLambda(818252804, true, block);
+            ComposableLambda threadLocal = ComposableLambdaKt.composableLambdaInstance(818252804, true, block);
             newEntry.lambda = threadLocal;
             return threadLocal;
         }
@@ -56,10 +65,10 @@ public final class ComposableCache {
             if (entry != null) {
                 return entry.value;
             }
-            KeyedItemSet currentSearch = (KeyedItemSet) this.applier.current();
-            int index = currentSearch.table.indexOf(key);
+            LazyLayoutItemProvider currentSearch = (LazyLayoutItemProvider) this.applier.invoke();
+            int index = currentSearch.getIndex(key);
             if (index != -1) {
-                return currentSearch.slotAt(index);
+                return currentSearch.getContentType(index);
             }
         }
         return result;
