@@ -21,12 +21,69 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.coroutineContext
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.input.TextFieldValue as FieldValue
+import androidx.emoji2.text.EmojiCompat.SpanFactory
+import androidx.emoji2.text.TypefaceEmojiRasterizer as GlyphMetadata
+import androidx.emoji2.text.TypefaceEmojiSpan as GlyphSpan
+import androidx.room.RoomDatabase.JournalMode
+import androidx.sqlite.SQLiteConnection as DatabaseConnection
+import androidx.sqlite.SQLiteDriver as DatabaseDriver
+import android.text.SpannableStringBuilder as SpannableBuilder
+import java.time.DateTimeException as InstantFormatException
+import java.time.Instant as InstantValue
+import java.util.concurrent.atomic.AtomicBoolean as FlagCell
+import kotlin.LazyThreadSafetyMode as LazyMode
+import kotlinx.serialization.StringFormat as StringDecoder
+import okhttp3.ResponseBody as ResponseContent
+import unnamed.AnyCall as HttpCall
+import unnamed.AnyCall as PendingCall
+import unnamed.AnyCallAdapter as ResponseAdapter
+import unnamed.AnyConverter as BodyConverter
+import unnamed.AnyFunction1 as SingleFunction
+import unnamed.AnyFunction2 as PairFunction
+import unnamed.AnyKClass as ClassRef
+import unnamed.AnyLazy as InitializedHolder
+import unnamed.AnyLazy as LazyHolder
+import unnamed.AnySerializer as ValueSerializer
+import unnamed.CachedFailure as FailureResult
+import unnamed.CachedResult as ResultBox
+import unnamed.CallListener as ResponseCallback
+import unnamed.DownstreamCollector as StreamCollector
+import unnamed.FlowCombineStep as Combiner
+import unnamed.FlowCombineTransformStep as IndexedCombiner
+import unnamed.FlowErrorStep as CompletionAction
+import unnamed.FlowErrorStep as ErrorHandler
+import unnamed.FlowMapStep as EachStep
+import unnamed.FlowMapStep as MapStep
+import unnamed.FlowPredicate as StopCondition
+import unnamed.FlowTransformStep as CollectStep
+import unnamed.ParsedResponse as HttpResponse
+import unnamed.TaggedHolderSupport as CharsetDefaults
+import unnamed.TaggedHolderSupport as CollectionSizes
+import unnamed.TaggedHolderSupport as Combining
+import unnamed.TaggedHolderSupport as CompletionUtils
+import unnamed.TaggedHolderSupport as ContentCaptureSupport
+import unnamed.TaggedHolderSupport as InitializedValues
+import unnamed.TaggedHolderSupport as Joining
+import unnamed.TaggedHolderSupport as LazyFactory
+import unnamed.TaggedHolderSupport as RuntimeSupport
+import unnamed.TaggedHolderSupport as SourceCharsets
+import unnamed.TaggedHolderSupport as StreamErrors
+import unnamed.TaggedHolderSupport as TextTrimmer
+import unnamed.TaskAny as Payload
+import unnamed.TaskAny as ValueOwner
+import unnamed.TaskFlow as AbortableStream
+import unnamed.TaskFlow as ChannelStream
+import unnamed.TaskFlow as ValueStream
+import unnamed.TextSegmentProvider as GlyphCallback
+import unnamed.TextSpan.Companion as TextSpans
 
 /**
  * Multi-purpose holder; [kind] selects which of the implemented roles an instance plays
  * and how [primary] and [secondary] are interpreted.
  */
-class TaggedHolder : ValueProvider, DatabaseDriver, ResponseAdapter, ResponseCallback, BodyConverter, GlyphCallback,
+class TaggedHolder : DatabaseDriver, ResponseAdapter, ResponseCallback, BodyConverter, GlyphCallback,
     ValueStream, InstantProvider {
     @JvmField
     val kind: Int
@@ -151,21 +208,21 @@ class TaggedHolder : ValueProvider, DatabaseDriver, ResponseAdapter, ResponseCal
 
     override fun getValue(): Any? = primary as SpannableBuilder?
 
-    override fun dispatchOnExecutor(o: HttpCall, capacity: HttpResponse) {
+    override fun onResponse(o: HttpCall, capacity: HttpResponse) {
         val executor: Executor = (secondary as ExecutorCall).callbackExecutor
         val callback = primary as ResponseCallback
         executor.execute(CallbackTask(this, callback, capacity, 1))
     }
 
-    override suspend fun runSuspend(collector: StreamCollector) {
+    override suspend fun collect(collector: StreamCollector) {
         when (this.kind) {
             17 -> {
-                (primary as ChannelStream).runSuspend(MappingCollector(collector, secondary as CollectStep, 1))
+                (primary as ChannelStream).collect(MappingCollector(collector, secondary as CollectStep, 1))
             }
             19 -> {
                 val action = secondary as CompletionAction
                 try {
-                    (primary as ValueStream).runSuspend(collector)
+                    (primary as ValueStream).collect(collector)
                 } catch (cause: Throwable) {
                     // Let the completion action see the failure before rethrowing it.
                     CompletionUtils.invokeSafely(ThrowingCollector(cause), action, cause)
@@ -188,7 +245,7 @@ class TaggedHolder : ValueProvider, DatabaseDriver, ResponseAdapter, ResponseCal
             21 -> {
                 val abortable = AbortingCollector(0, secondary as StopCondition, collector)
                 try {
-                    (primary as AbortableStream).runSuspend(abortable)
+                    (primary as AbortableStream).collect(abortable)
                 } catch (e: CollectionAborted) {
                     // Only swallow the abort raised by this collector.
                     if (e.owner !== abortable) {
@@ -206,15 +263,15 @@ class TaggedHolder : ValueProvider, DatabaseDriver, ResponseAdapter, ResponseCal
                 Combining.combineInto(collector, CombineTransform(null, secondary as IndexedCombiner, 2), streams)
             }
             25 -> {
-                (primary as ChannelStream).runSuspend(MappingCollector(collector, secondary as MapStep, 2))
+                (primary as ChannelStream).collect(MappingCollector(collector, secondary as MapStep, 2))
             }
             else -> {
-                (primary as ChannelStream).runSuspend(MappingCollector(collector, secondary as EachStep, 3))
+                (primary as ChannelStream).collect(MappingCollector(collector, secondary as EachStep, 3))
             }
         }
     }
 
-    override fun openDatabase(str: String): DatabaseConnection {
+    override fun open(str: String): DatabaseConnection {
         val configurer = secondary as ConnectionConfigurer
         var path = str
         if (path != ":memory:") {
@@ -240,7 +297,7 @@ class TaggedHolder : ValueProvider, DatabaseDriver, ResponseAdapter, ResponseCal
                 if (configurer.isInitializing) {
                     throw IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?")
                 }
-                val connection = (primary as DatabaseDriver).openDatabase(path)
+                val connection = (primary as DatabaseDriver).open(path)
                 if (!configurer.isConfigured) {
                     try {
                         configurer.isInitializing = true
@@ -276,13 +333,13 @@ class TaggedHolder : ValueProvider, DatabaseDriver, ResponseAdapter, ResponseCal
         }
     }
 
-    override fun dispatchFailure(call: HttpCall, th: Throwable) {
+    override fun onFailure(call: HttpCall, th: Throwable) {
         val executor: Executor = (secondary as ExecutorCall).callbackExecutor
         val callback = primary as ResponseCallback
         executor.execute(CallbackTask(this, callback, th, 2))
     }
 
-    override fun parseBody(value: Any?): Any? {
+    override fun convert(value: Any?): Any? {
         val body = value as ResponseContent
         val formatHolder = secondary as FormatHolder
         val serializer = primary as ValueSerializer
@@ -291,12 +348,12 @@ class TaggedHolder : ValueProvider, DatabaseDriver, ResponseAdapter, ResponseCal
             val charset: Charset = contentType?.charset(CharsetDefaults.DEFAULT) ?: CharsetDefaults.DEFAULT
             source.readString(SourceCharsets.resolve(source, charset))
         }
-        return (formatHolder.format as StringDecoder).decode(serializer, readString)
+        return (formatHolder.format as StringDecoder).decodeFromString(serializer, readString)
     }
 
-    override fun getType(): Type = primary as Type
+    override fun responseType(): Type = primary as Type
 
-    override fun wrapExecutor(call: PendingCall): Any {
+    override fun adapt(call: PendingCall): Any {
         val executor = secondary as Executor? ?: return call
         return ExecutorCall(executor, call)
     }
@@ -307,7 +364,7 @@ class TaggedHolder : ValueProvider, DatabaseDriver, ResponseAdapter, ResponseCal
         length: Int,
         spanStyle: GlyphMetadata,
     ): Boolean {
-        if ((spanStyle.flags and 4) > 0) {
+        if (spanStyle.isPreferredSystemRender) {
             return true
         }
         if (primary as SpannableBuilder? == null) {
@@ -388,7 +445,7 @@ class TaggedHolder : ValueProvider, DatabaseDriver, ResponseAdapter, ResponseCal
         }
     }
 
-    override fun isOpen(): Boolean = (primary as DatabaseDriver).isOpen()
+    override val hasConnectionPool: Boolean get() = (primary as DatabaseDriver).hasConnectionPool
 
     fun getOrCreateList(type: ClassRef, list: ArrayList<*>): Any? {
         var i = 0
@@ -411,7 +468,7 @@ class TaggedHolder : ValueProvider, DatabaseDriver, ResponseAdapter, ResponseCal
                 while (i < size) {
                     val item = list[i]
                     i++
-                    keys.add(TypeKey(item as TypeKey))
+                    keys.add(TypeKey(item))
                 }
                 val entries = parameterized.entries
                 var result = entries[keys]
@@ -446,7 +503,7 @@ class TaggedHolder : ValueProvider, DatabaseDriver, ResponseAdapter, ResponseCal
                 while (i < size) {
                     val item = list[i]
                     i++
-                    keys.add(TypeKey(item as TypeKey))
+                    keys.add(TypeKey(item))
                 }
                 val entries = parameterized.entries
                 var result = entries[keys]
