@@ -223,7 +223,12 @@ object RouteActionParts {
     }
 
     object MapSnapshots {
-        @JvmStatic fun toMap(map: Map<*, *>): Map<*, *> = LinkedHashMap(map)
+        @JvmStatic fun toMap(map: Map<*, *>): MapSnapshot = MapSnapshot(LinkedHashMap(map))
+    }
+
+    /** A copy of a map, its entries as the raw set the Java loop casts. */
+    class MapSnapshot(private val map: Map<*, *>) {
+        fun entrySet(): Set<*> = map.entries
     }
 
     /** A key and value of a saved state. */
