@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class BuildContinuation extends Continuation2
 {
     public FloatHolder target;
-    public SampleSource scope;
-    public Builder builder;
+    public OffsetSource scope;
+    public BuildOwner builder;
     public DataHolder source;
     public DataHolder cursor;
     public Object value;
@@ -20,6 +22,6 @@ public final class BuildContinuation extends Continuation2
         // The high bit is set before re-entering build, which receives this object and its saved
         // fields.
         this.signState |= Integer.MIN_VALUE;
-        return Builder.build(null, null, null, null, null, 0L, this);
+        return BuildOwner.build(null, null, null, null, null, 0L, this);
     }
 }

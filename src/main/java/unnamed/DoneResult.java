@@ -4,7 +4,7 @@ package unnamed;
  * Value type compared by message. message must not be null, because equals and hashCode
  * dereference it.
  */
-public final class DoneResult implements Result {
+public final class DoneResult implements ResultMessage {
 
     public final String message;
 
@@ -41,6 +41,6 @@ public final class DoneResult implements Result {
     @Override
     public java.lang.String toString() {
 
-        return Texts.concat("Done(message=", message, ")");
+        return TextJoiner.concat("Done(message=", message, ")");
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
  * compare by identity.
  */
 public final class ProviderPair {
-    public final Target owner;
+    public final PairTarget owner;
     public final Transform content;
 
-    public ProviderPair(Target owner, Transform content) {
+    public ProviderPair(PairTarget owner, Transform content) {
         this.owner = owner;
         this.content = content;
     }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ProxyHolder implements ProxyInterface {
 
-    public final Holder holder;
+    public final ProxyTarget holder;
 
-    public ProxyHolder(Holder holder) {
+    public ProxyHolder(ProxyTarget holder) {
 
         this.holder = holder;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ResumingContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+
+public final class ResumingContinuation extends Continuation2 {
     public CollectorChannel flowCollector;
     public StoreFlow store;
-    public StateSource stateSource;
+    public StoreState stateSource;
     public boolean isPaused;
     public Object result;
     public int state;
@@ -14,10 +16,10 @@ public final class ResumingContinuation extends SuspendFrame {
         // The sign bit of state marks this frame as resumed, and the lower bits still carry the
         // state.
         this.state |= Integer.MIN_VALUE;
-        return CoroutineHelpers.resumeSafely(null, null, false, this);
+        return SafeResumeOwner.resumeSafely(null, null, false, this);
     }
 
-    public ResumingContinuation(ResumeTarget continuation) {
+    public ResumingContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopeCallback implements Transform {
     public final int kind;
-    public final ScopeHolder holder;
+    public final ScopeStore holder;
     public final CallbackTarget callback;
 
-    public ScopeCallback(ScopeHolder scopeHolder, CallbackTarget callbackTarget, int i) {
+    public ScopeCallback(ScopeStore scopeHolder, CallbackTarget callbackTarget, int i) {
         this.kind = i;
         this.holder = scopeHolder;
         this.callback = callbackTarget;

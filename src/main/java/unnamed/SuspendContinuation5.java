@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The fields hold the suspended call's locals and result across suspensions, and label records
  * where it resumes.

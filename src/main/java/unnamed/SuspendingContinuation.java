@@ -16,6 +16,6 @@ public final class SuspendingContinuation extends Continuation2 {
 		// sign bit marks this call as a resumption
 		label |= Integer.MIN_VALUE;
 		// Only this continuation is passed; the resumed call reads its state from these fields.
-		return Integers.runSuspending(null, this);
+		return ActionRunOwner.runSuspending(null, this);
 	}
 }
