@@ -128,3 +128,33 @@ final class EventQueue { }
 class v50 { }
 
 interface sh1 { }
+
+/** ProviderListSupplier's store, whose repository picks from the providers for a current value. */
+final class ServiceContainer {
+    public final ProviderRepository repository;
+
+    ServiceContainer(ProviderRepository repository) {
+        this.repository = repository;
+    }
+}
+
+interface ProviderRepository {
+    Object select(Object current, java.util.List providers);
+}
+
+interface ProvidersSource {
+    java.util.List get();
+}
+
+/** The context whose holder carries the current value. */
+final class HostContext {
+    public final CurrentHolder holder;
+
+    HostContext(CurrentHolder holder) {
+        this.holder = holder;
+    }
+}
+
+final class CurrentHolder {
+    public Object current;
+}

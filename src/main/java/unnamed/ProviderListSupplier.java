@@ -6,7 +6,7 @@ import java.util.List;
  * Function of arity zero. Each invoke asks the repository to pick from the providers for the
  * holder's current value.
  */
-public final class ProviderListSupplier extends FunctionBase implements Callback {
+public final class ProviderListSupplier extends LambdaBase implements Callback {
     public final ServiceContainer store;
     public final ProvidersSource providersSource;
     public final HostContext context;
@@ -19,9 +19,9 @@ public final class ProviderListSupplier extends FunctionBase implements Callback
     }
 
     @Override
-    public final Object invoke() {
+    public final Object run() {
         ServiceContainer store = this.store;
-        ArrayConstants arrayConstants = store.repository;
+        ProviderRepository arrayConstants = store.repository;
         arrayConstants.getClass();
         // The provider list is read again on every call and never cached.
         List value = this.providersSource.get();
