@@ -3,6 +3,11 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
+import androidx.compose.animation.core.AnimationVector1D as ColorFilterFactory
+import androidx.compose.ui.MotionDurationScale as DurationScale
+import unnamed.AnimationStateChecks as Logger
+import unnamed.MotionKeys as ContextKeys
+import unnamed.UiToolkit as AnimationSpecs
 
 class SuspendingRunner(
     location: VectorizableSpec,
