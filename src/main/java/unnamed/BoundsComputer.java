@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class BoundsComputer extends SuspendLambdaBase implements Function2
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class BoundsComputer extends SuspendLambdaBase implements SuspendFunction2
 {
     public Object collected;
     public final GestureLayer flow;
@@ -41,8 +45,8 @@ public final class BoundsComputer extends SuspendLambdaBase implements Function2
         final GestureLayer flow = this.flow;
         // Two child coroutines run concurrently in the same scope; only the second job is
         // returned.
-        BuildersKt.launch(scope, null, new RouteTaskLambda(flow, this.sink, handler, null, 2), 3);
+        Coroutines.launch(scope, null, new ResponderLaunch(flow, this.sink, handler), 3);
         final ActionRunner sender = this.sender;
-        return BuildersKt.launch(scope, null, new ResumableTask(flow, sender, null, 6), 3);
+        return Coroutines.launch(scope, null, new ResumableTask(flow, sender, null, 6), 3);
     }
 }

@@ -25,6 +25,8 @@ public final class FloatRect {
         return right > other.left && other.right > left && bottom > other.top && other.bottom > top;
     }
 
+    public FloatRect intersect(FloatRect o) { return new FloatRect(Math.max(left, o.left), Math.max(top, o.top), Math.min(right, o.right), Math.min(bottom, o.bottom)); }
+
     public PointF center() {
         return new PointF((left + right) / 2f, (top + bottom) / 2f);
     }

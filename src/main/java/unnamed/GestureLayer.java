@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GestureLayer extends LayoutNode implements Resettable, Attachable {
+import kotlin.Unit;
+
+public final class GestureLayer extends BringIntoViewNode implements BringIntoViewParent, Attachable {
     public boolean attached;
     public TextSessionManager scrollState;
 
@@ -8,7 +10,7 @@ public final class GestureLayer extends LayoutNode implements Resettable, Attach
         if (!self.enabled || !self.attached) {
             return null;
         }
-        Scope selfRoot = Flows.getRootScope(self);
+        Scope selfRoot = BringIntoViewNode.getRootScope(self);
         if (!center.getCoordinates().enabled) {
             center = null;
         }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A bounds provider (() -> Rect?) as GestureLayer and BoundsComputer call it. */
+public interface Producer {
+    Object get();
+}
