@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind decides how delegate is read: 0 means a Coordinator, any other value a FocusableView. Every
  * override casts on that basis, so a mismatched kind and delegate throws ClassCastException.
@@ -39,7 +46,7 @@ public final class DelegatingDensity extends PlacementContext {
                     float found;
                     // A missing rulerValues and a missing key both count as NaN, the same as a
                     // stored NaN.
-                    if (rulerValues != null && (index = ArrayUtils.indexOf((RulerKey[]) rulerValues.keys, ruler)) >= 0) {
+                    if (rulerValues != null && (index = ArraysKt.indexOf((RulerKey[]) rulerValues.keys, ruler)) >= 0) {
                         found = ((float[]) rulerValues.values)[index];
                     } else {
                         found = Float.NaN;
@@ -54,15 +61,15 @@ public final class DelegatingDensity extends PlacementContext {
                     Coordinator candidate = (Coordinator) current.value;
                     Function2 rulerLambda = candidate.rulerLambda;
                     if (rulerLambda != null) {
-                        UnaryFunction rulerFilter = candidate.rulerFilter;
+                        Function1 rulerFilter = candidate.rulerFilter;
                         // The lambda step runs only for rulers the filter accepts; a null filter
                         // skips it.
-                        if (rulerFilter != null && ((Boolean) rulerFilter.transform(ruler)).booleanValue()) {
+                        if (rulerFilter != null && ((Boolean) rulerFilter.invoke(ruler)).booleanValue()) {
                             Coordinator reader = (Coordinator) current.value;
-                            KeyValueMap readers = reader.rulerReaders;
+                            MutableScatterMap readers = reader.rulerReaders;
                             if (readers == null) {
-                                long[] emptyGroup = MapConstants.EMPTY_GROUP;
-                                readers = new KeyValueMap();
+                                long[] emptyGroup = ScatterMapKt.EmptyGroup;
+                                readers = new MutableScatterMap();
                                 reader.rulerReaders = readers;
                             }
                             Object existing = readers.get(ruler);
@@ -89,7 +96,7 @@ public final class DelegatingDensity extends PlacementContext {
                             int updatedIndex;
                             // Values are looked up again after the observed step; a NaN here falls
                             // through to the parent.
-                            if (updatedValues != null && (updatedIndex = ArrayUtils.indexOf((RulerKey[]) updatedValues.keys, ruler)) >= 0) {
+                            if (updatedValues != null && (updatedIndex = ArraysKt.indexOf((RulerKey[]) updatedValues.keys, ruler)) >= 0) {
                                 f = ((float[]) updatedValues.values)[updatedIndex];
                             }
                             if (!Float.isNaN(f)) {
@@ -123,7 +130,7 @@ public final class DelegatingDensity extends PlacementContext {
     }
 
     @Override
-    public final DirectionMode getLayoutDirection2() {
+    public final LayoutDirection getLayoutDirection2() {
         switch (this.kind) {
             case 0:
                 return ((Coordinator) this.delegate).getLayoutDirection();
