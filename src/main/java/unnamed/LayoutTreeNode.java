@@ -1,8 +1,20 @@
 package unnamed;
 
-/** ui's LayoutNode as the copied internals read it: its owner and its measured width. */
+/** ui's LayoutNode as the copied internals read it: its owner, parent, node chain and measured width. */
 public final class LayoutTreeNode {
     public LayoutOwner owner;
+    public LayoutTreeNode parent;
+    public final NodeChain nodes = new NodeChain();
+
+    public LayoutTreeNode parentLayoutNode() {
+        return parent;
+    }
+
+    /** NodeChain: the first and last of the layout node's modifier nodes. */
+    public static final class NodeChain {
+        public ScrollTreeNode head;
+        public ScrollTreeNode tail;
+    }
     public final Delegate layoutDelegate = new Delegate();
 
     /** LayoutNodeLayoutDelegate: the measure pass delegate. */

@@ -2,6 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import unnamed.ElementRef as NodeRef
+import unnamed.Failures as Checks
+import unnamed.FlingVelocity.Companion as FrameTimeHolder
+import unnamed.KeyedNode as TraversableNode
+import unnamed.ScrollNodeTree as Flows
+import unnamed.ScrollTreeNode as th1
 
 /**
  * Pairs a local connection with a dispatcher. Scroll and fling amounts are shared with the nearest
