@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class DirectionAwareNode extends AggregateNode implements DelegatingNode, LocalConsumer {
     public boolean flipped;
     public LayoutStyle normalStyle;
@@ -65,7 +68,7 @@ public final class DirectionAwareNode extends AggregateNode implements Delegatin
 
     @Override
     public final void onLocalChanged() {
-        Theme theme = (Theme) CompositionLocals.current(this, ThemeKeys.THEME);
+        Theme theme = (Theme) ThemeKeys.current(this, ThemeKeys.THEME);
         if (!Equality.areEqual(theme, this.lastTheme)) {
             this.lastTheme = theme;
             this.flippedStyle = null;
@@ -93,7 +96,7 @@ public final class DirectionAwareNode extends AggregateNode implements Delegatin
         DelegateHandle current = this.pendingDelegate;
         if (current == null) {
             if (this.flipped) {
-                NodeUtils.observeReads(this, new DispatchTask(11, this));
+                NodeUtils.observeReads(this, new ThemeRead(this));
             }
             LayoutStyle style;
             if (this.flipped) {
@@ -102,14 +105,14 @@ public final class DirectionAwareNode extends AggregateNode implements Delegatin
                 style = this.normalStyle;
             }
             if (style != null) {
-                LayoutNode scrollNode = style.layoutNode;
+                ScrollTreeNode scrollNode = style.layoutNode;
                 if (!scrollNode.node.isAttached) {
                     addDelegate(scrollNode);
                     this.pendingDelegate = scrollNode;
                     return;
                 }
             }
-        } else if (!((LayoutNode) current).node.isAttached) {
+        } else if (!((ScrollTreeNode) current).node.isAttached) {
             addDelegate(current);
         }
     }
@@ -149,8 +152,8 @@ public final class DirectionAwareNode extends AggregateNode implements Delegatin
     }
 
     public final boolean computeLayoutLtr() {
-        Shape direction = this.isAttached ? Flows.nodeOf(this).layoutDirection : Shape.Ltr;
+        LayoutDirection direction = this.isAttached ? ScrollNodeTree.INSTANCE.requireLayoutNode(this).layoutDirection : LayoutDirection.Ltr;
         Orientation orientation = this.orientation;
-        return direction != Shape.Rtl || orientation == Orientation.Vertical;
+        return direction != LayoutDirection.Rtl || orientation == Orientation.Vertical;
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
-/** ui's LayoutNode as the copied internals read it: its owner, parent, node chain and measured width. */
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.LayoutDirection;
+
+/** ui's LayoutNode as the copied internals read it: its owner, parent, direction, locals, node chain and measured width. */
 public final class LayoutTreeNode {
     public LayoutOwner owner;
     public LayoutTreeNode parent;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+    public CompositionLocalMap locals = CompositionLocalMap.Companion.getEmpty();
     public final NodeChain nodes = new NodeChain();
 
     public LayoutTreeNode parentLayoutNode() {

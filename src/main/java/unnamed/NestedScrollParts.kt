@@ -8,7 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 // imports under the names it uses; the app nests its scrolls through the real Modifier.nestedScroll.
 
 /** Modifier.Node as the copy reads it: attachment, its place in the node chain and its scope. */
-abstract class ScrollTreeNode {
+/** A node a DelegatingNode can delegate to. */
+interface DelegateHandle
+
+abstract class ScrollTreeNode : DelegateHandle {
     @JvmField var isAttached: Boolean = false
     @JvmField var parent: ScrollTreeNode? = null
     @JvmField var child: ScrollTreeNode? = null
@@ -17,9 +20,8 @@ abstract class ScrollTreeNode {
     @JvmField var layoutNode: LayoutTreeNode? = null
     @JvmField var scope: CoroutineScope? = null
 
-    /** The node itself (a delegate's node is its delegating node). */
-    open val node: ScrollTreeNode
-        get() = this
+    /** The node itself. */
+    @JvmField val node: ScrollTreeNode = this
 
     open fun onAttach() {}
 
