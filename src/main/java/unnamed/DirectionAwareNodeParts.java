@@ -7,11 +7,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// DirectionAwareNode copies foundation's ScrollingContainerNode. It delegates to the internal
-// ScrollableNode and to an OverscrollEffect's node, and overrides DelegatingNode,
-// CompositionLocalConsumerModifierNode and ObserverModifierNode members that the real library
-// keeps internal, so it compiles against these shapes (on ScrollTreeNode, with ResultSink as its
-// BringIntoViewSpec); the app's scrolling containers are the real foundation ones.
+// DirectionAwareNode copies foundation's ScrollingContainerNode: it delegates to the internal
+// ScrollableNode and an OverscrollEffect's node and overrides node members the library keeps
+// internal, so it compiles against these shapes (on ScrollTreeNode, ResultSink as BringIntoViewSpec);
+// the app's scrolling containers are the real foundation ones.
 
 /** DelegatingNode: delegates are linked in front of this node's delegate chain. */
 abstract class AggregateNode extends DelegateContainerNode {
