@@ -7,11 +7,11 @@ public abstract class DefaultStyles {
     public static final TaggedHolder STROKE_SMALL;
 
     static {
-        ValueFactory factory = new ValueFactory(10);
+        ClassSerializerLookup factory = new ClassSerializerLookup(10);
         SPAN_SMALL = FeatureFlags.ENABLED ?
             new TaggedHolder(factory, 4) :
             new TaggedHolder(factory, 6);
-        ValueFactory largeFactory = new ValueFactory(11);
+        ClassSerializerLookup largeFactory = new ClassSerializerLookup(11);
         SPAN_LARGE = FeatureFlags.ENABLED ?
             new TaggedHolder(largeFactory, 4) :
             new TaggedHolder(largeFactory, 6);
