@@ -24,6 +24,6 @@ public final class SuspendingContinuation2 extends Continuation2 {
         // The high bit of signState is set before re-entering runSuspend, which receives this
         // object so it can resume from label and the saved fields.
         this.signState |= Integer.MIN_VALUE;
-        return this.host.runSuspend(null, this);
+        return this.host.collect(null, this);
     }
 }
