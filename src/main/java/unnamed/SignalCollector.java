@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import unnamed.LambdaDispatcherParts.FrameTimeHolder;
+import unnamed.SignalCollectorParts.ChipBar;
+import unnamed.SignalCollectorParts.FrameInfo;
+import unnamed.SignalCollectorParts.FrameUtils;
+import unnamed.SignalCollectorParts.SignalChannel;
+
 public final class SignalCollector implements Transform {
     public final int kind;
     public final SignalChannel channel;
