@@ -1,5 +1,20 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as Priority
+import unnamed.ChannelUtilsParts.AwaitCollectContinuation
+import unnamed.ChannelUtilsParts.ChannelFactory
+import unnamed.ChannelUtilsParts.ChannelFlowProcessor
+import unnamed.ChannelUtilsParts.DispatcherHolder
+import unnamed.ChannelUtilsParts.FlowInput
+import unnamed.ChannelUtilsParts.FlowMode
+import unnamed.ChannelUtilsParts.FlowOptions
+import unnamed.ChannelUtilsParts.Logger
+import unnamed.ChannelUtilsParts.PriorityRunner
+import unnamed.ChannelUtilsParts.ResultChecks as ResultKt
+import unnamed.ChannelUtilsParts.RunnerBlock
+import unnamed.ChannelUtilsParts.UnconfinedScope
+import unnamed.ChannelUtilsParts.ValueProcessor
+import unnamed.LambdaDispatcherParts.FrameTimeHolder
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 object ChannelUtils {
@@ -13,7 +28,7 @@ object ChannelUtils {
 	val dispatcherHolder = DispatcherHolder()
 
 	@JvmStatic
-	fun awaitCollect(ev: PriorityRunner, timeMillis: Long, continuation: Continuation2<*>?): Any? {
+	fun awaitCollect(ev: PriorityRunner, timeMillis: Long, continuation: Continuation2?): Any? {
 		val evCasted = if (continuation is AwaitCollectContinuation && continuation.label and Integer.MIN_VALUE != 0) {
 			continuation.label -= Integer.MIN_VALUE
 			continuation

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.ChannelUtilsParts.ChannelTarget;
+import unnamed.LambdaDispatcherParts.SampleSource;
+
 public final class SuspendContinuation3 extends Continuation2 {
     public ChannelTarget delegate;
     public Object result;
