@@ -2,6 +2,25 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import androidx.compose.animation.core.ArcSpline;
+import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProviderKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.tracing.Trace;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
+import unnamed.FlexibleHolderParts.*;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -14,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReadWriteLock;
 
-public class FlexibleHolder implements PopupPositioner, InstanceConstructor, FlowSource, DrawTransformer {
+public class FlexibleHolder implements PopupPositioner, InstanceConstructor, FlowSource, DrawTransformer, MessageWriter {
     public static final DefaultInfoFactory sharedInstance = new DefaultInfoFactory(1);
     public final int kind;
     public Object value;
@@ -30,8 +49,8 @@ public class FlexibleHolder implements PopupPositioner, InstanceConstructor, Flo
                 return;
             case 10:
                 TimeUnit.MINUTES.getClass();
-                BackgroundTaskRunner runner = BackgroundTaskRunner.INSTANCE;
-                this.value = new PooledConnections(runner);
+                TaskRunner runner = TaskRunner.INSTANCE;
+                this.value = new RealConnectionPool(runner, 5, 5L, TimeUnit.MINUTES);
                 return;
             case 16:
                 NodeComparator comparator = NodeOrderings.DEPTH_FIRST;
@@ -45,7 +64,7 @@ public class FlexibleHolder implements PopupPositioner, InstanceConstructor, Flo
                 this.value = store;
                 if (!store.disposed) {
                     if (store.entered) {
-                        CompositionErrors.raise("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                        Errors.illegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
                     store.onEnter();
                     store.entered = true;
@@ -82,19 +101,19 @@ public class FlexibleHolder implements PopupPositioner, InstanceConstructor, Flo
 
     public static PrefetchRequestHandle schedulePrefetch(FlexibleHolder holder, int index) {
         LazyListStateHolder state = (LazyListStateHolder) holder.value;
-        SnapshotFrame frame = SnapshotSupport.currentFrame();
-        ReadObserver observer;
+        Snapshot frame = Snapshot.Companion.getCurrentThreadSnapshot();
+        Function1 observer;
         if (frame != null) {
-            observer = frame.readObserver();
+            observer = frame.getReadObserver();
         } else {
             observer = null;
         }
-        SnapshotFrame previous = SnapshotSupport.enter(frame);
+        Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(frame);
         LazyLayoutInfo layoutInfo;
         try {
             layoutInfo = (LazyLayoutInfo) state.layoutInfoState.getValue();
         } finally {
-            SnapshotSupport.restore(frame, previous, observer);
+            Snapshot.Companion.restoreNonObservable(frame, previous, observer);
         }
         PrefetchState prefetchState = state.prefetchState;
         long constraints = layoutInfo.childConstraints;
@@ -117,32 +136,32 @@ public class FlexibleHolder implements PopupPositioner, InstanceConstructor, Flo
             } else {
                 scheduler.schedule(request);
             }
-            TraceCounters.counter("compose:lazy:schedule_prefetch:index", index);
+            Trace.setCounter("compose:lazy:schedule_prefetch:index", index);
             return request;
         }
         return PrefetchHandles.NONE;
     }
 
     @Override
-    public long measureOffset(AnchorBounds anchorBounds, long windowSize, LayoutDir layoutDir, long contentSize) {
+    public long measureOffset(AnchorBounds anchorBounds, long windowSize, LayoutDirection layoutDir, long contentSize) {
         // Offsets and sizes are packed as two ints in one long: x in the high half, y in the low half.
-        long offset = ((OffsetBox) ((OffsetSource) this.value).current()).packed;
-        int x = PopupMath.alignInside(anchorBounds.left + (int) (offset >> 32), (int) (contentSize >> 32), (int) (windowSize >> 32), layoutDir == LayoutDir.Ltr);
-        return PopupMath.alignInside(anchorBounds.top + (int) (offset & 4294967295L), (int) (contentSize & 4294967295L), (int) (windowSize & 4294967295L), true)
+        long offset = ((OffsetBox) ((Function0) this.value).invoke()).packed;
+        int x = ContextMenuPopupPositionProviderKt.alignPopupAxis(anchorBounds.left + (int) (offset >> 32), (int) (contentSize >> 32), (int) (windowSize >> 32), layoutDir == LayoutDirection.Ltr);
+        return ContextMenuPopupPositionProviderKt.alignPopupAxis(anchorBounds.top + (int) (offset & 4294967295L), (int) (contentSize & 4294967295L), (int) (windowSize & 4294967295L), true)
                 & 4294967295L | (long) x << 32;
     }
 
-    public void addNode(TreeNode node) {
+    public void addNode(LayoutNode node) {
         if (!node.isAttached()) {
-            NodeErrors.raise("DepthSortedSet.add called on an unattached node");
+            Errors.illegalState("DepthSortedSet.add called on an unattached node");
         }
         ((SortedNodeSet) this.value).add(node);
     }
 
     @Override
     public Object collectValue(EmitTarget target, CoroutineContinuation continuation) {
-        Object result = ((UpstreamFlow) this.value).collect(new MappingCollector(target, 0), continuation);
-        return result != CoroutineSuspended.COROUTINE_SUSPENDED ? UnitResult.INSTANCE : result;
+        Object result = ((Flow) this.value).collect(new MappingCollector(target, 0), continuation);
+        return result != CoroutineSuspended.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 
     @Override
@@ -150,7 +169,7 @@ public class FlexibleHolder implements PopupPositioner, InstanceConstructor, Flo
         if (this.kind == 11) {
             Class cls = (Class) this.value;
             try {
-                return InstanceAllocator.INSTANCE.allocate(cls);
+                return UnsafeAllocator.INSTANCE.newInstance(cls);
             } catch (Exception e) {
                 throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
             }
@@ -159,25 +178,24 @@ public class FlexibleHolder implements PopupPositioner, InstanceConstructor, Flo
             try {
                 return constructor.newInstance((Object[]) null);
             } catch (InstantiationException e2) {
-                throw new RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describe(constructor) + "' with no args", e2);
+                throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2);
             } catch (InvocationTargetException e3) {
-                throw new RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describe(constructor) + "' with no args", e3.getCause());
+                throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e3.getCause());
             } catch (IllegalAccessException e4) {
-                RecordHelper recordHelper = ReflectionSupport.RECORD_HELPER;
                 throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e4);
             }
         }
     }
 
-    public NodeInfo getChild(int i) {
+    public AccessibilityNodeInfoCompat getChild(int i) {
         return null;
     }
 
-    public NodeInfo getFragment(int i) {
+    public AccessibilityNodeInfoCompat getFragment(int i) {
         return null;
     }
 
-    public void onCallback(int i, NodeInfo nodeInfo, String str, Bundle bundle) {
+    public void onCallback(int i, AccessibilityNodeInfoCompat nodeInfo, String str, Bundle bundle) {
     }
 
     public boolean onCommand(int i, int i2, Bundle bundle) {
@@ -229,12 +247,12 @@ public class FlexibleHolder implements PopupPositioner, InstanceConstructor, Flo
         ((Parcel) this.value).writeFloat(f);
     }
 
-    public StateHolder createLatch() {
+    public State createLatch() {
         EmojiLoader loader = EmojiLoader.get();
         if (loader.getLoadState() == 1) {
             return new FixedBooleanState(true);
         }
-        MutableFlagState state = StateFactory.createMutableState(Boolean.FALSE);
+        MutableState state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         LoadCallback callback = new LoadCallback(state, this);
         ((ReadWriteLock) loader.lock).writeLock().lock();
         try {
@@ -250,9 +268,9 @@ public class FlexibleHolder implements PopupPositioner, InstanceConstructor, Flo
         }
     }
 
-    public boolean removeNode(TreeNode node) {
+    public boolean removeNode(LayoutNode node) {
         if (!node.isAttached()) {
-            NodeErrors.raise("DepthSortedSet.remove called on an unattached node");
+            Errors.illegalState("DepthSortedSet.remove called on an unattached node");
         }
         return ((SortedNodeSet) this.value).remove(node);
     }
@@ -271,7 +289,7 @@ public class FlexibleHolder implements PopupPositioner, InstanceConstructor, Flo
         float intBitsToFloat2 = Float.intBitsToFloat((int) (context.size() & 4294967295L)) - (f4 + f2);
         long j2 = (((long) Float.floatToRawIntBits(intBitsToFloat)) << 32) | (((long) Float.floatToRawIntBits(intBitsToFloat2)) & 4294967295L);
         if (!(Float.intBitsToFloat((int) (j2 >> 32)) >= 0.0f) || !(Float.intBitsToFloat((int) (4294967295L & j2)) >= 0.0f)) {
-            SizeErrors.raise("Width and height must be greater than or equal to zero");
+            Errors.fail("Width and height must be greater than or equal to zero");
         }
         context.resize(j2);
         transform.translate(f, f2);
@@ -310,7 +328,7 @@ public class FlexibleHolder implements PopupPositioner, InstanceConstructor, Flo
     public FlexibleHolder(int[] iArr, float[] fArr, float[][] fArr2) {
         this.kind = 3;
         int length = fArr.length - 1;
-        ArcSegment[][] segmentRows = new ArcSegment[length][];
+        ArcSpline.Arc[][] segmentRows = new ArcSpline.Arc[length][];
         int i = 1;
         int i2 = 1;
         for (int i3 = 0; i3 < length; i3++) {
@@ -337,10 +355,10 @@ public class FlexibleHolder implements PopupPositioner, InstanceConstructor, Flo
             float f = fArr[i3];
             float f2 = fArr[i3 + 1];
             int length2 = (fArr3.length / 2) + (fArr3.length % 2);
-            ArcSegment[] segments = new ArcSegment[length2];
+            ArcSpline.Arc[] segments = new ArcSpline.Arc[length2];
             for (int i5 = 0; i5 < length2; i5++) {
                 int i6 = i5 * 2;
-                segments[i5] = new ArcSegment(i2, f, f2, fArr3[i6], fArr3[i6 + 1], fArr4[i6], fArr4[i6 + 1]);
+                segments[i5] = new ArcSpline.Arc(i2, f, f2, fArr3[i6], fArr3[i6 + 1], fArr4[i6], fArr4[i6 + 1]);
             }
             segmentRows[i3] = segments;
         }
