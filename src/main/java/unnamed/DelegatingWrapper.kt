@@ -11,6 +11,33 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
+import androidx.compose.animation.core.AnimationVector as Curve
+import androidx.compose.animation.core.FloatAnimationSpec as FloatAnimation
+import androidx.compose.animation.core.FloatSpringSpec as CurvePoint
+import androidx.sqlite.SQLiteConnection as SqlDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SupportDatabase
+import androidx.sqlite.driver.SupportSQLiteConnection as SqlDriverStatement
+import java.util.concurrent.ThreadFactory as StoreThreadFactory
+import unnamed.AnyMutableState as ObservableValue
+import unnamed.DownstreamCollector as ValueCollector
+import unnamed.FlexibleHolderParts.MappingCollector
+import unnamed.FlowStateHolder as StateHolder
+import unnamed.PlatformViewHelper as ViewHelper
+import unnamed.RunBlock as Callback
+import unnamed.SafeFlowCollector as CheckedCollector
+import unnamed.SpringInterpolator as Interpolator
+import unnamed.TextJoin as Texts
+import unnamed.WrapperCalls as ArgChecks
+import unnamed.WrapperCalls as ArrayUtils
+import unnamed.WrapperCalls as Logger
+import unnamed.WrapperCalls as PackedVelocity
+import unnamed.WrapperCalls as SnapshotAccess
+import unnamed.WrapperCalls as StateChecks
+import unnamed.WrapperCalls as StateSnapshot
+import unnamed.WrapperCalls as Strings
+import unnamed.WrapperCalls as VelocityPacker
+import unnamed.WrapperFlow as FlowSource
+import unnamed.WrapperFlow as StateSource
 
 class DelegatingWrapper(
     @JvmField
@@ -45,7 +72,7 @@ class DelegatingWrapper(
 
     constructor(view: View) : this(
         kind = 16,
-        target = run {
+        target = kotlin.run {
             if (Build.VERSION.SDK_INT >= 30) {
                 val helper = ViewHelper(15, view)
                 helper.view = view
@@ -58,7 +85,7 @@ class DelegatingWrapper(
 
     constructor(databaseInstanceId: LongArray?) : this(
         kind = 14,
-        target = run {
+        target = kotlin.run {
             val longList: LongList
             if (databaseInstanceId != null) {
                 val copy = databaseInstanceId.copyOf()
@@ -102,7 +129,7 @@ class DelegatingWrapper(
 
     constructor(leftInset: Float, rightInset: Float, topInset: Curve?) : this(
         kind = 28,
-        target = run {
+        target = kotlin.run {
             val interpolator = if (topInset == null && leftInset == 1.0f && rightInset == 1500.0f) {
                 SharedAnimations.DEFAULT
             } else if (topInset != null) {
@@ -120,7 +147,7 @@ class DelegatingWrapper(
 
     constructor(timeline: Curve, immediateThreshold: Float, overThreshold: Float) : this(
         kind = 25,
-        target = run {
+        target = kotlin.run {
             val listTimeList = timeline.dimension()
             Array(listTimeList) {
                 CurvePoint(
@@ -196,7 +223,7 @@ class DelegatingWrapper(
         return (target as Interpolator?)!!.computeDuration(currentValue, targetValue, velocity)
     }
 
-    override fun getOptional(source: Any?): Optional<Any?> {
+    override fun getOptional(source: Any?): Optional<Any> {
         val request = source as Request?
         return Optional.ofNullable((target as CallAdapter?)!!.getOptional(request))
     }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow;
 import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.connection.RealConnectionPool;
 import unnamed.FlexibleHolderParts.*;
+import unnamed.FlexibleHolderParts.MappingCollector;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
