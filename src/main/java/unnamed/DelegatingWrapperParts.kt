@@ -237,25 +237,16 @@ fun SupportSQLiteOpenHelper.getWritableHelper() = writableDatabase
 /** The static helpers the merged class calls, under the holder names it uses. */
 object WrapperCalls {
     @JvmStatic fun createState(value: Boolean) = mutableStateOf(value)
-
     @JvmStatic fun throwIndexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
-
     @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
-
     @JvmStatic fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
-
     @JvmStatic fun copyRange(src: LongArray, dst: LongArray, destOffset: Int, start: Int, end: Int) =
         System.arraycopy(src, start, dst, destOffset, end - start)
 
     @JvmStatic fun currentSnapshot() = Snapshot.current
-
     @JvmStatic fun restoreCurrent(previous: Snapshot?) = SnapshotCalls.restoreCurrent(Snapshot.current, previous)
-
     @JvmStatic fun getX(velocity: Long) = Float.fromBits((velocity shr 32).toInt())
-
     @JvmStatic fun getY(velocity: Long) = Float.fromBits(velocity.toInt())
-
     @JvmStatic fun format(velocity: Long) = "(${getX(velocity)}, ${getY(velocity)}) px/sec"
-
     @JvmStatic fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }
