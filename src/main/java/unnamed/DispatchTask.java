@@ -9,6 +9,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import unnamed.DispatchTaskParts.*;
+import unnamed.DispatchTaskParts.ComposeUtils;
+import unnamed.DispatchTaskParts.ErrorHelper;
+import unnamed.DispatchTaskParts.Host;
+import unnamed.DispatchTaskParts.Locals;
+import unnamed.DispatchTaskParts.Ranges;
+import unnamed.DispatchTaskParts.ValueCallback;
 
 public final class DispatchTask implements Callback {
     public final int kind;
@@ -244,7 +251,7 @@ public final class DispatchTask implements Callback {
                     return UnitResult.INSTANCE;
                 case 24:
                     RefreshTrigger trigger = (RefreshTrigger) data;
-                    UnitResult unit = UnitResult.INSTANCE;
+                    Object unit = UnitResult.INSTANCE;
                     trigger.signal.setValue(unit);
                     return unit;
                 default:
