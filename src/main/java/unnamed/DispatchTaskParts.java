@@ -37,15 +37,10 @@ public final class DispatchTaskParts {
     private DispatchTaskParts() { }
 
     /** Kotlin's Unit as the merged lambdas return it. */
-    public static final class UnitResult {
-        public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-    }
+    public static final class UnitResult { public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE; }
 
     // Case 0: a function bound to its argument.
-    public abstract static class BoundCall {
-        public java.util.function.Function<Object, Object> function;
-        public Object argument;
-    }
+    public abstract static class BoundCall { public java.util.function.Function<Object, Object> function; public Object argument; }
 
     // Cases 2 and 14: PolymorphicSerializer's lazy descriptor and the descriptor's hash.
     public interface ClassRef { }
@@ -56,11 +51,7 @@ public final class DispatchTaskParts {
     public static final class IndexedAction {
         public final int kind;
         public final Object payload;
-
-        public IndexedAction(int kind, Object payload) {
-            this.kind = kind;
-            this.payload = payload;
-        }
+        public IndexedAction(int kind, Object payload) { this.kind = kind; this.payload = payload; }
     }
 
     public static final class DescriptorImpl {
@@ -68,18 +59,12 @@ public final class DispatchTaskParts {
         public final Object kind;
         public final TypeDescriptor[] typeParameters;
         public final IndexedAction elements;
-
         public DescriptorImpl(String serialName, Object kind, TypeDescriptor[] typeParameters, IndexedAction elements) {
-            this.serialName = serialName;
-            this.kind = kind;
-            this.typeParameters = typeParameters;
-            this.elements = elements;
+            this.serialName = serialName; this.kind = kind; this.typeParameters = typeParameters; this.elements = elements;
         }
     }
 
-    public static final class DescriptorKinds {
-        public static final PolymorphicKind.OPEN OPEN = PolymorphicKind.OPEN.INSTANCE;
-    }
+    public static final class DescriptorKinds { public static final PolymorphicKind.OPEN OPEN = PolymorphicKind.OPEN.INSTANCE; }
 
     public static final class DescriptorBuilders {
         public static DescriptorImpl buildDescriptor(String name, Object kind, TypeDescriptor[] typeParameters, IndexedAction elements) {
@@ -91,11 +76,7 @@ public final class DispatchTaskParts {
     public static final class ClassBoundDescriptor {
         public final DescriptorImpl original;
         public final ClassRef kClass;
-
-        public ClassBoundDescriptor(DescriptorImpl original, ClassRef kClass) {
-            this.original = original;
-            this.kClass = kClass;
-        }
+        public ClassBoundDescriptor(DescriptorImpl original, ClassRef kClass) { this.original = original; this.kClass = kClass; }
     }
 
     public static final class SharedSupport {
@@ -104,55 +85,31 @@ public final class DispatchTaskParts {
             return 31 * descriptor.serialName.hashCode() + Arrays.hashCode(typeParameters);
         }
 
-        public static void invalidateSemantics(InvalidatableNode node) {
-            SemanticsModifierNodeKt.invalidateSemantics(node);
-        }
+        public static void invalidateSemantics(InvalidatableNode node) { SemanticsModifierNodeKt.invalidateSemantics(node); }
     }
 
     // Case 3: a lazily computed value.
-    public interface LazyValueHolder {
-        Object value();
-
-        static Object compute(LazyValueHolder holder) {
-            return holder.value();
-        }
-    }
+    public interface LazyValueHolder { Object value(); static Object compute(LazyValueHolder holder) { return holder.value(); } }
 
     // Case 4: DataStore's preferences file check.
     public interface FileSource { Object produce(); }
 
     public static final class StringSearch {
-        public static int lastIndexOf(String text, char c, int startIndex, int defaults) {
-            return StringsKt.lastIndexOf(text, c, StringsKt.getLastIndex(text), false);
-        }
+        public static int lastIndexOf(String text, char c, int startIndex, int defaults) { return StringsKt.lastIndexOf(text, c, StringsKt.getLastIndex(text), false); }
     }
 
     public static final class ErrorLog {
-        public static void error(String prefix, Object value, String suffix) {
-            throw new IllegalStateException(prefix + value + suffix);
-        }
+        public static void error(String prefix, Object value, String suffix) { throw new IllegalStateException(prefix + value + suffix); }
     }
 
-    public static final class ErrorHelper {
-        public static void fail(String message) {
-            throw new IllegalStateException(message);
-        }
-    }
+    public static final class ErrorHelper { public static void fail(String message) { throw new IllegalStateException(message); } }
 
     // Case 6: the owner's onPositioned dispatch.
-    public abstract static class PositionedDispatcher {
-        public Object pendingCallback;
-
-        public abstract void dispatch();
-    }
+    public abstract static class PositionedDispatcher { public Object pendingCallback; public abstract void dispatch(); }
 
     // Case 7: a converted value.
     public interface ValueConverter { Object convert(ConvertedValue owner, Object value); }
-
-    public abstract static class ConvertedValue {
-        public ValueConverter converter;
-        public Object value;
-    }
+    public abstract static class ConvertedValue { public ValueConverter converter; public Object value; }
 
     // Case 8: SavedStateRegistry's save of a component.
     public abstract static class StateSaver { public ComponentHolder holder; }
@@ -160,11 +117,7 @@ public final class DispatchTaskParts {
     public static final class KeyValue {
         public final String key;
         public final Object value;
-
-        public KeyValue(String key, Object value) {
-            this.key = key;
-            this.value = value;
-        }
+        public KeyValue(String key, Object value) { this.key = key; this.value = value; }
     }
 
     public static final class Support {
@@ -183,12 +136,7 @@ public final class DispatchTaskParts {
 
     // Case 9: a ViewModelStoreOwner's store.
     public interface StoreOwner extends ViewModelStoreOwner { }
-
-    public static final class Owners {
-        public static ViewModelStore storeOf(ViewModelStoreOwner owner) {
-            return owner.getViewModelStore();
-        }
-    }
+    public static final class Owners { public static ViewModelStore storeOf(ViewModelStoreOwner owner) { return owner.getViewModelStore(); } }
 
     // Case 10: a node registering itself with its host.
     public interface Registry { void register(RegistrationAction action); }
@@ -198,33 +146,15 @@ public final class DispatchTaskParts {
     public static final class RegistrationAction {
         public final int kind;
         public final Host host;
-
-        public RegistrationAction(int kind, Host host) {
-            this.kind = kind;
-            this.host = host;
-        }
+        public RegistrationAction(int kind, Host host) { this.kind = kind; this.host = host; }
     }
 
     // Case 11: a node reading the window insets.
-    public static final class InsetsSnapshot {
-        public int left;
-        public int top;
-        public int right;
-        public int bottom;
-    }
+    public static final class InsetsSnapshot { public int left, top, right, bottom; }
 
     public static final class InsetsCopy {
-        public final int left;
-        public final int top;
-        public final int right;
-        public final int bottom;
-
-        public InsetsCopy(int left, int top, int right, int bottom) {
-            this.left = left;
-            this.top = top;
-            this.right = right;
-            this.bottom = bottom;
-        }
+        public final int left, top, right, bottom;
+        public InsetsCopy(int left, int top, int right, int bottom) { this.left = left; this.top = top; this.right = right; this.bottom = bottom; }
     }
 
     public abstract static class InsetsNode extends Modifier.Node implements CompositionLocalConsumerModifierNode {
@@ -238,10 +168,7 @@ public final class DispatchTaskParts {
 
     // Case 12: a node stamped with its clock's time.
     public abstract static class ClockState { public State currentTime; }
-    public abstract static class TimedNode {
-        public ClockState clock;
-        public long timestamp;
-    }
+    public abstract static class TimedNode { public ClockState clock; public long timestamp; }
 
     // Case 15: the first layout entry's resolved item.
     public interface Resolver { Object resolve(); }
@@ -250,110 +177,58 @@ public final class DispatchTaskParts {
 
     // Case 16: a pointer position mapped when it is specified.
     public interface PointMapper { Object map(long packed); }
-    public abstract static class PointerTracker {
-        public State position;
-        public PointMapper mapper;
-    }
+    public abstract static class PointerTracker { public State position; public PointMapper mapper; }
 
     /** Compose's Offset as its packed value. */
     public static final class PackedPoint {
         public long packed;
-
-        public static boolean isInvalid(long packed) {
-            return Float.isNaN(Float.intBitsToFloat((int) (packed >> 32))) || Float.isNaN(Float.intBitsToFloat((int) packed));
-        }
+        public static boolean isInvalid(long packed) { return Float.isNaN(Float.intBitsToFloat((int) (packed >> 32))) || Float.isNaN(Float.intBitsToFloat((int) packed)); }
     }
 
     // Case 17: the snapshot observer's change notification.
-    public static final class ObjectVector {
-        public Object[] items;
-        public int size;
-    }
-
+    public static final class ObjectVector { public Object[] items; public int size; }
     public interface ValueCallback { void accept(Object value); }
-
-    public abstract static class OpenHashSet {
-        public Object[] elements;
-        public long[] metadata;
-
-        public abstract void clear();
-    }
-
-    public abstract static class ObservedScope {
-        public OpenHashSet changed;
-        public ValueCallback callback;
-    }
+    public abstract static class OpenHashSet { public Object[] elements; public long[] metadata; public abstract void clear(); }
+    public abstract static class ObservedScope { public OpenHashSet changed; public ValueCallback callback; }
 
     public abstract static class ChangeNotifier {
         public final Object lock = new Object();
         public boolean sending;
         public ObjectVector observers;
-
         public abstract boolean hasPending();
     }
 
     // Case 18: LayoutNode slot invalidation.
     public abstract static class ChildList { public Object vector; }
     public abstract static class SlotEntry { public boolean forceRecompose; }
-
-    public abstract static class OpenHashMap {
-        public Object[] values;
-        public long[] metadata;
-    }
-
+    public abstract static class OpenHashMap { public Object[] values; public long[] metadata; }
     public abstract static class LayoutDelegate { public boolean measurePending; }
 
     public abstract static class TreeNode {
         public TreeNode lookaheadRoot;
         public LayoutDelegate layoutDelegate;
-
         public abstract Object children();
         public abstract boolean isDeactivated();
         public abstract void requestRemeasure(boolean forceRequest, boolean lookahead);
+        public static void scheduleLookaheadRemeasure(TreeNode node, boolean forceRequest, int defaults) { node.requestRemeasure(forceRequest, true); }
 
-        public static void scheduleLookaheadRemeasure(TreeNode node, boolean forceRequest, int defaults) {
-            node.requestRemeasure(forceRequest, true);
-        }
-
-        public static void scheduleRemeasure(TreeNode node, boolean forceRequest, int defaults) {
-            node.requestRemeasure(forceRequest, false);
-        }
+        public static void scheduleRemeasure(TreeNode node, boolean forceRequest, int defaults) { node.requestRemeasure(forceRequest, false); }
     }
 
-    public abstract static class NodeSlots {
-        public TreeNode root;
-        public int childCount;
-        public OpenHashMap entries;
-    }
-
+    public abstract static class NodeSlots { public TreeNode root; public int childCount; public OpenHashMap entries; }
     public interface SlotsProvider { NodeSlots slots(); }
 
     // Case 19: a remote action's intent sent.
-    public static final class Ranges {
-        public static void sendIntent(PendingIntent intent) throws PendingIntent.CanceledException {
-            intent.send();
-        }
-    }
+    public static final class Ranges { public static void sendIntent(PendingIntent intent) throws PendingIntent.CanceledException { intent.send(); } }
 
     // Case 20: an attached node's value.
-    public abstract static class AttachableNode {
-        public boolean attached;
-
-        public abstract Object currentValue();
-    }
-
+    public abstract static class AttachableNode { public boolean attached; public abstract Object currentValue(); }
     public abstract static class InputNode extends AttachableNode { }
-
     public static final class EmptyValues { public static final Object DEFAULT = null; }
 
     public static final class ComposeUtils {
-        public static Object valueFor(AttachableNode node) {
-            return node.currentValue();
-        }
-
-        public static void invalidateMeasurement(LayoutModifierNode node) {
-            LayoutModifierNodeKt.invalidateMeasurement(node);
-        }
+        public static Object valueFor(AttachableNode node) { return node.currentValue(); }
+        public static void invalidateMeasurement(LayoutModifierNode node) { LayoutModifierNodeKt.invalidateMeasurement(node); }
     }
 
     // Case 21: a text input connection's view.
@@ -364,18 +239,11 @@ public final class DispatchTaskParts {
         public Object cachedValue;
     }
 
-    public static final class DrawSupport {
-        public static void invalidateDraw(DrawModifierNode node) {
-            DrawModifierNodeKt.invalidateDraw(node);
-        }
-    }
+    public static final class DrawSupport { public static void invalidateDraw(DrawModifierNode node) { DrawModifierNodeKt.invalidateDraw(node); } }
 
     // Case 23: a toggle flipped.
     public interface Toggle { void update(boolean value); }
-    public abstract static class ToggleNode {
-        public Toggle toggle;
-        public boolean checked;
-    }
+    public abstract static class ToggleNode { public Toggle toggle; public boolean checked; }
 
     // Case 24: a refresh signalled.
     public abstract static class RefreshTrigger { public MutableState signal; }
@@ -384,8 +252,5 @@ public final class DispatchTaskParts {
     public abstract static class BaseEntry { }
     public static final class StoreEntry extends BaseEntry { }
     public abstract static class EntryStore { public final LinkedHashMap entries = new LinkedHashMap(); }
-    public abstract static class StoreLookup {
-        public Object store;
-        public Object key;
-    }
+    public abstract static class StoreLookup { public Object store; public Object key; }
 }
