@@ -3,6 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
+import unnamed.TaskRunnerParts.CertificateSupport;
+import unnamed.TaskRunnerParts.DelayedAnimatorTask;
+import unnamed.TaskRunnerParts.DelegatingWrapper;
+import unnamed.TaskRunnerParts.MathHelper;
+import unnamed.TaskRunnerParts.NamedSource;
+import unnamed.TaskRunnerParts.NamedThreadFactory;
+import unnamed.TaskRunnerParts.TaskQueue;
 
 /**
  * Queues with future tasks wait in readyQueues and move to executingQueues while their activeTask
