@@ -1,13 +1,33 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import unnamed.AnimationDefaultsParts.Adapters;
+import unnamed.AnimationDefaultsParts.AnimationSpecs;
+import unnamed.AnimationDefaultsParts.EnterAnimation;
+import unnamed.AnimationDefaultsParts.ExitAnimation;
+import unnamed.AnimationDefaultsParts.FadeSpec;
+import unnamed.AnimationDefaultsParts.IntPair;
+import unnamed.AnimationDefaultsParts.PackedIntOffset;
+import unnamed.AnimationDefaultsParts.PackedIntSize;
+import unnamed.AnimationDefaultsParts.ScalePair;
+import unnamed.AnimationDefaultsParts.SlideAnimation;
+import unnamed.AnimationDefaultsParts.SlideDirection;
+import unnamed.AnimationDefaultsParts.SlideProvider;
+import unnamed.AnimationDefaultsParts.ThresholdTable;
+import unnamed.AnimationDefaultsParts.TransitionParts;
+import unnamed.AnimationDefaultsParts.VisibilityState;
 import java.util.Map;
 
 public abstract class AnimationDefaults {
     public static final ScalePair defaultTransform;
-    public static final SpringConfig fadeInSpec;
-    public static final SpringConfig fadeOutSpec;
-    public static final SpringConfig slideInSpec;
-    public static final SpringConfig slideOutSpec;
+    public static final SpringSpec fadeInSpec;
+    public static final SpringSpec fadeOutSpec;
+    public static final SpringSpec slideInSpec;
+    public static final SpringSpec slideOutSpec;
 
     static {
         IntPair start = IntPair.START;
@@ -20,7 +40,7 @@ public abstract class AnimationDefaults {
         slideOutSpec = AnimationSpecs.createSpec(0.0f, 400.0f, new PackedIntSize(4294967297L), 1);
     }
 
-    public static final void handleVisibilityChange(VisibilityState visibilityState, Callback callback, UiComposer composer, int i) {
+    public static final void handleVisibilityChange(VisibilityState visibilityState, Callback callback, Composer composer, int i) {
         int changedFlags;
         composer.startRestartGroup(-1186853286);
         if ((i & 6) == 0) {
@@ -31,15 +51,15 @@ public abstract class AnimationDefaults {
         if ((i & 48) == 0) {
             changedFlags |= composer.changedInstance(callback) ? 32 : 16;
         }
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
-            ValueState state = visibilityState.visibleState;
-            ValueState targetState = visibilityState.targetState;
+        if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
+            State state = visibilityState.visibleState;
+            State targetState = visibilityState.targetState;
             boolean hasValue = state.getValue() != null;
-            if (Equality.equal(visibilityState.transition.currentState(), targetState.getValue()) && !hasValue) {
+            if (Equality.equal(visibilityState.transition.getCurrentState(), targetState.getValue()) && !hasValue) {
                 callback.run();
             }
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = RememberDefaults.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             Object flagsValue = rememberedValue;
             if (rememberedValue == emptyMarker) {
                 boolean[] initialFlags = {hasValue};
@@ -68,13 +88,13 @@ public abstract class AnimationDefaults {
         } else {
             composer.skipToGroupEnd();
         }
-        OnRemember endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new VisibilityBlock(visibilityState, callback, i);
+            endRestartGroup.updateScope(new VisibilityBlock(visibilityState, callback, i));
         }
     }
 
-    public static EnterAnimation slideIn(SpringConfig animationSpec, SlideDirection slideDirection) {
+    public static EnterAnimation slideIn(SpringSpec animationSpec, SlideDirection slideDirection) {
         SlideProvider slideProvider;
         if (slideDirection.equals(Adapters.LEFT)) {
             slideProvider = Adapters.SLIDE_LEFT;
@@ -84,8 +104,8 @@ public abstract class AnimationDefaults {
         return new EnterAnimation(new TransitionParts(null, null, new SlideAnimation(slideProvider, new IntPair(1, 13), animationSpec, true), null, null, 123));
     }
 
-    public static EnterAnimation fadeIn(AnimationConfig animationSpec, int i) {
-        AnimationConfig spec;
+    public static EnterAnimation fadeIn(FiniteAnimationSpec animationSpec, int i) {
+        FiniteAnimationSpec spec;
         if ((i & 1) != 0) {
             spec = AnimationSpecs.createSpec(0.0f, 400.0f, null, 5);
         } else {
@@ -94,8 +114,8 @@ public abstract class AnimationDefaults {
         return new EnterAnimation(new TransitionParts(new FadeSpec(0.0f, spec), null, null, null, null, 126));
     }
 
-    public static ExitAnimation fadeOut(AnimationConfig animationSpec, int i) {
-        AnimationConfig spec;
+    public static ExitAnimation fadeOut(FiniteAnimationSpec animationSpec, int i) {
+        FiniteAnimationSpec spec;
         if ((i & 1) != 0) {
             spec = AnimationSpecs.createSpec(0.0f, 400.0f, null, 5);
         } else {
@@ -104,7 +124,7 @@ public abstract class AnimationDefaults {
         return new ExitAnimation(new TransitionParts(new FadeSpec(0.0f, spec), null, null, null, null, 126));
     }
 
-    public static ExitAnimation slideOut(SpringConfig animationSpec, SlideDirection slideDirection) {
+    public static ExitAnimation slideOut(SpringSpec animationSpec, SlideDirection slideDirection) {
         SlideProvider slideProvider;
         if (slideDirection.equals(Adapters.LEFT)) {
             slideProvider = Adapters.SLIDE_LEFT;
