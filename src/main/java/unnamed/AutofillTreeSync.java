@@ -1,6 +1,23 @@
 package unnamed;
 
+import android.view.View;
 import android.view.autofill.AutofillValue;
+
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableObjectList;
+import androidx.compose.ui.autofill.AndroidFillableData;
+import androidx.compose.ui.autofill.ContentDataType;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.text.AnnotatedString;
+
+import unnamed.AutofillTreeSyncParts.Adapters;
+import unnamed.AutofillTreeSyncParts.Coroutines;
+import unnamed.AutofillTreeSyncParts.NodeEntry;
+import unnamed.AutofillTreeSyncParts.SemanticsConfig;
+import unnamed.AutofillTreeSyncParts.SemanticsKeys;
+import unnamed.AutofillTreeSyncParts.SemanticsSnapshot;
+import unnamed.AutofillTreeSyncParts.TextUnitSpec;
 
 /**
  * Compares autofill-related semantics between two configs and tells the autofill manager what
@@ -10,14 +27,14 @@ public final class AutofillTreeSync {
 
     public final TextUnitSpec owner;
     public final NoOpNavigationCallback scope;
-    public final InputHandler listener;
-    public final ItemBuffer pendingChanges;
+    public final IntObjectMap listener;
+    public final MutableObjectList pendingChanges;
 
-    public AutofillTreeSync(TextUnitSpec currentInputSession, NoOpNavigationCallback autofillManager, DefaultInputHandler computedProperties) {
+    public AutofillTreeSync(TextUnitSpec currentInputSession, NoOpNavigationCallback autofillManager, MutableIntObjectMap computedProperties) {
         this.owner = currentInputSession;
         this.scope = autofillManager;
         this.listener = computedProperties;
-        this.pendingChanges = new ItemBuffer(2);
+        this.pendingChanges = new MutableObjectList(2);
     }
 
     public final SemanticsSnapshot createSession() {
@@ -30,24 +47,24 @@ public final class AutofillTreeSync {
      * now is reported as appearing.
      */
     public final void applyAutofill(TextUnitSpec currentSession, SemanticsConfig previousSession) {
-        ItemBuffer pendingChanges = this.pendingChanges;
-        Object[] entries = pendingChanges.entries;
-        int size = pendingChanges.size;
+        MutableObjectList pendingChanges = this.pendingChanges;
+        Object[] entries = pendingChanges.content;
+        int size = pendingChanges._size;
         for (int i = 0; i < size; i++) {
             NodeEntry nodeEntry = (NodeEntry) entries[i];
             SemanticsConfig newSession = currentSession.copyConfig();
             int semanticsId = currentSession.id;
             ComponentHolder componentHolder = nodeEntry.holder;
-            DrawableView view = nodeEntry.view;
-            AutofillType previousType = null;
+            View view = nodeEntry.view;
+            ContentDataType previousType = null;
             if (previousSession != null) {
-                previousType = (AutofillType) previousSession.properties.get(SemanticsKeys.autofillType);
+                previousType = (ContentDataType) previousSession.properties.get(SemanticsKeys.autofillType);
             }
-            AutofillType newAutofillType = null;
+            ContentDataType newAutofillType = null;
             if (newSession != null) {
-                newAutofillType = (AutofillType) newSession.properties.get(SemanticsKeys.autofillType);
+                newAutofillType = (ContentDataType) newSession.properties.get(SemanticsKeys.autofillType);
             }
-            AutofillType autofillType = Adapters.NONE;
+            ContentDataType autofillType = Adapters.NONE;
             // When the new type is NONE, only a move away from a non-NONE type is reported, and
             // value changes are skipped.
             if (Equality.areEqual(newAutofillType, autofillType)) {
@@ -62,16 +79,16 @@ public final class AutofillTreeSync {
                 }
                 String previousText = null;
                 if (previousSession != null) {
-                    TextInfo textInfo = (TextInfo) previousSession.properties.get(SemanticsKeys.textInfo);
+                    AnnotatedString textInfo = (AnnotatedString) previousSession.properties.get(SemanticsKeys.textInfo);
                     if (textInfo != null) {
-                        previousText = textInfo.text;
+                        previousText = textInfo.getText();
                     }
                 }
                 String newText = null;
                 if (newSession != null) {
-                    TextInfo textInfo2 = (TextInfo) newSession.properties.get(SemanticsKeys.textInfo);
+                    AnnotatedString textInfo2 = (AnnotatedString) newSession.properties.get(SemanticsKeys.textInfo);
                     if (textInfo2 != null) {
-                        newText = textInfo2.text;
+                        newText = textInfo2.getText();
                     }
                 }
                 // Compared by reference, so an equal string held in a new instance still takes
@@ -87,13 +104,13 @@ public final class AutofillTreeSync {
                         componentHolder.getAutofillManager().notifyValueChanged(view, semanticsId, AutofillValue.forText(Coroutines.toText(newText)));
                     }
                 }
-                ToggleState previousToggle = null;
+                ToggleableState previousToggle = null;
                 if (previousSession != null) {
-                    previousToggle = (ToggleState) previousSession.properties.get(SemanticsKeys.toggleState);
+                    previousToggle = (ToggleableState) previousSession.properties.get(SemanticsKeys.toggleState);
                 }
-                ToggleState newToggle = null;
+                ToggleableState newToggle = null;
                 if (newSession != null) {
-                    newToggle = (ToggleState) newSession.properties.get(SemanticsKeys.toggleState);
+                    newToggle = (ToggleableState) newSession.properties.get(SemanticsKeys.toggleState);
                 }
                 if (previousToggle != newToggle) {
                     if (previousToggle == null) {
@@ -119,13 +136,13 @@ public final class AutofillTreeSync {
                         }
                     }
                 }
-                AutofillPayload previousPayload = null;
+                AndroidFillableData previousPayload = null;
                 if (previousSession != null) {
-                    previousPayload = (AutofillPayload) previousSession.properties.get(SemanticsKeys.payload);
+                    previousPayload = (AndroidFillableData) previousSession.properties.get(SemanticsKeys.payload);
                 }
-                AutofillPayload newPayload = null;
+                AndroidFillableData newPayload = null;
                 if (newSession != null) {
-                    newPayload = (AutofillPayload) newSession.properties.get(SemanticsKeys.payload);
+                    newPayload = (AndroidFillableData) newSession.properties.get(SemanticsKeys.payload);
                 }
                 // Unlike text and toggle, payloads are compared by equality, and a changed payload
                 // is sent whatever the node's type.
@@ -135,7 +152,7 @@ public final class AutofillTreeSync {
                     } else if (newPayload == null) {
                         componentHolder.notifyVisibility(view, semanticsId, false);
                     } else {
-                        AutofillValue autofillValue = newPayload.value;
+                        AutofillValue autofillValue = newPayload.getAutofillValue$ui();
                         componentHolder.getAutofillManager().notifyValueChanged(view, semanticsId, autofillValue);
                     }
                 }
