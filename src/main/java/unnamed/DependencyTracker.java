@@ -2,17 +2,29 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.MutableLongObjectMap;
+import androidx.collection.MutableObjectList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.InternalPointerEvent;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import unnamed.DependencyTrackerParts.ChildNode;
+import unnamed.DependencyTrackerParts.NodeList;
+import unnamed.DependencyTrackerParts.ParentNode;
+import unnamed.DependencyTrackerParts.Producer;
+
 /**
  * Tracks chains of attached nodes per timestamp and dispatches events through them.
  * Removals and updates requested during a dispatch are applied once it has finished.
  */
 public final class DependencyTracker {
-    public final Event host;
+    public final LayoutCoordinates host;
     public final ParentNode rootNodes = new ParentNode();
-    public final LongBuckets timedBuckets = new LongBuckets(10);
+    public final MutableLongObjectMap timedBuckets = new MutableLongObjectMap(10);
 
     /** Nodes whose removal was requested while a dispatch was running. */
-    public final Buffer deferredRemovals;
+    public final MutableObjectList deferredRemovals;
 
     public boolean dispatching;
 
@@ -20,9 +32,9 @@ public final class DependencyTracker {
     public boolean removePending;
     public boolean detachPending;
 
-    public DependencyTracker(Event host) {
+    public DependencyTracker(LayoutCoordinates host) {
         this.host = host;
-        this.deferredRemovals = new Buffer();
+        this.deferredRemovals = new MutableObjectList();
     }
 
     /**
@@ -37,16 +49,16 @@ public final class DependencyTracker {
         boolean reuseExisting = true;
 
         for (int i = 0; i < len; i++) {
-            LayoutNode event = (LayoutNode) topLevel.get(i);
+            Modifier.Node event = (Modifier.Node) topLevel.get(i);
             // Detached nodes are skipped: they get no entry, do not end reuse and do not become
             // the parent.
-            if (!event.attached){
+            if (!event.isAttached()){
                 continue;
             }
 
             // Each attached node gets a new detach callback bound to this tracker, replacing any
             // earlier one.
-            event.detachCallback = new Producer(23, this, event);
+            event.setDetachedListener$ui(new Producer(23, this, event));
 
             ChildNode prev = null;
 
@@ -80,9 +92,9 @@ public final class DependencyTracker {
 
             if (isFromLive) {
                 // Live additions also group entries by timestamp for the pruning pass below.
-                Buffer bucket = (Buffer) this.timedBuckets.get(bucketTimestamp);
+                MutableObjectList bucket = (MutableObjectList) this.timedBuckets.get(bucketTimestamp);
                 if (bucket == null) {
-                    bucket = new Buffer();
+                    bucket = new MutableObjectList();
                     this.timedBuckets.put(bucketTimestamp, bucket);
                 }
                 bucket.add(prev);
@@ -98,7 +110,7 @@ public final class DependencyTracker {
 
         if (isFromLive) {
             // Let every entry under the root prune itself against the recorded buckets
-            LongBuckets b = this.timedBuckets;
+            MutableLongObjectMap b = this.timedBuckets;
             long[] memory = b.keys;
             Object[] array = b.values;
             long[] i = b.metadata;
@@ -119,7 +131,7 @@ public final class DependencyTracker {
                                 // byte 3 gives slot 19.
                                 int i6 = (i3 << 3) + i5;
                                 long key = memory[i6];
-                                Buffer data = (Buffer) array[i6];
+                                MutableObjectList data = (MutableObjectList) array[i6];
                                 NodeList eventDuration = root.children;
                                 Object[] eventDurations = eventDuration.items;
                                 int size = eventDuration.size;
@@ -151,9 +163,9 @@ public final class DependencyTracker {
      * Dispatches the event through all tracked entries, then applies the work that was
      * deferred during the dispatch. Returns whether any entry reported a dispatch.
      */
-    public final boolean dispatch(InputEvent processedTimeline, boolean hasEarlyUpdates) {
-        TargetCoordinates subscriber = (TargetCoordinates) processedTimeline.target;
-        Event host = this.host;
+    public final boolean dispatch(InternalPointerEvent processedTimeline, boolean hasEarlyUpdates) {
+        LongSparseArray subscriber = processedTimeline.getChanges();
+        LayoutCoordinates host = this.host;
         ParentNode rootListener = this.rootNodes;
         boolean eventFired = rootListener.prepare(subscriber, host, processedTimeline, hasEarlyUpdates);
         NodeList subscribedEvents = rootListener.children;
@@ -201,11 +213,11 @@ public final class DependencyTracker {
             if (this.detachPending) {
                 this.detachPending = false;
 
-                Buffer removals = this.deferredRemovals;
-                int size = removals.size;
+                MutableObjectList removals = this.deferredRemovals;
+                int size = removals._size;
                 // Deferred removals are applied in the order they were requested.
                 for (int i = 0; i < size; i++) {
-                    this.unsubscribe((LayoutNode) removals.get(i));
+                    this.unsubscribe((Modifier.Node) removals.get(i));
                 }
                 removals.clear();
             }
@@ -246,23 +258,23 @@ public final class DependencyTracker {
         }
     }
 
-    public final void unsubscribe(LayoutNode event) {
+    public final void unsubscribe(Modifier.Node event) {
         // During a dispatch the node is queued and removed after the dispatch ends.
         if (this.dispatching) {
             this.detachPending = true;
-            Buffer var = this.deferredRemovals;
+            MutableObjectList var = this.deferredRemovals;
             var.add(event);
         } else {
             ParentNode rootListener = this.rootNodes;
             // Depth-first walk over all entries, removing and cancelling those for the node
-            Buffer nodes = rootListener.stack;
+            MutableObjectList nodes = rootListener.stack;
 
             // The root's stack is shared, so it is emptied before each walk.
             nodes.clear();
             nodes.add(rootListener);
 
             while (nodes.isNotEmpty()) {
-                ParentNode n = (ParentNode) nodes.removeAt(nodes.size - 1);
+                ParentNode n = (ParentNode) nodes.removeAt(nodes._size - 1);
                 int index = 0;
                 while (true) {
                     NodeList subscribedEvents = n.children;
