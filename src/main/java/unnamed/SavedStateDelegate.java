@@ -1,11 +1,18 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.Map;
+import unnamed.SavedStateDelegateParts.ComponentHolder;
+import unnamed.SavedStateDelegateParts.Registration;
+import unnamed.SavedStateDelegateParts.RegistryBinding;
+import unnamed.SavedStateDelegateParts.RegistryOwner;
+import unnamed.SavedStateDelegateParts.SavedStateStore;
+import unnamed.SavedStateDelegateParts.StateOwner;
 
 public final class SavedStateDelegate implements StateOwner, RegistryOwner {
-    public MapController lazyStore;
+    public LifecycleRegistry lazyStore;
     public final SavedStateStore delegate;
     public ComponentHolder registry;
 
@@ -58,10 +65,10 @@ public final class SavedStateDelegate implements StateOwner, RegistryOwner {
     }
 
     @Override
-    public final MapController getStore() {
-        MapController mapController = this.lazyStore;
+    public final LifecycleRegistry getStore() {
+        LifecycleRegistry mapController = this.lazyStore;
         if (mapController == null) {
-            mapController = new MapController(this, false);
+            mapController = LifecycleRegistry.createUnsafe(this);
             this.lazyStore = mapController;
         }
         return mapController;
