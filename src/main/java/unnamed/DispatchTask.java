@@ -90,7 +90,7 @@ public final class DispatchTask implements Callback {
                     }
                     return result;
                 case 8:
-                    ComponentHolder holder = ((StateSaver) data).holder;
+                    SavedStateDelegateParts.ComponentHolder holder = ((SavedStateDelegate) data).registry;
                     if (holder != null) {
                         Bundle bundle = Support.bundleOf(Arrays.copyOf(new KeyValue[0], 0));
                         holder.performSave(bundle);

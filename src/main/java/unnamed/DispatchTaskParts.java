@@ -112,7 +112,6 @@ public final class DispatchTaskParts {
     public abstract static class ConvertedValue { public ValueConverter converter; public Object value; }
 
     // Case 8: SavedStateRegistry's save of a component.
-    public abstract static class StateSaver { public ComponentHolder holder; }
 
     public static final class KeyValue {
         public final String key;
