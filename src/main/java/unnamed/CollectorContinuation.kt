@@ -1,6 +1,23 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass as DispatcherSet
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext as JobContext
+import unnamed.CollectorContinuationParts.DownWaits
+import unnamed.CollectorContinuationParts.GestureCanceled
+import unnamed.CollectorContinuationParts.GestureInterrupted
+import unnamed.CollectorContinuationParts.GestureReleased
+import unnamed.CollectorContinuationParts.GestureResultHolder
+import unnamed.CollectorContinuationParts.JobChecks
+import unnamed.CollectorContinuationParts.PointerChecks
+import unnamed.CollectorContinuationParts.PointerWaits
+import unnamed.CollectorContinuationParts.Transformable
+import unnamed.CollectorContinuationParts.awaitEvent
+import unnamed.CollectorContinuationParts.region
+import unnamed.CollectorContinuationParts.size
+import unnamed.CollectorContinuationParts.touchPadding
+import unnamed.CollectorItemSink as FlowSource
+import unnamed.ItemProducer as Callback
 
 class CollectorContinuation(
     val first: Any?,

@@ -29,6 +29,7 @@ interface PointerHandlerOwner : PointerDensity {
     val pointerHandlersLock: Any
     val pointerHandlers: MutableList<FlowState>
     val boundsSize: Long
+    val currentEvent: Any?
     val layoutNode: PointerLayoutNode
     fun getNodeScope(): CoroutineScope
 }
