@@ -4,7 +4,39 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.graphics.PathMeasure;
 import android.os.CancellationSignal;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.AndroidPathMeasure;
 import java.lang.reflect.Method;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import unnamed.LazyDefaultsParts.yj0;
+import unnamed.LazyDefaultsParts.lv0;
+import unnamed.LazyDefaultsParts.ox0;
+import unnamed.LazyDefaultsParts.px0;
+import unnamed.LazyDefaultsParts.ga1;
+import unnamed.LazyDefaultsParts.ja1;
+import unnamed.LazyDefaultsParts.la1;
+import unnamed.LazyDefaultsParts.z10;
+import unnamed.LazyDefaultsParts.a23;
+import unnamed.LazyDefaultsParts.v21;
+import unnamed.LazyDefaultsParts.m21;
+import unnamed.LazyDefaultsParts.i21;
+import unnamed.LazyDefaultsParts.q21;
+import unnamed.LazyDefaultsParts.s11;
+import unnamed.LazyDefaultsParts.ki1;
+import unnamed.LazyDefaultsParts.rk;
+import unnamed.LazyDefaultsParts.k70;
+import unnamed.LazyDefaultsParts.i51;
+import unnamed.LazyDefaultsParts.p71;
+import unnamed.LazyDefaultsParts.rb2;
+import unnamed.LazyDefaultsParts.qt1;
+import unnamed.LazyDefaultsParts.yz0;
+import unnamed.LazyDefaultsParts.e60;
+import unnamed.LazyDefaultsParts.l52;
+import unnamed.LazyDefaultsParts.j53;
+import unnamed.LazyDefaultsParts.sx0;
+import unnamed.LazyDefaultsParts.qb2;
 
 /**
  * Returns a fixed default for each kind. Kinds 1, 17 and 20 throw, so reading those locals without
@@ -39,17 +71,17 @@ public final class LazyDefaults implements hk0 {
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 2:
                 {
-                    hv local = lv0.a;
+                    ProvidableCompositionLocal local = lv0.a;
                     return z10.a;
                 }
             case 3:
                 {
-                    mo2 local = ox0.a;
+                    ProvidableCompositionLocal local = ox0.a;
                     return Boolean.FALSE;
                 }
             case 4:
                 {
-                    mo2 local = px0.a;
+                    ProvidableCompositionLocal local = px0.a;
                     return null;
                 }
             case 5:
@@ -77,25 +109,25 @@ public final class LazyDefaults implements hk0 {
                 return new p71(0, 0);
             case 16:
                 {
-                    hv local = ga1.a;
+                    ProvidableCompositionLocal local = ga1.a;
                     return null;
                 }
             case 17:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 18:
                 {
-                    hv local = ja1.a;
+                    ProvidableCompositionLocal local = ja1.a;
                     return null;
                 }
             case 19:
                 {
-                    mo2 local = la1.a;
+                    ProvidableCompositionLocal local = la1.a;
                     return rk.b0;
                 }
             case 20:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 21:
-                return MapType.AUTO;
+                return MapStyle.AUTO;
             case 22:
                 return e60.K("");
             case 23:
@@ -114,15 +146,15 @@ public final class LazyDefaults implements hk0 {
             case 27:
                 {
                     // The scope is passed to rq.p with null before it is returned.
-                    nx scope = rq.e(fb0.e);
-                    rq.p(scope, null);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+                    CoroutineScopeKt.cancel(scope, null);
                     return scope;
                 }
             case 28:
                 return new qt1();
             // Any kind above 28 gets a new j8 wrapping a fresh PathMeasure.
             default:
-                return new j8(new PathMeasure());
+                return new AndroidPathMeasure(new PathMeasure());
         }
     }
 
