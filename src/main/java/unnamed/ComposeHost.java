@@ -3,6 +3,26 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.UiApplier;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.ComposeViewContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.Channel;
+import unnamed.ComposeHostParts.ArgFunction;
+import unnamed.ComposeHostParts.CollectionHelpers;
+import unnamed.ComposeHostParts.ComposeGlobals;
+import unnamed.ComposeHostParts.CompositionGlobals;
+import unnamed.ComposeHostParts.FrameEndScheduler;
+import unnamed.ComposeHostParts.RouteTaskLambda;
+import unnamed.ComposeHostParts.ViewSetup;
+import unnamed.ComposeHostParts.WrappedComposition;
+
 import com.dordano.locago.R;
 
 public abstract class ComposeHost {
@@ -18,9 +38,9 @@ public abstract class ComposeHost {
      * that child's tag when present.
      */
     public static final WrappedComposition setContent(
-        HostView view,
-        ViewComposeContext context,
-        bt content
+        AbstractComposeView view,
+        ComposeViewContext context,
+        Function2 content
     ) {
         WrappedComposition result = null;
         // compareAndSet makes the global setup run at most once per process, even with concurrent
@@ -29,14 +49,14 @@ public abstract class ComposeHost {
                                        .compareAndSet(false, true);
         if (initialized) {
             // The same queue is handed to the started task and to the registered handler.
-            jk executionQueue = Types.createChannel(
+            Channel executionQueue = Types.createChannel(
                 1,
                 6,
                 null
             );
             ti.x(
                 Coroutines.scopeFor(
-                    (sy) ComposeGlobals.contextLazy.getValue()
+                    (CoroutineContext) ComposeGlobals.contextLazy.getValue()
                 ),
                 null,
                 new RouteTaskLambda(
@@ -60,14 +80,14 @@ public abstract class ComposeHost {
 
             CompositionGlobals.flush();
         }
-        FocusableView composeView = null;
+        AndroidComposeView composeView = null;
 
         // When the first child is not a FocusableView, the existing children stay and a new view
         // is appended.
         if (view.getChildCount() > 0) {
             View childView = view.getChildAt(0);
-            composeView = childView instanceof FocusableView
-                ? (FocusableView) childView
+            composeView = childView instanceof AndroidComposeView
+                ? (AndroidComposeView) childView
                 : null;
             if (composeView != null) {
                 composeView.setComposeViewContext(context);
@@ -79,13 +99,13 @@ public abstract class ComposeHost {
         }
 
         if (composeView == null) {
-            composeView = new FocusableView(view.getContext(), context);
+            composeView = new AndroidComposeView(view.getContext(), context);
             view.addView(composeView.getView(), DEFAULT_LAYOUT_PARAMS);
         }
 
         composeView.setComposeViewContext(context);
         if (view.getComposeViewContext$ui() != null) {
-            context.markInitialized();
+            context.incrementViewCount$ui();
             composeView.setComposeViewContextIncrementedDuringInit$ui(true);
         }
 
@@ -96,12 +116,12 @@ public abstract class ComposeHost {
             : null;
 
         if (composition == null) {
-            TextUnitSpec rootGroup = composeView.getRoot();
-            RootHolder recomposer = new RootHolder(rootGroup);
-            Scheduler scheduler = context.getScheduler();
-            Driver runner = new Driver(
-                scheduler,
-                recomposer
+            LayoutNode rootGroup = composeView.getRoot();
+            UiApplier recomposer = new UiApplier(rootGroup);
+            CompositionContext scheduler = context.getCompositionContext$ui();
+            Composition runner = CompositionKt.Composition(
+                recomposer,
+                scheduler
             );
             result = new WrappedComposition(composeView, runner);
             composeView.setTag(R.id.wrapped_composition_tag, result);
@@ -110,7 +130,7 @@ public abstract class ComposeHost {
         }
 
         result.setContent(content);
-        Scheduler frameScheduler = context.getScheduler();
+        CompositionContext frameScheduler = context.getCompositionContext$ui();
 
         // The frame-end scheduler is replaced on every call, using the current context's
         // scheduler.
