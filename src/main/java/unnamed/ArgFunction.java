@@ -15,6 +15,24 @@ import com.dordano.locago.R;
 import java.util.Map;
 import java.util.Set;
 
+import unnamed.ArgFunctionParts.*;
+import unnamed.ArgFunctionParts.FloatRect;
+import unnamed.ArgFunctionParts.be;
+import unnamed.ArgFunctionParts.dc1;
+import unnamed.ArgFunctionParts.fc1;
+import unnamed.ArgFunctionParts.hf0;
+import unnamed.ArgFunctionParts.i60;
+import unnamed.ArgFunctionParts.jk1;
+import unnamed.ArgFunctionParts.jo1;
+import unnamed.ArgFunctionParts.jz0;
+import unnamed.ArgFunctionParts.m70;
+import unnamed.ArgFunctionParts.pf1;
+import unnamed.ArgFunctionParts.qw2;
+import unnamed.ArgFunctionParts.rq;
+import unnamed.ArgFunctionParts.th1;
+import unnamed.ArgFunctionParts.u5;
+import unnamed.ArgFunctionParts.w60;
+
 public final class ArgFunction implements Transform {
     public final int kind;
     public final Object receiver;
@@ -342,7 +360,7 @@ public final class ArgFunction implements Transform {
                             h90 style = fillArea ? df0.a : new hp2(min, 0.0F, 0, 0, null, 30);
                             drawResult = scope.a(new ni(brush, start, drawSize, style));
                         } else {
-                            ErrorHelper.n();
+                            ErrorHelper.noWhenBranchMatched();
                             drawResult = null;
                         }
                     } else {
@@ -450,7 +468,7 @@ public final class ArgFunction implements Transform {
                     return action;
                 }
             case 20:
-                ((ActionRunner2) this.receiver).a();
+                ((ActionRunner2) this.receiver).run();
                 return a23.a;
             case 21:
                 {
@@ -562,7 +580,7 @@ public final class ArgFunction implements Transform {
                         h8.c(outlinePath, ((dt1) outline).f);
                     } else {
                         if (!(outline instanceof bt1)) {
-                            ErrorHelper.n();
+                            ErrorHelper.noWhenBranchMatched();
                             return result;
                         }
                         h8.a(outlinePath, ((bt1) outline).f);
