@@ -23,7 +23,6 @@ import unnamed.ArgFunctionParts.fc1;
 import unnamed.ArgFunctionParts.hf0;
 import unnamed.ArgFunctionParts.i60;
 import unnamed.ArgFunctionParts.jk1;
-import unnamed.ArgFunctionParts.jo1;
 import unnamed.ArgFunctionParts.jz0;
 import unnamed.ArgFunctionParts.m70;
 import unnamed.ArgFunctionParts.pf1;
@@ -32,6 +31,9 @@ import unnamed.ArgFunctionParts.rq;
 import unnamed.ArgFunctionParts.th1;
 import unnamed.ArgFunctionParts.u5;
 import unnamed.ArgFunctionParts.w60;
+import unnamed.ValueTrackerParts.AlignmentKey;
+import unnamed.ValueTrackerParts.LayoutOwner;
+import unnamed.ValueTrackerParts.Scope;
 
 public final class ArgFunction implements Transform {
     public final int kind;
@@ -71,21 +73,21 @@ public final class ArgFunction implements Transform {
                 }
             case 3:
                 {
-                    j51 alignmentLines = (j51) this.receiver;
-                    x3 node = (x3) p0;
+                    ValueTracker alignmentLines = (ValueTracker) this.receiver;
+                    LayoutOwner node = (LayoutOwner) p0;
                     if (node.V() != Integer.MAX_VALUE) {
-                        if (node.a().b) {
+                        if (node.tracker().valid) {
                             node.q();
                         }
-                        for (Map.Entry entry2 : (Set<Map.Entry>) node.a().i.entrySet()) {
-                            alignmentLines.a((t3) entry2.getKey(), ((Number) entry2.getValue()).intValue(), node.o());
+                        for (Map.Entry entry2 : (Set<Map.Entry>) node.tracker().cache.entrySet()) {
+                            alignmentLines.accumulate((AlignmentKey) entry2.getKey(), ((Number) entry2.getValue()).intValue(), node.innerScope());
                         }
-                        jo1 coordinator = node.o().A;
-                        while (!coordinator.equals(alignmentLines.a.o())) {
-                            for (t3 line : (Set<t3>) alignmentLines.b(coordinator).keySet()) {
-                                alignmentLines.a(line, alignmentLines.c(coordinator, line), coordinator);
+                        Scope coordinator = node.innerScope().wrappedBy;
+                        while (!coordinator.equals(alignmentLines.owner.innerScope())) {
+                            for (AlignmentKey line : (Set<AlignmentKey>) alignmentLines.getValueMap(coordinator).keySet()) {
+                                alignmentLines.accumulate(line, alignmentLines.getValue(coordinator, line), coordinator);
                             }
-                            coordinator = coordinator.A;
+                            coordinator = coordinator.wrappedBy;
                         }
                     }
                     return a23.a;

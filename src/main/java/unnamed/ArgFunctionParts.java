@@ -33,19 +33,6 @@ final class ArgFunctionParts {
     }
     static final class v5 { static Object b; }
 
-    // AlignmentLines (LayoutNodeAlignmentLines)
-    abstract static class j51 {
-        public x3 a;
-        public boolean b;
-        public Map i;
-        abstract void a(t3 line, int position, jo1 coordinator);
-        abstract Map b(jo1 coordinator);
-        abstract int c(jo1 coordinator, t3 line);
-    }
-    interface x3 { int V(); j51 a(); void q(); jo1 o(); }
-    static final class jo1 { public jo1 A; }
-    interface t3 { }
-
     interface li0 { Object Y0(Object value); }
     static final class lh0 { public Object a; }
 

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.ValueTrackerParts.*;
+import unnamed.ValueTrackerParts.FrameTimeHolder;
+import unnamed.ValueTrackerParts.LayoutOwner;
+import unnamed.ValueTrackerParts.Scope;
+
 /**
  * Collects alignment line values for owner into cache. Mode 0 reads measured scopes, and any other
  * mode reads their lookahead scopes.
