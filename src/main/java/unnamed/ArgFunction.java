@@ -15,6 +15,26 @@ import com.dordano.locago.R;
 import java.util.Map;
 import java.util.Set;
 
+import unnamed.ArgFunctionParts.*;
+import unnamed.ArgFunctionParts.FloatRect;
+import unnamed.ArgFunctionParts.be;
+import unnamed.ArgFunctionParts.dc1;
+import unnamed.ArgFunctionParts.fc1;
+import unnamed.ArgFunctionParts.hf0;
+import unnamed.ArgFunctionParts.i60;
+import unnamed.ArgFunctionParts.jk1;
+import unnamed.ArgFunctionParts.jz0;
+import unnamed.ArgFunctionParts.m70;
+import unnamed.ArgFunctionParts.pf1;
+import unnamed.ArgFunctionParts.qw2;
+import unnamed.ArgFunctionParts.rq;
+import unnamed.ArgFunctionParts.th1;
+import unnamed.ArgFunctionParts.u5;
+import unnamed.ArgFunctionParts.w60;
+import unnamed.ValueTrackerParts.AlignmentKey;
+import unnamed.ValueTrackerParts.LayoutOwner;
+import unnamed.ValueTrackerParts.Scope;
+
 public final class ArgFunction implements Transform {
     public final int kind;
     public final Object receiver;
@@ -53,21 +73,21 @@ public final class ArgFunction implements Transform {
                 }
             case 3:
                 {
-                    j51 alignmentLines = (j51) this.receiver;
-                    x3 node = (x3) p0;
+                    ValueTracker alignmentLines = (ValueTracker) this.receiver;
+                    LayoutOwner node = (LayoutOwner) p0;
                     if (node.V() != Integer.MAX_VALUE) {
-                        if (node.a().b) {
+                        if (node.tracker().valid) {
                             node.q();
                         }
-                        for (Map.Entry entry2 : (Set<Map.Entry>) node.a().i.entrySet()) {
-                            alignmentLines.a((t3) entry2.getKey(), ((Number) entry2.getValue()).intValue(), node.o());
+                        for (Map.Entry entry2 : (Set<Map.Entry>) node.tracker().cache.entrySet()) {
+                            alignmentLines.accumulate((AlignmentKey) entry2.getKey(), ((Number) entry2.getValue()).intValue(), node.innerScope());
                         }
-                        jo1 coordinator = node.o().A;
-                        while (!coordinator.equals(alignmentLines.a.o())) {
-                            for (t3 line : (Set<t3>) alignmentLines.b(coordinator).keySet()) {
-                                alignmentLines.a(line, alignmentLines.c(coordinator, line), coordinator);
+                        Scope coordinator = node.innerScope().wrappedBy;
+                        while (!coordinator.equals(alignmentLines.owner.innerScope())) {
+                            for (AlignmentKey line : (Set<AlignmentKey>) alignmentLines.getValueMap(coordinator).keySet()) {
+                                alignmentLines.accumulate(line, alignmentLines.getValue(coordinator, line), coordinator);
                             }
-                            coordinator = coordinator.A;
+                            coordinator = coordinator.wrappedBy;
                         }
                     }
                     return a23.a;
@@ -342,7 +362,7 @@ public final class ArgFunction implements Transform {
                             h90 style = fillArea ? df0.a : new hp2(min, 0.0F, 0, 0, null, 30);
                             drawResult = scope.a(new ni(brush, start, drawSize, style));
                         } else {
-                            ErrorHelper.n();
+                            ErrorHelper.noWhenBranchMatched();
                             drawResult = null;
                         }
                     } else {
@@ -450,7 +470,7 @@ public final class ArgFunction implements Transform {
                     return action;
                 }
             case 20:
-                ((ActionRunner2) this.receiver).a();
+                ((ActionRunner2) this.receiver).run();
                 return a23.a;
             case 21:
                 {
@@ -562,7 +582,7 @@ public final class ArgFunction implements Transform {
                         h8.c(outlinePath, ((dt1) outline).f);
                     } else {
                         if (!(outline instanceof bt1)) {
-                            ErrorHelper.n();
+                            ErrorHelper.noWhenBranchMatched();
                             return result;
                         }
                         h8.a(outlinePath, ((bt1) outline).f);
