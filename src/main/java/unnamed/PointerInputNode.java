@@ -4,6 +4,29 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import unnamed.PointerInputNodeParts.a23;
+import unnamed.PointerInputNodeParts.bm;
+import unnamed.PointerInputNodeParts.fg1;
+import unnamed.PointerInputNodeParts.jz1;
+import unnamed.PointerInputNodeParts.k50;
+import unnamed.PointerInputNodeParts.kz1;
+import unnamed.PointerInputNodeParts.oa2;
+import unnamed.PointerInputNodeParts.on2;
+import unnamed.PointerInputNodeParts.ox;
+import unnamed.PointerInputNodeParts.q01;
+import unnamed.PointerInputNodeParts.qz1;
+import unnamed.PointerInputNodeParts.rm;
+import unnamed.PointerInputNodeParts.rq2;
+import unnamed.PointerInputNodeParts.sk1;
+import unnamed.PointerInputNodeParts.ti;
+import unnamed.PointerInputNodeParts.tz1;
+import unnamed.PointerInputNodeParts.u70;
+import unnamed.PointerInputNodeParts.uq2;
+import unnamed.PointerInputNodeParts.uz1;
+import unnamed.PointerInputNodeParts.x10;
+import unnamed.PointerInputNodeParts.x30;
+import unnamed.PointerInputNodeParts.yh1;
+import unnamed.PointerInputNodeParts.z8;
 
 public final class PointerInputNode extends th1 implements uz1, x30, tz1 {
     public PointerInputEventHandler handler;
@@ -35,7 +58,7 @@ public final class PointerInputNode extends th1 implements uz1, x30, tz1 {
             this.pendingChanges = event;
         }
         if (this.job == null) {
-            this.job = ti.x(E0(), null, new x10(this, null, 14), 1);
+            this.job = ti.x(getCoroutineScope(), null, new x10(this, null, 14), 1);
         }
         this.dispatchChanges(event, pass);
         List list = event.a;
