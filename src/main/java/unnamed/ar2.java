@@ -1,12 +1,52 @@
 package unnamed;
 
+import androidx.compose.animation.core.SnapSpec;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import unnamed.Ar2Parts.a93;
+import unnamed.Ar2Parts.ax2;
+import unnamed.Ar2Parts.bn0;
+import unnamed.Ar2Parts.dj;
+import unnamed.Ar2Parts.dr;
+import unnamed.Ar2Parts.e82;
+import unnamed.Ar2Parts.fg1;
+import unnamed.Ar2Parts.fr;
+import unnamed.Ar2Parts.gu;
+import unnamed.Ar2Parts.i51;
+import unnamed.Ar2Parts.j12;
+import unnamed.Ar2Parts.li1;
+import unnamed.Ar2Parts.lv0;
+import unnamed.Ar2Parts.m10;
+import unnamed.Ar2Parts.mu;
+import unnamed.Ar2Parts.o82;
+import unnamed.Ar2Parts.p42;
+import unnamed.Ar2Parts.pl0;
+import unnamed.Ar2Parts.qk2;
+import unnamed.Ar2Parts.qw2;
+import unnamed.Ar2Parts.rh1;
+import unnamed.Ar2Parts.ri;
+import unnamed.Ar2Parts.rj1;
+import unnamed.Ar2Parts.rk;
+import unnamed.Ar2Parts.rk2;
+import unnamed.Ar2Parts.rq;
+import unnamed.Ar2Parts.uh1;
+import unnamed.Ar2Parts.vi2;
+import unnamed.Ar2Parts.wm2;
+import unnamed.Ar2Parts.xq;
+import unnamed.Ar2Parts.xq2;
+import unnamed.Ar2Parts.yq2;
+import unnamed.Ar2Parts.zq2;
+
 public abstract class ar2 {
    public static final float a = o82.c0;
    public static final float b = o82.m0;
    public static final float c = o82.j0;
    public static final float d = o82.g0;
    public static final float e = (d - a) / 2.0F;
-   public static final xl2 f = new xl2();
+   public static final SnapSpec f = new SnapSpec();
 
    public static final void a(boolean checked, uh1 modifier, boolean enabled, xq2 colors, pl0 composer, int changed) {
       composer.X(-263339167);
@@ -82,7 +122,7 @@ public abstract class ar2 {
          float width = c;
          float height = d;
          uh1 trackModifier = sized.c(new qk2(width, height, width, height, false));
-         qi2 shape = vi2.b(o82.Z, composer);
+         Shape shape = vi2.b(o82.Z, composer);
          int shifted = flags << 3;
          b(trackModifier, checked, enabled, resolvedColors, interactionSource, shape, composer, shifted & 57344 | (flags >> 6 & 896 | shifted & 112));
       } else {
@@ -98,7 +138,7 @@ public abstract class ar2 {
 
    }
 
-   public static final void b(uh1 modifier, boolean checked, boolean enabled, xq2 colors, rj1 interactionSource, qi2 thumbShape, pl0 composer, int changed) {
+   public static final void b(uh1 modifier, boolean checked, boolean enabled, xq2 colors, rj1 interactionSource, Shape thumbShape, pl0 composer, int changed) {
       composer.X(-670917213);
       int dirty;
       if((changed & 6) == 0) {
@@ -146,7 +186,7 @@ public abstract class ar2 {
             thumbColor = colors.m;
          }
 
-         qi2 trackShape = vi2.b(o82.i0, composer);
+         Shape trackShape = vi2.b(o82.i0, composer);
          float borderWidth = o82.h0;
          long borderColor;
          if(enabled) {
@@ -157,35 +197,35 @@ public abstract class ar2 {
 
          wm2 borderBrush = new wm2(borderColor);
          uh1 trackModifier = fg1.D(modifier.c(new ri(borderWidth, borderBrush, trackShape)), trackColor, trackShape);
-         mg1 trackPolicy = dj.d(rk.g, false);
+         MeasurePolicy trackPolicy = dj.d(rk.g, false);
          int keyHash = rq.y(composer);
-         fx1 locals = composer.m();
+         CompositionLocalMap locals = composer.m();
          uh1 materialized = m10.x(composer, trackModifier);
          gu.c.getClass();
          composer.Z();
          boolean inserting = composer.S;
-         xj0 factory = i51.W;
+         Function0 factory = i51.W;
          if(inserting) {
             composer.l(factory);
          } else {
             composer.j0();
          }
 
-         jt setPolicy = rk.I;
+         Function2 setPolicy = rk.I;
          qw2.f(setPolicy, composer, trackPolicy);
-         jt setLocals = rk.H;
+         Function2 setLocals = rk.H;
          qw2.f(setLocals, composer, locals);
-         jt setKeyHash = rk.J;
+         Function2 setKeyHash = rk.J;
          if(composer.S || !kz0.u(composer.L(), keyHash)) {
             j12.s(keyHash, composer, keyHash, setKeyHash);
          }
 
-         jt setModifier = rk.G;
+         Function2 setModifier = rk.G;
          qw2.f(setModifier, composer, materialized);
          uh1 thumbModifier = fg1.D(lv0.a(rk.f(rk.j).c(new ax2(interactionSource, checked, bn0.T(li1.FastSpatial, composer))), interactionSource, e82.a(false, o82.f0 / 2.0F, 4)), thumbColor, thumbShape);
-         mg1 thumbPolicy = dj.d(rk.k, false);
+         MeasurePolicy thumbPolicy = dj.d(rk.k, false);
          int thumbKeyHash = rq.y(composer);
-         fx1 thumbLocals = composer.m();
+         CompositionLocalMap thumbLocals = composer.m();
          uh1 thumbMaterialized = m10.x(composer, thumbModifier);
          composer.Z();
          if(composer.S) {
