@@ -41,10 +41,9 @@ class MockProviders(@JvmField val context: Context, @JvmField val clock: Clock) 
         }
     }
 
-    /** Sends one fix to every added provider. */
+    /** Sends one fix to every added provider, stamped with the elapsed time its position was worked out for. */
     @Synchronized
-    fun push(fix: LocationFix, altitude: Double, accuracy: Float, bearingMode: BearingMode) {
-        val elapsed = clock.now()
+    fun push(fix: LocationFix, altitude: Double, accuracy: Float, bearingMode: BearingMode, elapsed: Long = clock.now()) {
         for (name in entries) {
             val location = Location(name)
             location.latitude = fix.lat

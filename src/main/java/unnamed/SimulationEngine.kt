@@ -104,7 +104,7 @@ class SimulationEngine(
                 }
                 try {
                     val settings = config
-                    providers.push(fix, settings.altitude, settings.accuracy, bearingMode)
+                    providers.push(fix, settings.altitude, settings.accuracy, bearingMode, now)
                 } catch (e: SecurityException) {
                     failLocked(mockRefused(e))
                     return@withLock true

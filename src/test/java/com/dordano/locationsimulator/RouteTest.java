@@ -100,10 +100,6 @@ public final class RouteTest {
         return location != null && Geometry.distance(new LatLng2(location.getLatitude(), location.getLongitude()), point) < 0.5;
     }
 
-    static double fromA(Location location) {
-        return Geometry.distance(A, new LatLng2(location.getLatitude(), location.getLongitude()));
-    }
-
     static SimulationStatus status() {
         return ((SimulationStatusRepository) component().statusRepositoryProvider.get()).store.status.getValue();
     }
@@ -138,14 +134,12 @@ public final class RouteTest {
         Windows.tap("Start");
         assertTrue(Windows.waitFor(() -> at(A)));
         assertTrue(Windows.waitFor(() -> Windows.shows("Pause")));
-        Location first = reported();
-        long startNanos = first.getElapsedRealtimeNanos();
-        // 50 km/h for the 36 s (and whatever else the clock moved) between the ticks: about 500 m north of A, counted
-        // from the first fix, which a busy machine may take a few milliseconds past A.
+        long startNanos = reported().getElapsedRealtimeNanos();
+        // 50 km/h for the 36 s (and whatever else the clock moved) between the ticks: about 500 m north of A.
         Location moved = advance(Duration.ofSeconds(36));
         double seconds = (moved.getElapsedRealtimeNanos() - startNanos) / 1e9;
         assertEquals(36.0, seconds, 0.5);
-        assertEquals(fromA(first) + 50 / 3.6 * seconds, fromA(moved), 0.1);
+        assertEquals(50 / 3.6 * seconds, Geometry.distance(A, new LatLng2(moved.getLatitude(), moved.getLongitude())), 0.1);
         assertEquals(7.0, moved.getLongitude(), 1e-9);
         assertEquals(0f, moved.getBearing(), 0.01f);
 
@@ -174,13 +168,12 @@ public final class RouteTest {
         Windows.tap("Repeat");
         Windows.tap("Start");
         assertTrue(Windows.waitFor(() -> at(A)));
-        Location first = reported();
-        long startNanos = first.getElapsedRealtimeNanos();
+        long startNanos = reported().getElapsedRealtimeNanos();
         Location looped = advance(Duration.ofSeconds(50));
-        double travelled = fromA(first) + 100 / 3.6 * (looped.getElapsedRealtimeNanos() - startNanos) / 1e9;
+        double travelled = 100 / 3.6 * (looped.getElapsedRealtimeNanos() - startNanos) / 1e9;
         double length = Geometry.distance(A, B);
         assertTrue(travelled > length);
-        assertEquals(travelled - length, fromA(looped), 0.1);
+        assertEquals(travelled - length, Geometry.distance(A, new LatLng2(looped.getLatitude(), looped.getLongitude())), 0.1);
         assertEquals(SimulationStatus.Phase.RUNNING, status().phase);
         Windows.tap("Stop");
         assertTrue(Windows.waitFor(() -> status().phase == SimulationStatus.Phase.STOPPED && Windows.shows("Start")));
