@@ -53,7 +53,7 @@ public final class HistoryTest {
         saveHistory(true);
         simulate(SimulationMode.MANUAL, "Turin station", 1);
         simulate(SimulationMode.ROUTE, "Porta Nuova run", 2);
-        screen.tap("History");
+        openHistory(screen, "Turin station");
         assertTrue(screen.text(), Dialogs.waitFor(() -> screen.shows("Turin station") && screen.shows("Porta Nuova run")));
         assertTrue(screen.text(), screen.text().split("Stopped", -1).length == 3 && screen.shows(" m · "));
 
@@ -70,7 +70,7 @@ public final class HistoryTest {
 
         // The replay opens the map; back to History, the replay is the third session.
         assertTrue(screen.text(), Dialogs.waitFor(() -> screen.shows("Map")));
-        screen.tap("History");
+        openHistory(screen, "Replay: Porta Nuova run");
         assertTrue(screen.text(), Dialogs.waitFor(() -> screen.shows("Replay: Porta Nuova run")));
         screen.tap("Turin station");
         assertTrue(screen.text(), Dialogs.waitFor(() -> screen.shows("Avg speed")));
@@ -93,6 +93,15 @@ public final class HistoryTest {
         screen.tap("History");
         assertTrue(screen.text(), Dialogs.waitFor(() -> screen.shows("No sessions yet")));
         assertEquals(0, sessions().size());
+    }
+
+    // Now and then, in a long run of test classes, Robolectric drops the map's first tap right after the engine
+    // stops: while the map still shows, the tap is made once more.
+    private static void openHistory(Screen screen, String shown) {
+        screen.tap("History");
+        if (!Dialogs.waitFor(() -> screen.shows(shown)) && screen.shows("Search place, address or lat, lng")) {
+            screen.tap("History");
+        }
     }
 
     // The settings store outlives a test in this JVM: each test sets the value it needs.
