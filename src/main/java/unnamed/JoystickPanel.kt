@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Box
@@ -16,22 +16,19 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.round
 import kotlin.math.atan2
 import kotlin.math.min
-import kotlin.math.roundToInt
 import kotlin.math.sqrt
 
 /** The joystick panel: the stick, speed, cruise lock and the run buttons. */
@@ -54,7 +51,7 @@ object JoystickPanel {
         onResume: Function0<Any?>, onStop: Function0<Any?>,
     ) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Stick(onStick, onRelease)
+            Stick(onStick, onRelease, state.cruise)
             content(ActionContentRenderer(4))
             SpeedChips(state.speedKmh, onSpeed, onCustomSpeed, ActionContentRenderer(3))
             Row(Modifier.toggleable(state.cruise) { onCruise.invoke(it) }, verticalAlignment = Alignment.CenterVertically) {
@@ -65,32 +62,47 @@ object JoystickPanel {
         }
     }
 
-    /** The stick: dragging the knob reports the direction; letting go releases it. */
+    /**
+     * The stick: the knob follows the finger from where it touches (TimerSyncContinuation, run on each gesture)
+     * and reports the direction; letting go re-centres it and releases, unless cruise keeps the knob where it is.
+     */
     @Composable
-    fun Stick(onStick: Function1<Any?, Any?>, onRelease: Function0<Any?>) {
-        val radius = with(LocalDensity.current) { RADIUS.dp.toPx() }
-        var knob by remember { mutableStateOf(Offset.Zero) }
+    fun Stick(onStick: Function1<Any?, Any?>, onRelease: Function0<Any?>, cruise: Boolean) {
+        val knob = remember { mutableStateOf<Any?>(Offset.Zero) }
+        val moved = remember { mutableStateOf<Any?>(onStick) }.apply { value = onStick }
+        val released = remember { mutableStateOf<Any?>(onRelease) }.apply { value = onRelease }
+        val cruising = remember { mutableStateOf<Any?>(cruise) }.apply { value = cruise }
         Box(
             Modifier.size((RADIUS * 2).dp).background(MaterialTheme.colorScheme.surfaceVariant, CircleShape)
                 .semantics { contentDescription = "Joystick" }
-                .pointerInput(radius) {
-                    detectDragGestures(
-                        onDragEnd = { knob = Offset.Zero; onRelease.invoke() },
-                        onDragCancel = { knob = Offset.Zero; onRelease.invoke() },
-                    ) { change, drag ->
-                        change.consume()
-                        val moved = knob + drag
-                        val length = moved.getDistance()
-                        knob = if (length > radius) moved * (radius / length) else moved
-                        onStick.invoke(direction(knob.x, knob.y, radius))
-                    }
+                .pointerInput(Unit) {
+                    val centre = Offset(size.width / 2f, size.height / 2f).packedValue
+                    val gesture = TimerSyncContinuation(centre, RADIUS.dp.toPx(), knob, moved, cruising, released, null)
+                    @Suppress("UNCHECKED_CAST")
+                    awaitEachGesture(GestureHelpers.onEventScope(gesture) as suspend AwaitPointerEventScope.() -> Unit)
                 },
             contentAlignment = Alignment.Center,
         ) {
             Box(
-                Modifier.offset { IntOffset(knob.x.roundToInt(), knob.y.roundToInt()) }.size(40.dp)
+                Modifier.offset { (knob.value as Offset).round() }.size(40.dp)
                     .background(MaterialTheme.colorScheme.primary, CircleShape),
             )
         }
+    }
+}
+
+/** The stick's knob under a pointer. */
+object PointerTracking {
+    /**
+     * Moves the knob in [offsetState] to [position] less the stick's centre [anchor] (a packed Offset), held within
+     * the stick's reach [factor] (px), and hands the direction it gives to the callback in [trackedState].
+     */
+    @JvmStatic
+    fun update(anchor: Long, factor: Float, offsetState: AnyMutableState, trackedState: AnyMutableState, position: Offset) {
+        val moved = position - Offset(anchor)
+        val length = moved.getDistance()
+        val knob = if (length > factor) moved * (factor / length) else moved
+        offsetState.value = knob
+        (trackedState.value as AnyFunction1).invoke(JoystickPanel.direction(knob.x, knob.y, factor))
     }
 }

@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset as PointerOffset
+import androidx.compose.ui.input.pointer.PointerEvent as PointerEventData
+import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import unnamed.AnyContinuation as CoroutineContinuation
+import unnamed.AnyFunction0 as Callback
+import unnamed.AnyMutableState as MutableValue
+import unnamed.PointerEventScopeRef as PointerScope
+import unnamed.SuspendLambdaBase as RestrictedSuspendLambdaBase
+
 class TimerSyncContinuation(
     val anchor: Long,
     val factor: Float,
@@ -24,7 +34,10 @@ class TimerSyncContinuation(
         return continuation
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(ResultValues.raw(result))
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val scope = this.scope as PointerScope
         val label = this.label
