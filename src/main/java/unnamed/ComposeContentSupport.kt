@@ -46,6 +46,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -176,6 +177,9 @@ object ButtonContents {
 /** The theme colours the rows read, as packed values. */
 class Palette(@JvmField val primary: Long, @JvmField val secondaryText: Long, @JvmField val error: Long) {
     companion object {
+        /** The primary buttons' label weight (ActionButtonRenderer's Start and Pick a location). */
+        @JvmField val ACCENT: FontWeight = FontWeight.SemiBold
+
         @JvmStatic fun of(composer: Composer): Palette = runComposable(composer) {
             val scheme = MaterialTheme.colorScheme
             Palette(scheme.primary.value.toLong(), scheme.onSurfaceVariant.value.toLong(), scheme.error.value.toLong())

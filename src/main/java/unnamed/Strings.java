@@ -9,6 +9,11 @@ public final class Strings {
         return start + value + end;
     }
 
+    /** The Pause button's leading icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector pauseIcon() {
+        return androidx.compose.material.icons.filled.PauseKt.getPause(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** mutableStateOf with its default (structural) policy. */
     public static <T> MutableState<T> stateOf(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());

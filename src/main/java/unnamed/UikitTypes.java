@@ -86,6 +86,11 @@ final class ThrowMissingKey {
     static Lazy lazy(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    /** The Stop button's leading icon (ActionButtonRenderer's). */
+    static androidx.compose.ui.graphics.vector.ImageVector stopIcon() {
+        return androidx.compose.material.icons.filled.StopKt.getStop(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
 
 /** EventRegistry's table: entries by event type. */
