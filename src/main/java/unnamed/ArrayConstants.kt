@@ -41,7 +41,7 @@ object ArrayConstants {
     @Composable @JvmStatic
     fun showList(state: ExportState, padding: PaddingValues, onImport: () -> Unit, onSelect: (Any?) -> Any?) {
         Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Button(onImport) { Text("Import GPX file") }
+            Button(onImport, content = ActionButtons.of(10))
             val tracks = state.tracks.orEmpty()
             if (tracks.isEmpty()) {
                 Text("No GPX tracks yet. Import a .gpx file to play it.", style = MaterialTheme.typography.bodyMedium)
@@ -78,15 +78,15 @@ object ArrayConstants {
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (!state.playing()) {
-                    Button({ viewModel.export() }, enabled = state.task != null) { Text("Play") }
+                    Button({ viewModel.export() }, enabled = state.task != null, content = ActionButtons.of(11))
                 } else {
                     if (state.status.phase == SimulationStatus.Phase.PAUSED) {
-                        Button({ engine.resume() }) { Text("Resume") }
+                        Button({ engine.resume() }, content = ActionButtons.of(12))
                     } else {
-                        Button({ engine.pause() }) { Text("Pause") }
+                        Button({ engine.pause() }, content = ActionButtons.of(13))
                     }
-                    OutlinedButton({ engine.stop(); viewModel.export() }) { Text("Restart") }
-                    OutlinedButton({ engine.stop() }) { Text("Stop") }
+                    OutlinedButton({ engine.stop(); viewModel.export() }, content = ActionButtons.of(14))
+                    OutlinedButton({ engine.stop() }, content = ActionButtons.of(15))
                 }
             }
             TextButton({ confirmDelete = true }) { Text("Delete GPX") }
@@ -103,9 +103,9 @@ object ArrayConstants {
                             viewModel.scope.delete(track)
                             viewModel.clearError()
                         }
-                    }) { Text("Delete") }
+                    }, content = ActionButtons.of(16))
                 },
-                dismissButton = { TextButton({ confirmDelete = false }) { Text("Cancel") } },
+                dismissButton = { TextButton({ confirmDelete = false }, content = ActionButtons.of(17)) },
             )
         }
     }

@@ -110,7 +110,7 @@ object UiKit {
     // material3 Button with its constant label pruned: the favorite card's "Simulate" (SimulationScreenLambda 2).
     @JvmStatic fun primaryButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, composer: Composer, changed: Int) = runComposable(composer) {
-        androidx.compose.material3.Button(onClick) { Text("Simulate") }
+        androidx.compose.material3.Button(onClick, content = ActionButtons.of(8))
     }
 
     // material3 TextButton, the form with the border argument; default masks modifier (2) and enabled (4).

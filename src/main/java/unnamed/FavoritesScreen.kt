@@ -91,7 +91,7 @@ object FavoritesScreen {
                             supportingContent = { Text(listOfNotNull(place.entity.category, place.description).joinToString(" · ")) },
                             trailingContent = {
                                 Row {
-                                    TextButton({ model.simulate(place) }) { Text("Simulate") }
+                                    TextButton({ model.simulate(place) }, content = ActionButtons.of(8))
                                     IconButton({ model.addToRoute(place) }, content = fragment(17))
                                     IconButton({ editing = place }, content = fragment(18))
                                     IconButton({ deleting = place }, content = fragment(19))
@@ -107,8 +107,8 @@ object FavoritesScreen {
             var category by remember(place) { mutableStateOf(place.entity.category) }
             AlertDialog(
                 onDismissRequest = { editing = null },
-                confirmButton = { TextButton({ model.update(place, name, category); editing = null }, enabled = name.isNotBlank()) { Text("Save") } },
-                dismissButton = { TextButton({ editing = null }) { Text("Cancel") } },
+                confirmButton = { TextButton({ model.update(place, name, category); editing = null }, enabled = name.isNotBlank(), content = ActionButtons.of(4)) },
+                dismissButton = { TextButton({ editing = null }, content = ActionButtons.of(5)) },
                 title = fragment(18),
                 text = {
                     Column {
@@ -121,8 +121,8 @@ object FavoritesScreen {
         deleting?.let { place ->
             AlertDialog(
                 onDismissRequest = { deleting = null },
-                confirmButton = { TextButton({ model.delete(place.entity); deleting = null }) { Text("Delete") } },
-                dismissButton = { TextButton({ deleting = null }) { Text("Cancel") } },
+                confirmButton = { TextButton({ model.delete(place.entity); deleting = null }, content = ActionButtons.of(6)) },
+                dismissButton = { TextButton({ deleting = null }, content = ActionButtons.of(7)) },
                 title = fragment(15),
                 text = { Text(place.label) },
             )

@@ -100,7 +100,7 @@ class ConfirmButton(@JvmField val tag: Int, @JvmField val model: HistoryViewMode
         TextButton(onClick = {
             (showDialog as MutableState<Any?>).value = false
             model.clearAll()
-        }) { Text("Clear all") }
+        }, content = ActionButtons.of(18))
     }
 }
 
@@ -108,7 +108,7 @@ class ConfirmButton(@JvmField val tag: Int, @JvmField val model: HistoryViewMode
 class DismissButton(@JvmField val showDialog: State<*>, @JvmField val tag: Int) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = runComposable(composer) {
-        TextButton(onClick = { (showDialog as MutableState<Any?>).value = false }) { Text("Cancel") }
+        TextButton(onClick = { (showDialog as MutableState<Any?>).value = false }, content = ActionButtons.of(19))
     }
 }
 

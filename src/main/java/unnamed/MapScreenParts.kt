@@ -114,9 +114,9 @@ object MapScreenParts {
                 }
             },
             confirmButton = {
-                TextButton(onClick = { onSave(name.value, address.value, category.value) }, enabled = name.value.isNotBlank()) { Text("Save") }
+                TextButton(onClick = { onSave(name.value, address.value, category.value) }, enabled = name.value.isNotBlank(), content = ActionButtons.of(4))
             },
-            dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+            dismissButton = { TextButton(onClick = onDismiss, content = ActionButtons.of(5)) },
         )
     }
 }

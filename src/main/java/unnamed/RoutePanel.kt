@@ -43,14 +43,14 @@ fun RunButtons(phase: SimulationStatus.Phase, canStart: Boolean, onStart: Functi
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         when (phase) {
             SimulationStatus.Phase.RUNNING -> {
-                OutlinedButton({ onPause.invoke() }) { Text("Pause") }
-                Button({ onStop.invoke() }) { Text("Stop") }
+                OutlinedButton({ onPause.invoke() }, content = ActionButtons.of(27))
+                Button({ onStop.invoke() }, content = ActionButtons.of(28))
             }
             SimulationStatus.Phase.PAUSED -> {
-                OutlinedButton({ onResume.invoke() }) { Text("Resume") }
-                Button({ onStop.invoke() }) { Text("Stop") }
+                OutlinedButton({ onResume.invoke() }, content = ActionButtons.of(26))
+                Button({ onStop.invoke() }, content = ActionButtons.of(28))
             }
-            else -> Button({ onStart.invoke() }, enabled = canStart) { Text("Start") }
+            else -> Button({ onStart.invoke() }, enabled = canStart, content = ActionButtons.of(25))
         }
     }
 }

@@ -117,8 +117,8 @@ object SimulationScreens {
         val speed = text.value.replace(',', '.').toDoubleOrNull()?.takeIf { it in 0.5..500.0 }
         AlertDialog(
             onDismiss,
-            { TextButton({ onSpeed(speed!!); onDismiss() }, enabled = speed != null) { Text("Set") } },
-            dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+            { TextButton({ onSpeed(speed!!); onDismiss() }, enabled = speed != null, content = ActionButtons.of(29)) },
+            dismissButton = { TextButton(onDismiss, content = ActionButtons.of(5)) },
             title = { content(title) },
             text = {
                 OutlinedTextField(text.value, { text.value = it }, label = { content(label) }, supportingText = { content(range) }, singleLine = true)
@@ -133,8 +133,8 @@ object SimulationScreens {
         val name = remember { NavStateMapper(saved, 4).invoke() as MutableState<String> }
         AlertDialog(
             onDismiss,
-            { TextButton({ onSave(name.value); onDismiss() }, enabled = name.value.isNotBlank()) { Text("Save") } },
-            dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+            { TextButton({ onSave(name.value); onDismiss() }, enabled = name.value.isNotBlank(), content = ActionButtons.of(4)) },
+            dismissButton = { TextButton(onDismiss, content = ActionButtons.of(5)) },
             title = { content(ActionContentRenderer(25)) },
             text = { OutlinedTextField(name.value, { name.value = it }, label = { Text("Name") }, singleLine = true) },
         )
@@ -145,7 +145,7 @@ object SimulationScreens {
     fun SavedRoutesDialog(routes: RouteViewModel, saved: State<List<RouteRequest>>, shown: MutableState<Boolean>) {
         AlertDialog(
             { shown.value = false },
-            { TextButton({ shown.value = false }) { Text("Cancel") } },
+            { TextButton({ shown.value = false }, content = ActionButtons.of(5)) },
             title = { content(ActionContentRenderer(27)) },
             text = {
                 Column {

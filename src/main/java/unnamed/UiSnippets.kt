@@ -13,6 +13,5 @@ object UiSnippets {
     @JvmField val textContent: Function2<Composer, Int, Unit> =
         { composer, _ -> runComposable(composer) { Text("Every recorded session will be deleted from this device.") } }
 
-    @JvmField val buttonContent: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, _ -> runComposable(composer) { Text("Replay") } }
+    @JvmField val buttonContent: Function3<RowScope, Composer, Int, Unit> = TextView.lambdaAs(ActionButtons.of(20))
 }
