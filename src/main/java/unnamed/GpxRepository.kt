@@ -41,10 +41,10 @@ class GpxRepository(
         File(tracksDir.value, track.fileName).inputStream().use { GpxParser.parse(it) }
     }
 
-    /** Forgets the track and deletes its copy; the user's original file is untouched. */
+    /** Forgets the track and deletes its copy (ResumableTask 25); the user's original file is untouched. */
+    @Suppress("UNCHECKED_CAST")
     suspend fun delete(track: ImportedTrack) {
-        dao.delete(toEntity(this, track))
-        withContext(ioContext) { File(tracksDir.value, track.fileName).delete() }
+        withContext(ioContext, ResumableTask(this, track, null, 25) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun clear() {

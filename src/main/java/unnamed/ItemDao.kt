@@ -67,9 +67,5 @@ class ItemDao(database: RoomDatabase) : ViewCaches(database) {
         performSuspending(database, false, true, TrackDaoLambda(this, entity, 0))
     }
 
-    override suspend fun delete(entity: GpxFileEntity) {
-        performSuspending(database, false, true, TrackDaoLambda(this, entity, 1))
-    }
-
     override suspend fun deleteAll() = executeWrite(database, "DELETE FROM gpx_files")
 }

@@ -10,7 +10,5 @@ abstract class ViewCaches(@JvmField val database: RoomDatabase) {
 
     abstract suspend fun insert(entity: GpxFileEntity)
 
-    abstract suspend fun delete(entity: GpxFileEntity)
-
     abstract suspend fun deleteAll()
 }
