@@ -153,11 +153,6 @@ class MapCallbacks(
         Coroutines.launch(viewModelScope, null, ResumableSuspendLambda(this, name, place, address, category, null, 6), 3)
     }
 
-    /** The camera at rest is remembered, so the map reopens there. */
-    fun onCameraIdle(latitude: Double, longitude: Double, zoom: Double) {
-        channel.send("camera", doubleArrayOf(latitude, longitude, zoom))
-    }
-
     fun onAddToRouteClick() {
         val point = currentState().selected ?: return
         routePlanner.addWaypoint(LatLng2(point.latitude, point.longitude))

@@ -104,10 +104,10 @@ public final class MapScreenContent implements Function3 {
             boolean cameraInvalid = composer.changedInstance(callbacks);
             Object cameraMove = composer.rememberedValue();
             if (cameraInvalid || cameraMove == empty) {
-                cameraMove = new u(21, callbacks);
+                cameraMove = new TaggedLambda(21, callbacks);
                 composer.updateRememberedValue(cameraMove);
             }
-            wk0 onCameraMove = (wk0) cameraMove;
+            Function2 onCameraMove = (Function2) cameraMove;
             boolean loadedInvalid = composer.changedInstance(callbacks);
             Object mapLoaded = composer.rememberedValue();
             if (loadedInvalid || mapLoaded == empty) {
