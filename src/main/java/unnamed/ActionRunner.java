@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 
 import java.util.List;
@@ -108,10 +110,10 @@ public final class ActionRunner implements hk0 {
                 ((wk0) first).h((String) ((qk1) second).getValue(), (String) ((qk1) third).getValue());
                 return unit;
             case 4:
-                qe0 viewModel = (qe0) first;
-                rd0 item = (rd0) second;
-                ti.x(u5.H(viewModel), null, new j(viewModel, item, null, 21), 3);
-                ((qk1) third).setValue(null);
+                FavoritesViewModel viewModel = (FavoritesViewModel) first;
+                SavedLocationEntity item = (SavedLocationEntity) second;
+                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new ResumableTask(viewModel, item, null, 21), 3);
+                ((MutableState) third).setValue(null);
                 return unit;
             case 5:
                 pl0 composer = (pl0) first;

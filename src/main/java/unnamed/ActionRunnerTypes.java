@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 // attach). Those library cases read internals of ComposerImpl, BringIntoViewResponderNode,
 // NodeCoordinator and others that the real library keeps private, so they compile against these
 // fewest shapes, named as the file names them. The real library runs its own lambdas; these cases
-// are never built here. w60.I (case 9, the share) is the app's own and real.
+// are never built here. w60.I (case 9, the share) is the app's own and real; case 4 (delete a favorite) runs on the real types.
 
 /** The share of a place: name, address and coordinates as plain text through the chooser. */
 final class w60 {
@@ -85,11 +85,8 @@ final class yw {
 }
 interface do2 { Object getValue(); }
 interface qk1 extends do2 { void setValue(Object value); }
-final class qe0 { }
-final class rd0 { }
 final class ti { static Object x(Object scope, Object context, Object block, int mask) { return null; } }
 final class u5 { static Object H(Object viewModel) { return null; } }
-final class j { j(Object model, Object item, Object completion, int kind) { } }
 final class gn { }
 final class xk2 { }
 final class ui1 { }

@@ -51,7 +51,8 @@ object FavoritesScreen {
         var filter by remember { mutableStateOf(14) }
         var query by remember { mutableStateOf("") }
         var editing by remember { mutableStateOf<SavedPlace?>(null) }
-        var deleting by remember { mutableStateOf<SavedPlace?>(null) }
+        val deletingState = remember { mutableStateOf<SavedPlace?>(null) }
+        var deleting by deletingState
         LaunchedEffect(model) {
             model.events.collect { event ->
                 if (event is SimulationDisabledEvent) {
@@ -121,7 +122,7 @@ object FavoritesScreen {
         deleting?.let { place ->
             AlertDialog(
                 onDismissRequest = { deleting = null },
-                confirmButton = { TextButton({ model.delete(place.entity); deleting = null }) { Text("Delete") } },
+                confirmButton = { TextButton({ ActionRunner(model, place.entity, deletingState, 4).invoke() }) { Text("Delete") } },
                 dismissButton = { TextButton({ deleting = null }) { Text("Cancel") } },
                 title = fragment(15),
                 text = { Text(place.label) },

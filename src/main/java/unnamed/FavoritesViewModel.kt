@@ -54,9 +54,4 @@ class FavoritesViewModel(
     fun update(place: SavedPlace, name: String, category: String) {
         Coroutines.launch(viewModelScope, null, SuspendTaskContinuation(this, place, name, category, null, 4), 3)
     }
-
-    /** Deletes the favorite, then says so ("Deleted "x"."), a Message. */
-    fun delete(entry: SavedLocationEntity) {
-        Coroutines.launch(viewModelScope, null, ResumableTask(this, entry, null, 21), 3)
-    }
 }
