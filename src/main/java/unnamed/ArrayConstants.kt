@@ -9,12 +9,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
@@ -33,9 +31,9 @@ import kotlinx.coroutines.launch
 
 /** The GPX screen's list and player (ContentLambda 4), and the history top bar's action contents (ContentLambda 5). */
 object ArrayConstants {
-    @JvmField val PRIMARY_CONTENT: @Composable () -> Unit = { Icon(Icons.Filled.Delete, "Delete session") }
+    @JvmField val PRIMARY_CONTENT: @Composable () -> Unit = TextView.lambdaAs(ViewNodeUpdater(27))
 
-    @JvmField val SECONDARY_CONTENT: @Composable () -> Unit = { Text("Clear all") }
+    @JvmField val SECONDARY_CONTENT: @Composable () -> Unit = TextView.lambdaAs(ViewNodeUpdater(28))
 
     /** The imported tracks, newest first, with the import button; a tap chooses a track. */
     @Composable @JvmStatic
@@ -57,7 +55,10 @@ object ArrayConstants {
         }
     }
 
-    /** The chosen track: its timing, the player's buttons and delete. */
+    /**
+     * The chosen track: its timing, the player's buttons and delete. The timing labels and the delete icon and
+     * title are ViewNodeUpdater's kinds 22, 23, 25, 26; the dialog's text is TaggedLambda 12.
+     */
     @Composable @JvmStatic
     fun showDetails(state: ExportState, padding: PaddingValues, viewModel: GpxExportViewModel) {
         val track = state.track ?: return
@@ -70,7 +71,7 @@ object ArrayConstants {
             for (mode in TimingMode.entries) {
                 Row(Modifier.fillMaxWidth().clickable { viewModel.config.settingsFlow.value = mode }, verticalAlignment = Alignment.CenterVertically) {
                     RadioButton(state.timing == mode, { viewModel.config.settingsFlow.value = mode })
-                    Text(if (mode == TimingMode.ORIGINAL_TIMING) "Original timing" else "Fixed speed")
+                    fragment(if (mode == TimingMode.ORIGINAL_TIMING) 22 else 23)()
                 }
             }
             if (state.timing == TimingMode.FIXED_SPEED) {
@@ -89,13 +90,13 @@ object ArrayConstants {
                     OutlinedButton({ engine.stop() }) { Text("Stop") }
                 }
             }
-            TextButton({ confirmDelete = true }) { Text("Delete GPX") }
+            IconButton({ confirmDelete = true }, content = fragment(25))
         }
         if (confirmDelete) {
             AlertDialog(
                 onDismissRequest = { confirmDelete = false },
-                title = { Text("Delete GPX?") },
-                text = { Text("\"${track.name}\" is removed from the app. Your original file stays where it is.") },
+                title = fragment(26),
+                text = TextView.lambdaAs<@Composable () -> Unit>(TaggedLambda(12, FileRemoval(track.name))),
                 confirmButton = {
                     TextButton({
                         confirmDelete = false

@@ -108,7 +108,7 @@ object SettingsScreenEntry {
         )
     }
 
-    /** A number typed in the unit; OK is enabled while it parses (and lies in range, if one is given). */
+    /** A number typed in the unit; OK is enabled while it parses (and lies in range, if one is given: TaggedLambda 28 says it). */
     @Composable
     fun NumberDialog(title: String, unit: String, current: Double, range: ClosedFloatingPointRange<Double>?, onConfirm: Function1<Any?, Any?>,
         onDismiss: () -> Unit) {
@@ -119,7 +119,7 @@ object SettingsScreenEntry {
             title = { Text(title) },
             text = {
                 OutlinedTextField(text.value, { text.value = it }, label = { Text(unit) }, singleLine = true, isError = value == null,
-                    supportingText = range?.let { { Text("Between ${SharedValues.format(it.start)} and ${SharedValues.format(it.endInclusive)} $unit") } },
+                    supportingText = range?.let { TextView.lambdaAs<@Composable () -> Unit>(TaggedLambda(28, Range(it.start, it.endInclusive))) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
             },
             confirmButton = { TextButton(onClick = { if (value != null) onConfirm(value) }, enabled = value != null) { Text("OK") } },
