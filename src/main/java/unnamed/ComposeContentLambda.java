@@ -273,7 +273,7 @@ public final class ComposeContentLambda implements Function3 {
                 }
             case 3:
                 {
-                    SimulationRecord record = (SimulationRecord) first;
+                    SessionRecord record = (SessionRecord) first;
                     Function0 onAction = (Function0) second;
                     Object scope = o;
                     Composer composer = (Composer) o1;
@@ -304,8 +304,8 @@ public final class ComposeContentLambda implements Function3 {
                         NodeUpdates.applyPending(composer);
                         NodeSetter setModifier = ComposeNodes.setModifier;
                         NodeUpdates.update(setModifier, composer, materialized);
-                        SimulationMode mode = record.mode;
-                        SimulationMode labelMode = record.mode;
+                        SimulationMode mode = record.kind;
+                        SimulationMode labelMode = record.kind;
                         int ordinal = mode.ordinal();
                         ImageVector modeIcon;
                         if (ordinal != 0) {
@@ -373,7 +373,7 @@ public final class ComposeContentLambda implements Function3 {
                         NodeUpdates.update(setLocalMap, composer, footerLocalMap);
                         NodeHashes.applyKeyHash(footerKeyHash, composer, setKeyHash, composer);
                         NodeUpdates.update(setModifier, composer, footerMaterialized);
-                        ComposeSupport.sourceBadge(record.source, composer, 0);
+                        ComposeSupport.sourceBadge(record.status, composer, 0);
                         DateFormat dateFormat = DateFormat.getDateTimeInstance(2, 3);
                         long startedAt = record.startedAt;
                         String dateText = " \u00b7 " + dateFormat.format(new Date(startedAt));

@@ -10,11 +10,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -35,7 +33,6 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Place
 import androidx.compose.material.icons.filled.Replay
 import androidx.compose.material.icons.filled.Route
@@ -169,8 +166,8 @@ object ReplayIcons {
 }
 
 object ButtonContents {
-    // The history row's action: delete the session.
-    @JvmField val actionIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, "Delete") }
+    // The history row's action: delete the session (ViewNodeUpdater 27).
+    @JvmField val actionIcon: @Composable () -> Unit = TextView.lambdaAs(ViewNodeUpdater(27))
 }
 
 /** The theme colours the rows read, as packed values. */
@@ -198,10 +195,8 @@ object ComposeSupport {
         DisposableEffect(key) { effect.transform(this) as DisposableEffectResult }
     }
 
-    // The history row's source label (how the session was started).
-    @JvmStatic fun sourceBadge(source: Any?, composer: Composer, changed: Int) = runComposable(composer) {
-        if (source != null) SuggestionChip(onClick = {}, label = { Text(source.toString()) })
-    }
+    // The history row's status label (Types.statusLabel).
+    @JvmStatic fun sourceBadge(source: Any?, composer: Composer, changed: Int) = Types.statusLabel(source as TransferOutcome, composer, changed)
 
     // The search error's Retry label.
     @JvmField val retryLabel: @Composable RowScope.() -> Unit = { Text("Retry") }

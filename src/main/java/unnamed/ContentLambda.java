@@ -371,8 +371,8 @@ public final class ContentLambda implements Function3 {
                         ListUtils.action((Callback) temp, null, false, null, null, ArrayConstants.PRIMARY_CONTENT, leaf, 1572864, 62);
                         leaf.endReplaceGroup();
                     } else {
-                        Collection sugg = (Collection) suggestionsState.getValue();
-                        Collection items = sugg;
+                        HistoryState sugg = (HistoryState) suggestionsState.getValue();
+                        Collection items = sugg.items;
                         if (items == null || items.isEmpty()) {
                             leaf.startReplaceGroup(-1111830680);
                             leaf.endReplaceGroup();

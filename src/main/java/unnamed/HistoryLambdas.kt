@@ -1,19 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,16 +15,13 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import unnamed.TextView.runComposable
-import java.text.DateFormat
-import java.util.Date
 import kotlin.coroutines.Continuation
 
-// ViewNodeUpdater's fragments: 27 the "Delete session" icon, 28 the "Clear all history" icon, 29 the dialog title.
+// ViewNodeUpdater's fragments, drawn from Kotlin.
 @Suppress("UNCHECKED_CAST")
 internal fun fragment(kind: Int) = ViewNodeUpdater(kind) as @androidx.compose.runtime.Composable () -> Unit
 
@@ -54,40 +43,6 @@ class HistoryContent(@JvmField val selected: SessionRecord?, @JvmField val model
                         Types.sessionCard(session, { model.select(session) }, { model.delete(session) }, currentComposer, 0)
                     }
                 }
-        }
-    }
-}
-
-/** Top bar actions: delete the open session, or clear the whole history (after confirming). */
-class ActionsContent(@JvmField val selected: SessionRecord?, @JvmField val model: HistoryViewModel, @JvmField val uiState: State<*>,
-    @JvmField val showDialog: State<*>, @JvmField val tag: Int) : Function3<RowScope, Composer, Int, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = runComposable(composer) {
-        val open = selected
-        if (open != null) {
-            IconButton(onClick = { model.delete(open) }, content = fragment(27))
-        } else if (model.sessions.collectAsState().value.isNotEmpty()) {
-            IconButton(onClick = { (showDialog as MutableState<Any?>).value = true }, content = fragment(28))
-        }
-    }
-}
-
-/** A session card's content: title, status and date, stats, delete. */
-class CardContent(@JvmField val tag: Int, @JvmField val session: SessionRecord, @JvmField val onDelete: () -> Unit) :
-    Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = runComposable(composer) {
-        Row(Modifier.fillMaxWidth().padding(start = 16.dp, top = 12.dp, bottom = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(session.title ?: Labels.modeName(session.kind) + " simulation", style = MaterialTheme.typography.titleMedium)
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Types.statusLabel(session.status, currentComposer, 0)
-                    Text(" · " + DateFormat.getDateTimeInstance(2, 3).format(Date(session.startedAt)),
-                        style = MaterialTheme.typography.bodySmall)
-                }
-                Text((Formatters.formatDistance(session.distanceMeters) ?: "0 m") + " · " +
-                    Formatters.formatDuration(session.durationMillis / 1000.0), style = MaterialTheme.typography.bodySmall)
-            }
-            IconButton(onClick = onDelete, content = fragment(27))
         }
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -24,11 +25,13 @@ class HistoryViewModel(@JvmField val sessionStore: SessionRepository, @JvmField 
     val uiState = MutableStateFlow(HistoryState(null, null))
 
     @JvmField
-    val state: StateFlow<HistoryState> = uiState
-
-    @JvmField
     val sessions: StateFlow<List<SessionRecord>> = sessionStore.queries.observeAll().map { all -> all.map(SessionRecord::of) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /** What the screen shows: the open session and its path, with every session as items. */
+    @JvmField
+    val state: StateFlow<HistoryState> = combine(uiState, sessions) { open, all -> HistoryState(open.selected, open.samples, all) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, HistoryState(null, null))
 
     val replayConfig: SmootherConfig get() = replayController.config
 

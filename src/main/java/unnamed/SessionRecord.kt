@@ -31,5 +31,9 @@ class SessionRecord(
 /** A recorded point of a session's path. */
 class TrackSample(@JvmField val position: GeoPoint, @JvmField val time: Long)
 
-/** The session open in detail and its path (null while it loads). */
-class HistoryState(@JvmField val selected: SessionRecord?, @JvmField val samples: List<TrackSample>?)
+/** The session open in detail and its path (null while it loads); the screen's state also holds every session (items). */
+class HistoryState @JvmOverloads constructor(
+    @JvmField val selected: SessionRecord?,
+    @JvmField val samples: List<TrackSample>?,
+    @JvmField val items: List<SessionRecord>? = null,
+)

@@ -927,7 +927,7 @@ public abstract class Types {
             // dirty >> 3 & 0xe moves onClick's bits (4-6) into the first-parameter slot (1-3) of
             // clickableCard, which takes onClick first.
             Layouts.clickableCard(onClick, SizeModifiers.fillMaxWidth, false, null, null, null,
-                    rememberLambda(-1271250826, new CardContent(3, session, onDelete), composer), composer,
+                    rememberLambda(-1271250826, new ComposeContentLambda(3, session, onDelete), composer), composer,
                     dirty >> 3 & 0xe | 0x6000030);
         } else {
             composer.skipToGroupEnd();
@@ -1292,7 +1292,7 @@ public abstract class Types {
                 composer.startReplaceGroup(-1186568937);
                 composer.endReplaceGroup();
             }
-            ScreenScaffold.show(title, navigation, rememberLambda(-1859397318, new ActionsContent(selected, model, uiState, showDialog, 5), composer),
+            ScreenScaffold.show(title, navigation, rememberLambda(-1859397318, new ContentLambda(selected, model, uiState, showDialog, 5), composer),
                     hostState, rememberLambda(1828828375, new HistoryContent(selected, model, uiState), composer), composer, 28032, 0);
             // The confirm dialog is shown while showDialog holds true. The dismiss action is
             // remembered once, since it captures only the remembered state.

@@ -10,8 +10,8 @@ object UiSnippets {
     @Suppress("UNCHECKED_CAST")
     @JvmField val titleContent: Function2<Composer, Int, Unit> = ViewNodeUpdater(29) as Function2<Composer, Int, Unit>
 
-    @JvmField val textContent: Function2<Composer, Int, Unit> =
-        { composer, _ -> runComposable(composer) { Text("Every recorded session will be deleted from this device.") } }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val textContent: Function2<Composer, Int, Unit> = ActionContentRenderer(0) as Function2<Composer, Int, Unit>
 
     @JvmField val buttonContent: Function3<RowScope, Composer, Int, Unit> =
         { _, composer, _ -> runComposable(composer) { Text("Replay") } }
