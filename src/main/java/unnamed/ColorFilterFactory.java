@@ -14,8 +14,8 @@ final class ColorFilterFactory {
     // spring() with its defaults (damping 1, medium stiffness), the float range's animation.
     static final AnimationSpec defaultSpec = new SpringSpec(1.0f, 1500.0f, null);
 
-    // The Copy report action's icon.
-    static final Function2 ACTION_CONTENT = DiagnosticsUi.copyReportIcon;
+    // The Copy report action's icon (Filled.ContentCopy).
+    static final Function2 ACTION_CONTENT = new ViewNodeUpdater(11);
 
     // rememberScrollState(0) with its default-argument mask.
     static ScrollState rememberState(Composer composer) {

@@ -11,7 +11,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -19,7 +18,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -89,11 +87,6 @@ object Cards {
 }
 
 object DiagnosticsUi {
-    // A placeholder picture until the Material icons are served: the action is known by its description.
-    private val copyIcon: ImageVector = ImageVector.Builder("Outlined.ContentCopy", 24.dp, 24.dp, 24f, 24f).build()
-
-    @JvmField val copyReportIcon: @Composable () -> Unit = { Icon(copyIcon, "Copy report") }
-
     /** The device card under the checks: what the copied report ends with. */
     @Composable @JvmStatic
     fun deviceInfo(device: DeviceInfo) {
