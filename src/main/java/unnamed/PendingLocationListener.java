@@ -46,7 +46,7 @@ public final class PendingLocationListener implements LocationListener {
             finished = true;
             target = consumer;
         }
-        executor.execute(new LocationDelivery(target, location, 0));
+        executor.execute(new LocationCallbackRunner(target, location, 0));
         cleanUp();
     }
 

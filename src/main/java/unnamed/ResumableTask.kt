@@ -25,6 +25,7 @@ import unnamed.GeoPoint as Place
 import unnamed.ImportedTrack as FileItem
 import unnamed.GpxRepository as FileRecordStore
 import unnamed.LastLocationProvider as LocationSource
+import unnamed.LocationCallbackRunner as LocationDelivery
 import unnamed.LongAction as DeleteById
 import unnamed.MapUiState as SearchUiState
 import unnamed.MapViewModel as SearchModel
