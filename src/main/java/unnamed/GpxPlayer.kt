@@ -11,16 +11,16 @@ import kotlin.coroutines.Continuation
 /** How a track is played: with the file's own timestamps, or along its points at a fixed speed. */
 enum class TimingMode { ORIGINAL_TIMING, FIXED_SPEED }
 
-/** The speed chosen for fixed-speed playback, in km/h; the engine gives the accuracy settings. */
-class SpeedConfig(@JvmField val engine: SimulationEngine) {
-    @JvmField val values = MutableStateFlow(30.0)
+/** The speed for fixed-speed playback, in km/h, from the Default speed setting; the engine gives the accuracy settings. */
+class SpeedConfig(@JvmField val engine: SimulationEngine, settings: SettingsRepository) {
+    @JvmField val values = MutableStateFlow(settings.config.value.defaultSpeedKmh)
 }
 
 /** The playback choices: timing (settingsFlow), the original-timing multiplier (unitsFlow) and the fixed speed. */
-class ExportConfig(@JvmField val engine: SimulationEngine) {
+class ExportConfig(@JvmField val engine: SimulationEngine, settings: SettingsRepository) {
     @JvmField val settingsFlow = MutableStateFlow(TimingMode.ORIGINAL_TIMING)
     @JvmField val unitsFlow = MutableStateFlow(1.0)
-    @JvmField val styleConfig = SpeedConfig(engine)
+    @JvmField val styleConfig = SpeedConfig(engine, settings)
 }
 
 /** Starts a playback on the engine; context is the clock the track sources read. */

@@ -38,7 +38,7 @@ public final class ViewModelComponentBuilder {
         }
         if (name.equals(GpxExportViewModel.class.getName())) {
             SimulationEngine engine = (SimulationEngine) app.sessionStore.get();
-            return new GpxExportViewModel((GpxRepository) app.gpxRepository.get(), new ExportConfig(engine), new FileExporter(engine, new Clock(0)),
+            return new GpxExportViewModel((GpxRepository) app.gpxRepository.get(), new ExportConfig(engine, (SettingsRepository) app.settingsRepository.get()), new FileExporter(engine, new Clock(0)),
                     (PermissionChecker) app.locationProvider.get(), (SimulationStatusRepository) app.executors.get());
         }
         if (name.equals(ImportViewModel.class.getName())) {
