@@ -30,7 +30,7 @@ object AppNavHost {
             composable<MapRoute> { MapScreen.Content(listOf(FavoritesRoute, JoystickRoute, RouteRoute, GpxRoute, HistoryObject.INSTANCE, SettingsRoute, DiagnosticsRoute)) { navController.navigate(it) } }
             composable<FavoritesRoute> { FavoritesScreen.Screen({ navController.popBackStack() }, { navController.navigate(SetupRoute) }, { navController.navigate(MapRoute) }) }
             composable<JoystickRoute> { SimulationScreens.JoystickScreen() }
-            composable<RouteRoute> { SimulationScreens.RouteScreen() }
+            composable<RouteRoute> { SimulationScreens.RouteScreen { navController.navigate(SetupRoute) } }
             composable<GpxRoute> { GpxScreen.Content { navController.popBackStack() } }
             composable<HistoryObject> { Types.historyScreen({ navController.popBackStack() }, { navController.navigate(MapRoute) }, null, currentComposer, 0) }
             composable<SettingsRoute> { SettingsScreenEntry.Content({ navController.popBackStack() }, { navController.navigate(DiagnosticsRoute) }) }

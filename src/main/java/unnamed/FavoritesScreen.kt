@@ -14,10 +14,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -32,6 +30,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The Favorites screen: the saved places, filtered by name or category ("All" shows every one); on each,
@@ -52,17 +51,10 @@ object FavoritesScreen {
         var query by remember { mutableStateOf("") }
         var editing by remember { mutableStateOf<SavedPlace?>(null) }
         var deleting by remember { mutableStateOf<SavedPlace?>(null) }
-        LaunchedEffect(model) {
-            model.events.collect { event ->
-                if (event is SimulationDisabledEvent) {
-                    val result = hostState.showSnackbar("Finish setup before starting a simulation.", "Fix", duration = SnackbarDuration.Long)
-                    if (result == SnackbarResult.ActionPerformed) onFix()
-                } else if (event is Message) {
-                    val result = hostState.showSnackbar(event.text, if (event.openRoute) "Open route" else null)
-                    if (result == SnackbarResult.ActionPerformed) onOpenRoute()
-                }
-            }
-        }
+        // SuspendTaskContinuation 3 collects the events with SimulationGate mode 1: a Message may offer "Open route",
+        // a refused start "Fix".
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(model, block = SuspendTaskContinuation(model, hostState, onOpenRoute, onFix, null, 3) as suspend CoroutineScope.() -> Unit)
         Scaffold(
             topBar = { TopAppBar({ Text("Favorites") }, navigationIcon = { IconButton(onBack, content = fragment(20)) }) },
             snackbarHost = { SnackbarHost(hostState) },

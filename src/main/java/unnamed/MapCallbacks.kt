@@ -29,11 +29,12 @@ class MapCallbacks(
     @JvmField val routePlanner: RoutePlanner,
     @JvmField val settings: SettingsRepository,
     savedState: SavedStateHandle,
+    @JvmField val readiness: SimulationStore,
 ) : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow(MapUiState(null, null, false, null, null, null, false, false, false, null))
 
-    /** One-off events for the screen: CenterOnLocation, ShowError, Message. */
+    /** One-off events for the screen: CenterOnLocation, ShowError, RouteStopAdded, SimulationDisabledEvent. */
     @JvmField
     val events = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
 
@@ -134,6 +135,11 @@ class MapCallbacks(
     fun onStartSimulationClick() {
         val state = currentState()
         val point = state.selected ?: return
+        // As ExecuteAction: before setup is done nothing starts, and RouteEventHandler offers "Fix".
+        if (!readiness.isEnabled()) {
+            events.tryEmit(SimulationDisabledEvent.INSTANCE)
+            return
+        }
         engine.start(SimulationMode.MANUAL, ManualSource(LatLng2(point.latitude, point.longitude), engine.clock), state.selectedPlace?.title)
     }
 

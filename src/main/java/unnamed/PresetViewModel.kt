@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,10 @@ class PresetViewModel(
 ) : ViewModel() {
     private val speed = MutableStateFlow(settings.config.value.defaultSpeedKmh)
     private val repeat = MutableStateFlow(false)
+
+    /** What the route screen's SimulationSetupHandler shows: a refused start, the whole route to fit. */
+    @JvmField
+    val events = MutableSharedFlow<SimulationSetupEvent>(extraBufferCapacity = 8)
 
     @JvmField
     val state: StateFlow<PresetUiState> =
@@ -43,9 +48,19 @@ class PresetViewModel(
         repeat.value = enabled
     }
 
+    /** The map fits the camera to the waypoints. */
+    fun showWholeRoute() {
+        events.tryEmit(UpdateRoutePoints)
+    }
+
     fun start() {
         val points = planner.route.points.value
         if (points.isEmpty()) return
+        // As ExecuteAction: before setup is done nothing starts, and the screen offers "Fix".
+        if (!readiness.isEnabled()) {
+            events.tryEmit(SetupIncomplete)
+            return
+        }
         engine.start(SimulationMode.ROUTE, RouteSource(points, null, speed.value, repeat.value, engine.config), "Route")
     }
 

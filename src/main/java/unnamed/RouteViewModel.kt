@@ -23,7 +23,7 @@ class RouteState(@JvmField val phase: SimulationStatus.Phase, @JvmField val rout
 }
 
 /** A message for the route screen's snackbar. */
-class RouteError(@JvmField val message: String)
+class RouteError(@JvmField val message: String) : SimulationSetupEvent
 
 /** Saved routes: save the planner's waypoints under a name, open one into the planner, delete one. */
 class RouteViewModel(

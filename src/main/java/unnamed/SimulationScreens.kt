@@ -66,7 +66,7 @@ object SimulationScreens {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun RouteScreen() {
+    fun RouteScreen(onFix: () -> Unit) {
         val presets: PresetViewModel = injected()
         val routes: RouteViewModel = injected()
         val home: HomeViewModel = injected()
@@ -78,18 +78,21 @@ object SimulationScreens {
         val menuExpanded = remember { mutableStateOf(false) }
         val map = remember { MapListener() }
         val snackbar = remember { SnackbarHostState() }
-        LaunchedEffect(routes) { routes.messages.events.collect { if (it is RouteError) snackbar.showSnackbar(it.message) } }
         val exporter = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/gpx+xml")) { uri -> if (uri != null) home.export(uri) }
         LaunchedEffect(home) { home.exportRequests.collect { exporter.launch(it) } }
         val position = ui.value.position.point
         val center = position ?: ui.value.waypoints.firstOrNull()?.let { LatLng2(it.latitude, it.longitude) } ?: LatLng2(0.0, 0.0)
         val padding = with(LocalDensity.current) { 48.dp.roundToPx() }
+        // The screen's events (messages, a refused start with "Fix", the whole route to fit) through SimulationSetupHandler.
+        val setup = remember(presets, padding) { SimulationSetupHandler(snackbar, onFix, map, SetupStateOwner(SetupStateOwner.Holder(presets.state)), padding) }
+        LaunchedEffect(setup) { presets.events.collect(setup) }
+        LaunchedEffect(setup, routes) { routes.messages.events.collect { setup.emit(it as SimulationSetupEvent) } }
         val menu: @Composable ColumnScope.() -> Unit =
             TextView.lambdaAs(rememberComposableLambda(-1475224383, true, SimulationScreenLambda(showSave, showSaved, home, presets, ui, menuExpanded)))
         Scaffold(
             topBar = {
                 TopAppBar({ Text("Route") }, actions = {
-                    IconButton({ map.addRoutePoints(ui.value.waypoints, padding) }) { content(ActionContentRenderer(17)) }
+                    IconButton({ presets.showWholeRoute() }) { content(ActionContentRenderer(17)) }
                     IconButton({ presets.removeLast() }, enabled = ui.value.waypoints.isNotEmpty() && !ui.value.isRunning()) { content(ActionContentRenderer(19)) }
                     Box {
                         IconButton({ menuExpanded.value = true }) { content(ActionContentRenderer(24)) }

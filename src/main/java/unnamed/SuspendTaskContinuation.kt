@@ -51,6 +51,7 @@ import unnamed.SavedLocationRepository as LocationRepository
 import unnamed.Message as MessageEvent
 import unnamed.StateReader as ObservableState
 import unnamed.StateReader
+import unnamed.SimulationGate as EventCollector
 import unnamed.SuspendLambdaBase as SuspendLambdaImpl
 import unnamed.TaskCalls as AnimationSpecs
 import unnamed.TaskCalls as CommonFunctions

@@ -46,7 +46,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  * scroll capture, text classifier and seeking, Room's transaction and table observation) are
  * copies of library lambdas: the real libraries run their own, so the shapes those cases name
  * keep only the members the cases read. Its app cases (favorite update, GPX import, the favorites
- * screen's events) reach the app through FavoriteEditor, FavoriteRecord and ImportViewModel.
+ * screen's events, through SimulationGate mode 1) reach the app through FavoriteEditor,
+ * FavoriteRecord and ImportViewModel.
  */
 
 typealias TaskAny = Any
@@ -229,14 +230,6 @@ class ImportUiState(@JvmField val selected: GpxFileEntity?, @JvmField val error:
                 if (mask and 2 != 0) state.error else error,
                 if (mask and 4 != 0) state.importing else importing
             )
-    }
-}
-
-/** Hands the favorites screen's events on to its callbacks. */
-class EventCollector(@JvmField val listState: Any?, @JvmField val first: Function0<Any?>, @JvmField val second: Function0<Any?>, @JvmField val kind: Int) :
-    FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        if (value is Message) first() else second()
     }
 }
 

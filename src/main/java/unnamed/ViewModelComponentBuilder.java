@@ -59,7 +59,8 @@ public final class ViewModelComponentBuilder {
             LastLocationProvider lastLocation = (LastLocationProvider) app.lastLocationProvider.get();
             return new MapCallbacks((GeocodingRepository) app.geocodingRepository.get(), (SavedLocationRepository) app.savedLocationRepository.get(),
                     MapScreenParts.currentLocation(lastLocation), (SimulationEngine) app.sessionStore.get(), (SimulationStatusRepository) app.executors.get(),
-                    (RoutePlanner) app.routePlanner.get(), (SettingsRepository) app.settingsRepository.get(), handle);
+                    (RoutePlanner) app.routePlanner.get(), (SettingsRepository) app.settingsRepository.get(), handle,
+                    (SimulationStore) app.locationService.get());
         }
         if (name.equals(AppViewModel.class.getName())) {
             return new AppViewModel((SimulationEngine) app.sessionStore.get(), (SettingsRepository) app.settingsRepository.get());

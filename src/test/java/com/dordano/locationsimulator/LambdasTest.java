@@ -20,8 +20,6 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,9 +38,7 @@ import unnamed.Message;
 import unnamed.RouteEventHandler;
 import unnamed.SessionRecord;
 import unnamed.SessionRepository;
-import unnamed.SimulationDisabledEvent;
 import unnamed.SimulationEngine;
-import unnamed.SimulationGate;
 import unnamed.SimulationMode;
 import unnamed.SimulationSessionEntity;
 import unnamed.SimulationStatus;
@@ -52,30 +48,6 @@ import unnamed.ShowError;
 
 @RunWith(RobolectricTestRunner.class)
 public final class LambdasTest {
-    // SimulationGate mode 1 (the favorites' events): before setup is done a start is refused with
-    // "Finish setup before starting a simulation.", and its "Fix" leads to setup; a route message offers "Open route".
-    @Test
-    public void gateRefusesToSimulateBeforeSetupAndOffersFix() {
-        SnackbarHostState host = new SnackbarHostState();
-        AtomicInteger openRoute = new AtomicInteger();
-        AtomicInteger fix = new AtomicInteger();
-        SimulationGate gate = new SimulationGate(host, counter(openRoute), counter(fix), 1);
-
-        gate.emit(SimulationDisabledEvent.INSTANCE, completion());
-        SnackbarData shown = host.getCurrentSnackbarData();
-        assertEquals("Finish setup before starting a simulation.", shown.getVisuals().getMessage());
-        assertEquals("Fix", shown.getVisuals().getActionLabel());
-        shown.performAction();
-        assertEquals(1, fix.get());
-
-        gate.emit(new Message("Added as route start (A).", true), completion());
-        shown = host.getCurrentSnackbarData();
-        assertEquals("Open route", shown.getVisuals().getActionLabel());
-        shown.performAction();
-        assertEquals(1, openRoute.get());
-        assertEquals(1, fix.get());
-    }
-
     // RouteEventHandler: an error that needs a permission offers "Settings", which opens the app's details settings.
     @Test
     public void mapPromptWithSettingsOpensTheAppDetails() {
@@ -125,13 +97,6 @@ public final class LambdasTest {
 
     private static SimulationStatus status(SimulationStatusRepository statuses) {
         return (SimulationStatus) statuses.store.status.getValue();
-    }
-
-    private static Function0<Unit> counter(AtomicInteger count) {
-        return () -> {
-            count.incrementAndGet();
-            return Unit.INSTANCE;
-        };
     }
 
     private static ActivityResultLauncher<String[]> launcher() {

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Process;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,6 +144,20 @@ public final class MapTest {
         screen.tap("Stop simulation");
         await(() -> screen.shows("Start simulation"));
         assertFalse(((GeoJsonSource) map.getStyle().getSource("simulated-source")).getGeoJson().contains("13.3777041"));
+    }
+
+    // Job 3 before setup is done (this app isn't the mock location app): Start starts nothing and offers "Fix", which opens Setup.
+    @Test
+    public void startBeforeSetupAsksToFinishSetup() throws Exception {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), app.getPackageName(),
+                AppOpsManager.MODE_ERRORED);
+        pick();
+        screen.tap("Start simulation");
+        await(() -> screen.shows("Finish setup before starting a simulation."));
+        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(app.getSystemService(LocationManager.class).getLastKnownLocation(LocationManager.GPS_PROVIDER));
+        screen.tap("Fix");
+        await(() -> screen.shows("Get ready to simulate"));
     }
 
     // Job 5: My location centres the map on the current fix at zoom 15.

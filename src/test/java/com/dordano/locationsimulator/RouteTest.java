@@ -64,6 +64,11 @@ public final class RouteTest {
 
     /** A long-press on the map at the point, as the map view reports it. */
     static void longPress(LatLng2 point) {
+        mapView().getMapAsync(map -> map.dispatchLongClick(new LatLng(point.lat, point.lng)));
+        Windows.settle();
+    }
+
+    static MapView mapView() {
         MapView view = null;
         for (View window : Windows.windowViews()) {
             MapView found = find(window);
@@ -72,8 +77,7 @@ public final class RouteTest {
             }
         }
         assertTrue("no map on screen", view != null);
-        view.getMapAsync(map -> map.dispatchLongClick(new LatLng(point.lat, point.lng)));
-        Windows.settle();
+        return view;
     }
 
     private static MapView find(View view) {
@@ -242,6 +246,30 @@ public final class RouteTest {
         assertEquals(3, waypoints().size());
         Windows.tap("Stop");
         assertTrue(Windows.waitFor(() -> status().phase == SimulationStatus.Phase.STOPPED));
+    }
+
+    // The screen's events: "Show whole route" fits the camera to the waypoints; before setup is done (this app isn't
+    // the mock location app) Start starts nothing and offers "Fix", which opens Setup.
+    @Test
+    public void showWholeRouteFitsTheCameraAndStartBeforeSetupAsksToFinishSetup() {
+        openRoute();
+        longPress(A);
+        longPress(C);
+        Windows.tap("Show whole route");
+        LatLng[] target = new LatLng[1];
+        mapView().getMapAsync(map -> target[0] = map.getCameraPosition().target);
+        Windows.settle();
+        assertEquals((A.lat + C.lat) / 2, target[0].getLatitude(), 1e-3);
+        assertEquals((A.lng + C.lng) / 2, target[0].getLongitude(), 1e-3);
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        Windows.tap("Start");
+        assertTrue(Windows.text(), Windows.waitFor(() -> Windows.shows("Finish setup before starting a simulation.")));
+        assertEquals(SimulationStatus.Phase.IDLE, status().phase);
+        assertEquals(null, reported());
+        Windows.tap("Fix");
+        assertTrue(Windows.text(), Windows.waitFor(() -> Windows.shows("Get ready to simulate")));
     }
 
     // "Export as GPX": the app asks for a document named route.gpx and writes the waypoints into it as a GPX route.
