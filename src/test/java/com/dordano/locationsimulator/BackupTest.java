@@ -135,7 +135,7 @@ public final class BackupTest {
      * The document a document provider hands out for the file: a content URI whose streams read and write the file (a file:// URI
      * would need java.io opened to Robolectric's file descriptors).
      */
-    private static Uri document(File file) {
+    static Uri document(File file) {
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3A" + file.getName());
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         resolver.registerInputStreamSupplier(uri, () -> {

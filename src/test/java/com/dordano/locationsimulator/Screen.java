@@ -138,13 +138,6 @@ public final class Screen {
         ShadowLooper.idleMainLooper();
     }
 
-    public void longPress(String text) {
-        AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(
-                nodeWith(text, SemanticsActions.INSTANCE.getOnLongClick()).getConfig(), SemanticsActions.INSTANCE.getOnLongClick());
-        action.getAction().invoke();
-        ShadowLooper.idleMainLooper();
-    }
-
     public void type(String field, String value) {
         AccessibilityAction<Function1<AnnotatedString, Boolean>> action = SemanticsConfigurationKt.getOrNull(
                 nodeWith(field, SemanticsActions.INSTANCE.getSetText()).getConfig(), SemanticsActions.INSTANCE.getSetText());

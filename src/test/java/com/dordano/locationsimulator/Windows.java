@@ -133,11 +133,26 @@ final class Windows {
         return false;
     }
 
-    @SuppressWarnings("unchecked")
     static void tap(String text) {
-        AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(
-                nodeWith(text, SemanticsActions.INSTANCE.getOnClick()).getConfig(), SemanticsActions.INSTANCE.getOnClick());
-        action.getAction().invoke();
+        perform(text, SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    static void longPress(String text) {
+        perform(text, SemanticsActions.INSTANCE.getOnLongClick());
+    }
+
+    /** The keyboard's action key (search, done) pressed in the field labelled with the text, or showing it. */
+    static void enter(String field) {
+        perform(field, SemanticsActions.INSTANCE.getOnImeAction());
+    }
+
+    /** Refuses a disabled node: a user's finger can't act on it (Compose keeps its action in the semantics). */
+    private static void perform(String text, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> key) {
+        SemanticsNode node = nodeWith(text, key);
+        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled())) {
+            throw new AssertionError("\"" + text + "\" is disabled in:\n" + text());
+        }
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), key).getAction().invoke();
         settle();
     }
 
