@@ -72,8 +72,7 @@ public final class AppRun {
             shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         // This app chosen as mock location app only with ready=true (Android's default is errored, Robolectric's allowed).
-        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode("android:mock_location", android.os.Process.myUid(),
-                app.getPackageName(), ready.equals("true") ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
+        mockApp(ready.equals("true"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         screen = new Screen(controller.get());
         System.out.println("== start\n" + Windows.text());
@@ -89,6 +88,7 @@ public final class AppRun {
                 case "enter": Windows.enter(arg); break;
                 case "map": case "maplong": map(verb.equals("map"), arg); break;
                 case "gps": gps(arg); break;
+                case "mock": mockApp(arg.equals("on")); break;
                 case "drag": drag(arg.substring(0, arg.lastIndexOf('=')), arg.substring(arg.lastIndexOf('=') + 1).split(",")); break;
                 case "release": touch(MotionEvent.ACTION_UP); break;
                 case "file": file(controller.get(), arg); break;
@@ -215,6 +215,13 @@ public final class AppRun {
         return i.getAction() + (i.getData() == null ? "" : " " + i.getData())
                 + (i.getCharSequenceExtra(Intent.EXTRA_TEXT) == null ? "" : "\n" + i.getCharSequenceExtra(Intent.EXTRA_TEXT))
                 + (offered == null ? "" : " -> " + describe(offered));
+    }
+
+    // The system settings' choice of mock location app: this app or none.
+    private static void mockApp(boolean chosen) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode("android:mock_location", android.os.Process.myUid(),
+                app.getPackageName(), chosen ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
     }
 
     // Creates the service for each start the app asked for, as Android does.
