@@ -81,13 +81,16 @@ object FavoritesScreen {
                     items(shown, key = { it.id }) { place ->
                         ListItem(
                             headlineContent = { Text(place.label) },
-                            supportingContent = { Text(listOfNotNull(place.entity.category, place.description).joinToString(" · ")) },
-                            trailingContent = {
-                                Row {
-                                    TextButton({ model.simulate(place) }, content = ActionButtons.of(8))
-                                    IconButton({ model.addToRoute(place) }, content = fragment(17))
-                                    IconButton({ editing = place }, content = fragment(18))
-                                    IconButton({ deleting = place }, content = fragment(19))
+                            // The buttons under the text, which keeps the whole width on a narrow screen.
+                            supportingContent = {
+                                Column {
+                                    Text(listOfNotNull(place.entity.category, place.description).joinToString(" · "))
+                                    Row {
+                                        TextButton({ model.simulate(place) }, content = ActionButtons.of(8))
+                                        IconButton({ model.addToRoute(place) }, content = fragment(17))
+                                        IconButton({ editing = place }, content = fragment(18))
+                                        IconButton({ deleting = place }, content = fragment(19))
+                                    }
                                 }
                             },
                         )

@@ -82,7 +82,7 @@ object SettingsScreenEntry {
                 confirmButton = {
                     TextButton(onClick = { viewModel.clear(category); clearCategory.value = null }) { Text("Clear") }
                 },
-                dismissButton = { TextButton(onClick = { clearCategory.value = null }) { Text("Cancel") } },
+                dismissButton = { TextButton(onClick = { clearCategory.value = null }, content = ActionButtons.of(5)) },
             )
         }
     }
@@ -104,7 +104,7 @@ object SettingsScreenEntry {
                     }
                 }
             },
-            confirmButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+            confirmButton = { TextButton(onClick = onDismiss, content = ActionButtons.of(5)) },
         )
     }
 
@@ -123,7 +123,7 @@ object SettingsScreenEntry {
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
             },
             confirmButton = { TextButton(onClick = { if (value != null) onConfirm(value) }, enabled = value != null) { Text("OK") } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+            dismissButton = { TextButton(onClick = onDismiss, content = ActionButtons.of(5)) },
         )
     }
 }
