@@ -87,8 +87,10 @@ public final class AppRun {
                 case "type": Windows.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
                 case "enter": Windows.enter(arg); break;
                 case "map": case "maplong": map(verb.equals("map"), arg); break;
+                case "pan": mapView().getMapAsync(map -> map.moveCamera(org.maplibre.android.camera.CameraUpdateFactory.newLatLng(point(arg)))); break;
                 case "gps": gps(arg); break;
                 case "mock": mockApp(arg.equals("on")); break;
+                case "back": controller.get().getOnBackPressedDispatcher().onBackPressed(); break;
                 case "drag": drag(arg.substring(0, arg.lastIndexOf('=')), arg.substring(arg.lastIndexOf('=') + 1).split(",")); break;
                 case "release": touch(MotionEvent.ACTION_UP); break;
                 case "file": file(controller.get(), arg); break;
