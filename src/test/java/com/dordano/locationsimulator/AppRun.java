@@ -7,6 +7,7 @@ import android.app.Notification;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -50,7 +51,9 @@ import unnamed.NominatimService;
  * notify:ACTION (the foreground notification's button), map:LAT,LNG and maplong:LAT,LNG (a tap or long-press on
  * the map at that point), gps:LAT,LNG (the device's own GPS fix), drag:TEXT=DX,DY (a finger held on TEXT, moved
  * by DX,DY pixels), release: (that finger lifted), file:PATH (the file chosen in the document picker the app
- * opened). Dialogs and menus are read too; activities the app starts and text it copies are printed.
+ * opened), grant: and deny: (the answer to the permission dialog the app opened last), mock:on|off (this app chosen
+ * or not as mock location app in the system settings, the app left meanwhile), back:. Dialogs and menus are read
+ * too; activities the app starts and text it copies are printed.
  * -Dready=true: location on, permission granted, this app the mock location app; -Dready=permission: the
  * same but not the mock location app. The Nominatim stand-in runs on this machine for the whole run, and the
  * service is created when the app starts it, as Android would.
@@ -89,7 +92,12 @@ public final class AppRun {
                 case "map": case "maplong": map(verb.equals("map"), arg); break;
                 case "pan": mapView().getMapAsync(map -> map.moveCamera(org.maplibre.android.camera.CameraUpdateFactory.newLatLng(point(arg)))); break;
                 case "gps": gps(arg); break;
-                case "mock": mockApp(arg.equals("on")); break;
+                case "mock": // chosen in the system settings: the app is left and come back to
+                    controller.pause().stop();
+                    mockApp(arg.equals("on"));
+                    controller.restart().resume();
+                    break;
+                case "grant": case "deny": answer(controller.get(), verb.equals("grant")); break;
                 case "back": controller.get().getOnBackPressedDispatcher().onBackPressed(); break;
                 case "drag": drag(arg.substring(0, arg.lastIndexOf('=')), arg.substring(arg.lastIndexOf('=') + 1).split(",")); break;
                 case "release": touch(MotionEvent.ACTION_UP); break;
@@ -108,7 +116,10 @@ public final class AppRun {
             Windows.settle();
             startServices();
             System.out.println("== " + action + "\n" + Windows.text());
-            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) System.out.println("== started " + describe(i));
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                System.out.println("== started " + describe(i));
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) permissionDialog = i;
+            }
             ClipData clip = app.getSystemService(ClipboardManager.class).getPrimaryClip();
             String text = clip == null ? null : clip.getItemAt(0).coerceToText(app).toString();
             if (!Objects.equals(text, copied)) System.out.println("== clipboard\n" + (copied = text));
@@ -134,6 +145,8 @@ public final class AppRun {
     private long downTime;
     private float x;
     private float y;
+    private Intent permissionDialog;
+    private final java.util.Set<String> refused = new java.util.HashSet<>();
 
     private static LatLng point(String arg) {
         String[] at = arg.split(",");
@@ -209,6 +222,21 @@ public final class AppRun {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         File file = new File(path).getAbsoluteFile();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(BackupTest.document(file)));
+    }
+
+    // The user's answer to the permission dialog the app opened last, handed back to the activity as Android hands it,
+    // so the app's own result callback runs. After a first refusal Android may ask again; after a second, not: denied for good.
+    private void answer(Activity activity, boolean granted) {
+        String[] names = permissionDialog.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (granted) shadowOf(activity.getApplication()).grantPermissions(names[i]);
+            else shadowOf(activity.getApplication()).denyPermissions(names[i]);
+            if (!granted) shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(names[i], refused.add(names[i]));
+            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        shadowOf(activity).receiveResult(permissionDialog, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     // The started intent's action, data and text, and those of the intent a chooser offers.

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Process;
 import android.provider.Settings;
@@ -67,7 +69,7 @@ public final class SetupTest {
         assertEquals(Settings.ACTION_DEVICE_INFO_SETTINGS, shadowOf(controller.get()).getNextStartedActivity().getAction());
     }
 
-    // The permission step asks for location and remembers it asked.
+    // The permission step asks for location and remembers it asked; the answer refreshes the step.
     @Test
     public void permissionStepRequestsLocation() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -76,6 +78,10 @@ public final class SetupTest {
         String[] asked = shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
         assertTrue(app.getSharedPreferences("permission_requests", 0).getBoolean("LOCATION", false));
+        shadowOf(app).grantPermissions(asked);
+        shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+        assertTrue(screen.text(), screen.shows("Precise location allowed."));
     }
 
     // Asked before and Android won't ask again: the fix opens the app's settings page instead.
