@@ -228,12 +228,14 @@ public final class AppRun {
     // so the app's own result callback runs. After a first refusal Android may ask again; after a second, not: denied for good.
     private void answer(Activity activity, boolean granted) {
         String[] names = permissionDialog.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        int[] results = new int[names.length];
+        int[] results = new int[names.length]; // PERMISSION_GRANTED unless refused
         for (int i = 0; i < names.length; i++) {
             if (granted) shadowOf(activity.getApplication()).grantPermissions(names[i]);
-            else shadowOf(activity.getApplication()).denyPermissions(names[i]);
-            if (!granted) shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(names[i], refused.add(names[i]));
-            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            else {
+                shadowOf(activity.getApplication()).denyPermissions(names[i]);
+                shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(names[i], refused.add(names[i]));
+                results[i] = PackageManager.PERMISSION_DENIED;
+            }
         }
         shadowOf(activity).receiveResult(permissionDialog, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
