@@ -32,7 +32,7 @@ final class AnimatedNodeElement<S> extends NodeElement {
             return false;
         }
         AnimatedNodeElement animatedNodeElement = (AnimatedNodeElement) other;
-        return Equality.equal(animatedNodeElement.key, this.key) && animatedNodeElement.params.equals(this.params);
+        return Equality.equal(animatedNodeElement.key, this.key) && animatedNodeElement.params.equals(this.params) && Equality.equal(animatedNodeElement.scope, this.scope);
     }
 
     @Override // unnamed.NodeElement
