@@ -258,10 +258,10 @@ public final class ArgFunction implements Transform {
                                 }
                                 reuse: {
                                     if (image != null && canvas != null) {
-                                        float requiredWidth = Float.intBitsToFloat((int) (scope.e.d() >> 32));
+                                        float requiredWidth = (float) (int) (pixelSize >> 32);
                                         Bitmap bitmap = image.a;
                                         if (!(requiredWidth > bitmap.getWidth())
-                                                && (!(Float.intBitsToFloat((int) (scope.e.d() & 0xffffffffL))
+                                                && (!((float) (int) (pixelSize & 0xffffffffL)
                                                 > bitmap.getHeight()) && configMatches != 0)) {
                                             break reuse;
                                         }
