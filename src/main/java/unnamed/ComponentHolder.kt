@@ -186,7 +186,7 @@ class ComponentHolder : StaleEntryPolicy,
     }
 
     override fun cancel() {
-        if (!(truncateNumber as AtomicState).compareAndSet(1, 1)) {
+        if ((truncateNumber as AtomicState).compareAndSet(0, 1)) {
             (eagerBundleParelable as CallHandle).abort()
         }
     }
