@@ -31,7 +31,7 @@ public final class ComposableScreen implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         DrawScope drawScope = (DrawScope) p1;
         ((Integer) p2).intValue();
-        ComposableContent.Content(this.$stateHolder, this.$modifier, this.$onBack, this.$onForward, this.$colors, this.$shapes, this.$elevation, this.$typography, this.$layout, drawScope, Integers.updateChangedFlags(this.$$changed | 1), Integers.updateChangedFlags(this.$$default));
+        ComposableContent.Content(this.$stateHolder, this.$modifier, this.$onBack, this.$onForward, this.$colors, this.$shapes, this.$elevation, this.$typography, this.$layout, drawScope, Integers.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }
