@@ -15,6 +15,7 @@ import java.lang.reflect.Modifier
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Objects
+import kotlin.reflect.KTypeProjection
 import androidx.compose.foundation.layout.MutableWindowInsets as MutableInsets
 import androidx.compose.foundation.layout.WindowInsets as InsetsSpec
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent as MarkerEntry
@@ -234,8 +235,10 @@ abstract class ComposeUtils {
             val arguments: Iterable<*> = inner.delegate.arguments()
             val argumentTypes = ArrayList<Any?>(KotlinHelpers.sizeOrDefault(arguments, 10))
             val iterator = arguments.iterator()
-            if (iterator.hasNext()) {
-                throw TextHelpers.unexpectedElement(iterator)
+            while (iterator.hasNext()) {
+                val argumentType = (iterator.next() as KTypeProjection).type
+                    ?: throw IllegalArgumentException("Star projections in type arguments are not allowed, but had $type")
+                argumentTypes.add(argumentType)
             }
             val cached: Serializer?
             if (argumentTypes.isEmpty()) {

@@ -203,8 +203,6 @@ object KotlinHelpers {
 }
 
 object TextHelpers {
-    fun unexpectedElement(iterator: Iterator<*>): Throwable =
-        IllegalArgumentException("Star projections in type arguments are not allowed, but had " + iterator.next())
     fun prefixedNumber(value: Int, prefix: String): String = prefix + value
 }
 
