@@ -26,7 +26,7 @@ public final class DirectionAwareNode extends AggregateNode implements Delegatin
             LayoutSpec spec = this.layoutSpec;
             Orientation orientation = this.orientation;
             boolean flipped = this.flipped;
-            LayoutStyle style = flipped ? this.flippedStyle : this.normalStyle;
+            LayoutStyle style = this.normalStyle;
             boolean reverse = this.reverseScroll;
             Alignment alignment = this.alignment;
             ChipColors arrangement = this.arrangement;
