@@ -140,7 +140,7 @@ public final class LambdaDispatcher implements Function1 {
 				float delta = -((Float) arg);
 				// If scrolling is blocked in the delta's direction, nothing is consumed and zero
 				// is returned.
-				if (delta < 0.0f && !slot.canScrollBackward() || delta > 0.0f && !slot.canScrollForward()) {
+				if (delta < 0.0f && !slot.canScrollForward() || delta > 0.0f && !slot.canScrollBackward()) {
 					delta = 0.0f;
 				} else {
 					// A leftover pending scroll above half a pixel is only logged; the drag goes
