@@ -85,10 +85,10 @@ public final class RouteLayerInstaller {
         Expression interpolate = Expression.match(role, defaultRadius, new Expression.Stop[]{viaRadius});
         PaintPropertyValue propertyValue = new PaintPropertyValue("circle-radius", interpolate);
         Expression role2 = Expression.get("role");
-        Expression defaultColor = Expression.literal(-16031745);
-        Expression startColor = Expression.literal(-13730510);
+        Expression defaultColor = Expression.color(-16031745);
+        Expression startColor = Expression.color(-13730510);
         Expression.Stop startStop = new Expression.Stop("start", startColor);
-        Expression endColor = Expression.literal(-2937041);
+        Expression endColor = Expression.color(-2937041);
         Expression.Stop endStop = new Expression.Stop("end", endColor);
         // Color also depends on "role": "start" and "end" get their own colors, and every other
         // role uses the default.

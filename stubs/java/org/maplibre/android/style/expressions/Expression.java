@@ -31,6 +31,11 @@ public class Expression {
         return new ExpressionLiteral(bool);
     }
 
+    /** ["rgba", red, green, blue, alpha] from an ARGB colour int. */
+    public static Expression color(int color) {
+        return new Expression("rgba", literal((color >> 16) & 0xFF), literal((color >> 8) & 0xFF), literal(color & 0xFF), literal(((color >>> 24) & 0xFF) / 255f));
+    }
+
     public static Expression get(String key) {
         return new Expression("get", literal(key));
     }
