@@ -9,6 +9,7 @@ import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as Focus
 import androidx.compose.foundation.interaction.Interaction as UiInteraction
 import androidx.compose.foundation.interaction.PressInteraction.Press as PressStart
 import androidx.compose.foundation.interaction.PressInteraction.Release as PressEnd
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
 import androidx.compose.material3.SnackbarDuration as SnackbarLength
 import androidx.compose.material3.SnackbarHostState as SnackbarHost
 import androidx.compose.material3.SnackbarResult as SnackbarOutcome
@@ -82,6 +83,7 @@ class SimulationGate(
                 when (interaction) {
                     is PressStart -> active.add(interaction)
                     is PressEnd -> active.remove(interaction.press)
+                    is PressCancel -> active.remove(interaction.press)
                     is FocusGained -> active.add(interaction)
                     is FocusLost -> active.remove(interaction.focus)
                     is DragStart -> active.add(interaction)
