@@ -25,7 +25,6 @@ import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import androidx.compose.ui.text.input.TextFieldValue as FieldValue
 import androidx.emoji2.text.EmojiCompat.SpanFactory
 import androidx.emoji2.text.TypefaceEmojiRasterizer as GlyphMetadata
-import androidx.emoji2.text.TypefaceEmojiSpan as GlyphSpan
 import androidx.room.RoomDatabase.JournalMode
 import androidx.sqlite.SQLiteConnection as DatabaseConnection
 import androidx.sqlite.SQLiteDriver as DatabaseDriver
@@ -370,8 +369,7 @@ class TaggedHolder : DatabaseDriver, ResponseAdapter, ResponseCallback, BodyConv
         if (primary as SpannableBuilder? == null) {
             primary = SpannableBuilder(if (charSequence is Spannable) charSequence else SpannableString(charSequence))
         }
-        secondary as SpanFactory
-        val span = GlyphSpan(spanStyle)
+        val span = (secondary as SpanFactory).createSpan(spanStyle)
         (primary as SpannableBuilder).setSpan(span, start, length, 33)
         return true
     }
