@@ -44,10 +44,6 @@ public final class Failures {
         throw new IllegalArgumentException(start + value + middle + end);
     }
 
-    public static void throwUnexpected() {
-        throw new IllegalStateException();
-    }
-
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }

@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.compose.ui.semantics.CollectionItemInfo;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -1572,7 +1573,11 @@ public abstract class Types {
             }
             return;
         }
-        Failures.throwUnexpected();
+        CollectionItemInfo itemInfo = (CollectionItemInfo) config.props.valueFor(SemanticsKeys.collectionItemInfo);
+        Object selected = config.props.valueFor(SemanticsKeys.selected);
+        wrapper.unwrap().setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(itemInfo.getRowIndex(),
+                itemInfo.getRowSpan(), itemInfo.getColumnIndex(), itemInfo.getColumnSpan(), false,
+                ((Boolean) (selected == null ? Boolean.FALSE : selected)).booleanValue()));
     }
 
     /**
