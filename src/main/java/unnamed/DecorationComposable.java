@@ -41,7 +41,7 @@ public final class DecorationComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int defaults = this.defaultFlags;
         UikitComposables.surface(this.onClick, this.textStyle, ((float) this.width), this.modifier, this.shape, this.startColor, this.endColor, this.border, this.brush, composer, changed, defaults);
         return UnitValue.INSTANCE;
     }
