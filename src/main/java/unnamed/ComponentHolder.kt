@@ -40,50 +40,50 @@ import unnamed.BundlePair as KeyValue
 class ComponentHolder : StaleEntryPolicy,
   HttpCallback, Cancellable, ItemSource, TextSegmentFinder, FlowSource<Any>, ValueTransformer, TimeSliceFactory {
     val kind: Int
-    var eagerBundleParelable: Any? = null
-    var truncateNumber: Any? = null
+    var primary: Any? = null
+    var secondary: Any? = null
 
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
             7 -> {
 
-                eagerBundleParelable = ObjectVector<TreeNode>(arrayOfNulls<TreeNode>(16))
+                primary = ObjectVector<TreeNode>(arrayOfNulls<TreeNode>(16))
 
             }
 
             12 -> {
 
-                eagerBundleParelable = LinkedHashMap<Any?, Any?>()
-                truncateNumber = LinkedHashMap<Any?, Any?>()
+                primary = LinkedHashMap<Any?, Any?>()
+                secondary = LinkedHashMap<Any?, Any?>()
 
             }
 
             21 -> {
 
-                eagerBundleParelable = ItemPool(7)
-                truncateNumber = ItemArray(16)
+                primary = ItemPool(7)
+                secondary = ItemArray(16)
 
             }
 
             23 -> {
 
-                eagerBundleParelable = ObjectVector<Reference<*>>(arrayOfNulls<Reference<*>>(16))
-                truncateNumber = ReferenceQueue<Any?>()
+                primary = ObjectVector<Reference<*>>(arrayOfNulls<Reference<*>>(16))
+                secondary = ReferenceQueue<Any?>()
 
             }
 
             else -> {
 
-                eagerBundleParelable = OpenHashMap()
-                truncateNumber = OpenHashMap()
+                primary = OpenHashMap()
+                secondary = OpenHashMap()
 
             }
         }
     }
 
     fun registerSavedStateProvider(m: String?, provider: StateProvider) {
-        val d = eagerBundleParelable as SavedStateStore
+        val d = primary as SavedStateStore
         synchronized(d.lock) {
             if (d.providers.containsKey(m)) {
                 throw IllegalArgumentException("SavedStateProvider with the given key is already registered")
@@ -93,9 +93,9 @@ class ComponentHolder : StaleEntryPolicy,
     }
 
     fun enableSavedStateRecreation() {
-        if ((eagerBundleParelable as SavedStateStore).isRecreationEnabled) {
-            val g = truncateNumber as Recreator?
-            truncateNumber = g ?: Recreator(this)
+        if ((primary as SavedStateStore).isRecreationEnabled) {
+            val g = secondary as Recreator?
+            secondary = g ?: Recreator(this)
             try {
                 RecreationTarget::class.java.getDeclaredConstructor()
             } catch (e: NoSuchMethodException) {
@@ -105,7 +105,7 @@ class ComponentHolder : StaleEntryPolicy,
                     e
                 )
             }
-            val reg = truncateNumber as Recreator?
+            val reg = secondary as Recreator?
             if (reg != null) {
                 val name = RecreationTarget::class.java.name
                 reg.classNames.add(name)
@@ -116,8 +116,8 @@ class ComponentHolder : StaleEntryPolicy,
     }
 
     override fun dispatch(chain: HttpCall, response: HttpResponse?) {
-        val callback = eagerBundleParelable as CallListener
-        val request = truncateNumber as ResponseParser
+        val callback = primary as CallListener
+        val request = secondary as ResponseParser
         val parsed: ParsedResponse
         try {
             parsed = request.parse(response)
@@ -146,8 +146,8 @@ class ComponentHolder : StaleEntryPolicy,
 
     override fun onFailure(chain: HttpCall, ioe: IOException?) {
         try {
-            val callback = eagerBundleParelable as CallListener
-            val request = truncateNumber as ResponseParser
+            val callback = primary as CallListener
+            val request = secondary as ResponseParser
             callback.onFailure(request, ioe)
         } catch (e: Throwable) {
             Throwables.throwIfFatal(e)
@@ -158,7 +158,7 @@ class ComponentHolder : StaleEntryPolicy,
 
     // Keeps at most seven elements per key and drops the rest from the set.
     override fun removeStaleEntries(src1: TrackedSet) {
-        val counts = this.truncateNumber as ObjectIntMap
+        val counts = this.secondary as ObjectIntMap
         counts.clear()
         val entries = src1.backing as LinkedEntries
         val elements = entries.elements
@@ -168,7 +168,7 @@ class ComponentHolder : StaleEntryPolicy,
         while (i != Int.MAX_VALUE) {
             val next = (links[i] shr 31 and 0x7fffffffL).toInt()
             val element = elements[i]
-            val key = (this.eagerBundleParelable as KeySelector).keyOf(element)
+            val key = (this.primary as KeySelector).keyOf(element)
             val index: Int = counts.indexOf(key)
             val count: Int = if (index >= 0) counts.values[index] else 0
             if (count == 7) {
@@ -181,19 +181,19 @@ class ComponentHolder : StaleEntryPolicy,
     }
 
     override suspend fun emitValues(v: ValueCollector) {
-        val upstream = eagerBundleParelable as UpstreamFlow
-        upstream.collect(ScopedCollector(v, truncateNumber as CollectScope))
+        val upstream = primary as UpstreamFlow
+        upstream.collect(ScopedCollector(v, secondary as CollectScope))
     }
 
     override fun cancel() {
-        if ((truncateNumber as AtomicState).compareAndSet(0, 1)) {
-            (eagerBundleParelable as CallHandle).abort()
+        if ((secondary as AtomicState).compareAndSet(0, 1)) {
+            (primary as CallHandle).abort()
         }
     }
 
     override fun getItemsAt(i: Int?): List<Any> {
-        val list = (eagerBundleParelable as ItemSource).getItemsAt(null)
-        val composite = truncateNumber as ItemCursor
+        val list = (primary as ItemSource).getItemsAt(null)
+        val composite = secondary as ItemCursor
         val position: Int = composite.position
         if (position < 0) {
             return list
@@ -205,60 +205,60 @@ class ComponentHolder : StaleEntryPolicy,
     }
 
     override fun isReady(): Boolean {
-        return (eagerBundleParelable as ItemSource).isReady()
-    }
-
-    override fun nextNonWhitespace(i: Int): Int {
-        val number = truncateNumber as BoundaryFinder
-        var requester2 = i
-
-        do {
-            requester2 = number.preceding(requester2)
-            if (requester2 == -1) {
-                return -1
-            }
-
-            val value = (eagerBundleParelable as CharSequence)[requester2]
-
-        } while (Character.isWhitespace(value))
-
-        return requester2
+        return (primary as ItemSource).isReady()
     }
 
     override fun previousNonWhitespace(i: Int): Int {
-        val number = truncateNumber as BoundaryFinder
-        var requester2 = i
+        val boundaries = secondary as BoundaryFinder
+        var offset = i
 
         do {
-            requester2 = number.following(requester2)
-            if (requester2 == -1) {
+            offset = boundaries.preceding(offset)
+            if (offset == -1) {
                 return -1
             }
-            val value = (eagerBundleParelable as CharSequence)[requester2 - 1]
+
+            val value = (primary as CharSequence)[offset]
+
         } while (Character.isWhitespace(value))
 
-        return requester2
+        return offset
+    }
+
+    override fun nextNonWhitespace(i: Int): Int {
+        val boundaries = secondary as BoundaryFinder
+        var offset = i
+
+        do {
+            offset = boundaries.following(offset)
+            if (offset == -1) {
+                return -1
+            }
+            val value = (primary as CharSequence)[offset - 1]
+        } while (Character.isWhitespace(value))
+
+        return offset
     }
 
     override fun transform(o: Any?): Any? {
-        val t = truncateNumber as Mapper
+        val t = secondary as Mapper
         return t.map(o)
     }
 
     override fun equivalent(first: Any?, second: Any?): Boolean {
-        val d1 = eagerBundleParelable as KeySelector
-        return d1.keyOf(first) == d1.keyOf(second)
+        val selector = primary as KeySelector
+        return selector.keyOf(first) == selector.keyOf(second)
     }
 
     override fun withTimeSlice(previous: TimeSlice?, i: Long, new: Long): TimeSlice {
-        val e = eagerBundleParelable as SliceOrigin
-        val cameraPosition = truncateNumber as SliceTarget
+        val origin = primary as SliceOrigin
+        val target = secondary as SliceTarget
 
         return TimeSlice(
-            e.start,
-            e.startOffset,
-            cameraPosition.end,
-            cameraPosition.endOffset,
+            origin.start,
+            origin.startOffset,
+            target.end,
+            target.endOffset,
             0.0f,
             previous?.value ?: 0.0f,
             new
@@ -266,36 +266,36 @@ class ComponentHolder : StaleEntryPolicy,
     }
 
     override fun findNextNonWhitespace(i: Int): Int {
-        var requester2 = i
-        val text = eagerBundleParelable as CharSequence
+        var offset = i
+        val text = primary as CharSequence
         do {
-            requester2 = (truncateNumber as BoundaryFinder).following(requester2)
-            if (requester2 == -1 || requester2 == text.length) {
+            offset = (secondary as BoundaryFinder).following(offset)
+            if (offset == -1 || offset == text.length) {
                 return -1
             }
-        } while (Character.isWhitespace(text[requester2]))
-        return requester2
+        } while (Character.isWhitespace(text[offset]))
+        return offset
     }
 
     override fun findPreviousNonWhitespace(i: Int): Int {
-        var requester2 = i
+        var offset = i
         do {
-            requester2 = (truncateNumber as BoundaryFinder).preceding(requester2)
-            if (requester2 == -1 || requester2 == 0) {
+            offset = (secondary as BoundaryFinder).preceding(offset)
+            if (offset == -1 || offset == 0) {
                 return -1
             }
-        } while (Character.isWhitespace((eagerBundleParelable as CharSequence)[requester2 - 1]))
+        } while (Character.isWhitespace((primary as CharSequence)[offset - 1]))
 
-        return requester2
+        return offset
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun handle(scope: HandlerScope, value: Any?): Any? {
-        return (eagerBundleParelable as Function2<HandlerScope, Any?, Any?>).invoke(scope, value)
+        return (primary as Function2<HandlerScope, Any?, Any?>).invoke(scope, value)
     }
 
     fun consumeRestoredState(m: String?): Bundle? {
-        val r = eagerBundleParelable as SavedStateStore
+        val r = primary as SavedStateStore
         if (r.restored) {
             val state = r.restoredState ?: return null
             val temp: Bundle?
@@ -321,18 +321,18 @@ class ComponentHolder : StaleEntryPolicy,
     // Sorts the pending nodes and dispatches them from the last one back to the first.
     @Suppress("UNCHECKED_CAST")
     fun dispatchPending() {
-        val vector = eagerBundleParelable as ObjectVector<TreeNode>
+        val vector = primary as ObjectVector<TreeNode>
         val comparator = DepthComparator.INSTANCE
         val content = vector.content
         val size = vector.size
         var index = 0
         Arrays.sort(content, 0, size, comparator)
         var count = vector.size
-        var buffer = truncateNumber as Array<TreeNode?>?
+        var buffer = secondary as Array<TreeNode?>?
         if (buffer == null || buffer.size < count) {
             buffer = arrayOfNulls<TreeNode>(Math.max(16, count))
         }
-        truncateNumber = null
+        secondary = null
         while (index < count) {
             buffer[index] = vector.content[index]
             index++
@@ -347,22 +347,22 @@ class ComponentHolder : StaleEntryPolicy,
             buffer[count] = null
             count--
         }
-        truncateNumber = buffer
+        secondary = buffer
     }
 
     override fun toString(): String {
         return when (kind) {
-            24 -> "Bounds{lower=" + (eagerBundleParelable as InsetsValue) + " upper=" + (truncateNumber as InsetsValue) + "}"
+            24 -> "Bounds{lower=" + (primary as InsetsValue) + " upper=" + (secondary as InsetsValue) + "}"
             else -> super.toString()
         }
     }
 
     fun getAutofillManager(): AutofillManager? {
-        val existing = truncateNumber as AutofillManager?
+        val existing = secondary as AutofillManager?
         if (existing == null) {
-            val manager = (eagerBundleParelable as Context).getSystemService(AutofillManager::class.java)
+            val manager = (primary as Context).getSystemService(AutofillManager::class.java)
             if (manager != null) {
-                truncateNumber = manager
+                secondary = manager
                 return manager
             }
             Logger.error("Could not locate AutofillManager from context")
@@ -372,7 +372,7 @@ class ComponentHolder : StaleEntryPolicy,
     }
 
     fun getSavedStateProvider(key: String?): StateProvider? {
-        val r = eagerBundleParelable as SavedStateStore
+        val r = primary as SavedStateStore
         return synchronized(r.lock) {
             r.providers.get(key) as StateProvider?
         }
@@ -385,7 +385,7 @@ class ComponentHolder : StaleEntryPolicy,
     }
 
     fun performRestore(savedState: Bundle?) {
-        val r = eagerBundleParelable as SavedStateStore
+        val r = primary as SavedStateStore
         val owner = r.owner
         if (!r.attached) {
             r.attach()
@@ -412,7 +412,7 @@ class ComponentHolder : StaleEntryPolicy,
     }
 
     fun performSave(out: Bundle) {
-        val r = eagerBundleParelable as SavedStateStore
+        val r = primary as SavedStateStore
         val bundle = Bundles.bundleOf(*arrayOf<KeyValue>())
         if (r.restoredState != null) {
             bundle.putAll(r.restoredState as Bundle)
@@ -467,14 +467,14 @@ class ComponentHolder : StaleEntryPolicy,
 
     constructor(kind: Int, target: Any?, source: Any?) {
         this.kind = kind
-        truncateNumber = target
-        eagerBundleParelable = source
+        secondary = target
+        primary = source
     }
 
     constructor(kind: Int, source: Any?, target: Any?, flag: Boolean) {
         this.kind = kind
-        eagerBundleParelable = source
-        truncateNumber = target
+        primary = source
+        secondary = target
     }
 
     constructor(kind: Int, flag: Boolean) {
@@ -485,31 +485,31 @@ class ComponentHolder : StaleEntryPolicy,
         source: SavedStateStore
     ) {
         kind = 14
-        eagerBundleParelable = source
-        truncateNumber = ComponentHolder(13, source)
+        primary = source
+        secondary = ComponentHolder(13, source)
     }
 
     constructor(
-        mediaBrowserServiceImpl: CallHandle
+        call: CallHandle
     ) {
         kind = 8
-        eagerBundleParelable = mediaBrowserServiceImpl
-        truncateNumber = AtomicState(0)
+        primary = call
+        secondary = AtomicState(0)
     }
 
     constructor(origin: SliceOrigin, target: SliceTarget) {
         kind = 19
-        eagerBundleParelable = origin
-        truncateNumber = target
+        primary = origin
+        secondary = target
     }
 
     constructor(
         source: KeySelector
     ) {
         kind = 0
-        eagerBundleParelable = source
+        primary = source
         ObjectIntMaps.EMPTY
-        truncateNumber = ObjectIntMap()
+        secondary = ObjectIntMap()
     }
 
     constructor(map: org.maplibre.android.maps.MapLibreMap, list: ArrayList<Any?>) {
@@ -524,29 +524,29 @@ class ComponentHolder : StaleEntryPolicy,
         MoveListener(this)
         IdleListener(this)
         val listener = ChangeListener(this)
-        eagerBundleParelable = map
+        primary = map
         list.add(listener)
     }
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         kind = 24
-        eagerBundleParelable = InsetsValue.of(bounds.lowerBound)
-        truncateNumber = InsetsValue.of(bounds.upperBound)
+        primary = InsetsValue.of(bounds.lowerBound)
+        secondary = InsetsValue.of(bounds.upperBound)
     }
 
     constructor(kind: Int, source: Any?) {
         this.kind = kind
-        eagerBundleParelable = source
+        primary = source
     }
 
     companion object {
         @JvmStatic
         fun checkCameraPosition(holder: ComponentHolder) {
-            val cameraPosition2 = (holder.eagerBundleParelable as org.maplibre.android.maps.MapLibreMap).c()
-            val cameraPosition1 = holder.truncateNumber as CameraPosition?
+            val cameraPosition2 = (holder.primary as org.maplibre.android.maps.MapLibreMap).c()
+            val cameraPosition1 = holder.secondary as CameraPosition?
 
             if (cameraPosition1 == null) {
-                holder.truncateNumber = cameraPosition2
+                holder.secondary = cameraPosition2
                 throw NullPointerException()
             }
             if (cameraPosition2.bearing != cameraPosition1.bearing) {
@@ -561,7 +561,7 @@ class ComponentHolder : StaleEntryPolicy,
                     0
                 )
             }
-            holder.truncateNumber = cameraPosition2
+            holder.secondary = cameraPosition2
         }
 
         @JvmStatic
