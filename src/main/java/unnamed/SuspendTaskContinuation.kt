@@ -420,7 +420,7 @@ class SuspendTaskContinuation : SuspendLambdaImpl, Lambda2 {
                     val repository: LocationRepository = (argument as EditorViewModel).repository
                     val record = firstCapture as LocationRecord
                     val nameText = secondCapture as String
-                    val noteText = thirdCapture as String
+                    val categoryText = thirdCapture as String
                     this.label = 1
                     val dao: LocationDao = repository.dao
                     val id = record.id
@@ -429,12 +429,12 @@ class SuspendTaskContinuation : SuspendLambdaImpl, Lambda2 {
                     val latitude = coordinates.latitude
                     val longitude = coordinates.longitude
                     val description = record.description
-                    val trimmedNote = Strings.trim(noteText).toString()
-                    val note = if (trimmedNote.length == 0) "Testing" else trimmedNote
+                    val trimmedCategory = Strings.trim(categoryText).toString()
+                    val category = if (trimmedCategory.length == 0) "Testing" else trimmedCategory
                     val createdAt = record.createdAt
                     val currentTimeMillis = System.currentTimeMillis()
                     val entity = LocationEntity(
-                        id, trimmedName, latitude, longitude, description, note, createdAt, currentTimeMillis
+                        id, trimmedName, latitude, longitude, description, category, createdAt, currentTimeMillis
                     )
                     val database: RoomDb = dao.database
                     var outcome: Any? = DbUtil.performSuspending(this, DaoCall(dao, entity, 0), database, false, true)
