@@ -11,27 +11,27 @@ import kotlin.jvm.functions.Function2;
 /** The restart lambda of material3's clickable Surface. */
 public final class DecorationComposable implements Function2 {
     public final Callback onClick;
-    public final MutableInteractionSource textStyle;
-    public final float width;
+    public final MutableInteractionSource interactionSource;
+    public final float tonalElevation;
     public final Modifier modifier;
     public final Shape shape;
-    public final long startColor;
-    public final long endColor;
+    public final long color;
+    public final long contentColor;
     public final BorderStroke border;
-    public final Object brush;
+    public final Object content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DecorationComposable(Callback onClick, MutableInteractionSource textStyle, float width, Modifier modifier, Shape shape, long startColor, long endColor, BorderStroke border, Object brush, int changedFlags, int defaultFlags) {
+    public DecorationComposable(Callback onClick, MutableInteractionSource interactionSource, float tonalElevation, Modifier modifier, Shape shape, long color, long contentColor, BorderStroke border, Object content, int changedFlags, int defaultFlags) {
         this.onClick = onClick;
-        this.textStyle = textStyle;
-        this.width = width;
+        this.interactionSource = interactionSource;
+        this.tonalElevation = tonalElevation;
         this.modifier = modifier;
         this.shape = shape;
-        this.startColor = startColor;
-        this.endColor = endColor;
+        this.color = color;
+        this.contentColor = contentColor;
         this.border = border;
-        this.brush = brush;
+        this.content = content;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -42,7 +42,7 @@ public final class DecorationComposable implements Function2 {
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int defaults = this.defaultFlags;
-        UikitComposables.surface(this.onClick, this.textStyle, ((float) this.width), this.modifier, this.shape, this.startColor, this.endColor, this.border, this.brush, composer, changed, defaults);
+        UikitComposables.surface(this.onClick, this.interactionSource, this.tonalElevation, this.modifier, this.shape, this.color, this.contentColor, this.border, this.content, composer, changed, defaults);
         return UnitValue.INSTANCE;
     }
 }
