@@ -82,8 +82,8 @@ public final class RouteLayerInstaller {
         Expression.ExpressionLiteral defaultRadius = new Expression.ExpressionLiteral(Float.valueOf(8.0f));
         Expression.Stop viaRadius = new Expression.Stop("via", Float.valueOf(7.0f));
         // Radius depends on the feature's "role" property: "via" gets 7, any other role 8.
-        Expression interpolate = Expression.match(role, defaultRadius, new Expression.Stop[]{viaRadius});
-        PaintPropertyValue propertyValue = new PaintPropertyValue("circle-radius", interpolate);
+        Expression radiusByRole = Expression.match(role, defaultRadius, new Expression.Stop[]{viaRadius});
+        PaintPropertyValue propertyValue = new PaintPropertyValue("circle-radius", radiusByRole);
         Expression role2 = Expression.get("role");
         Expression defaultColor = Expression.color(-16031745);
         Expression startColor = Expression.color(-13730510);
@@ -92,8 +92,8 @@ public final class RouteLayerInstaller {
         Expression.Stop endStop = new Expression.Stop("end", endColor);
         // Color also depends on "role": "start" and "end" get their own colors, and every other
         // role uses the default.
-        Expression interpolate2 = Expression.match(role2, defaultColor, new Expression.Stop[]{startStop, endStop});
-        circleLayer.setProperties(propertyValue, new PaintPropertyValue("circle-color", interpolate2), new PaintPropertyValue("circle-stroke-color", "#FFFFFF"), new PaintPropertyValue("circle-stroke-width", Float.valueOf(2.0f)));
+        Expression colorByRole = Expression.match(role2, defaultColor, new Expression.Stop[]{startStop, endStop});
+        circleLayer.setProperties(propertyValue, new PaintPropertyValue("circle-color", colorByRole), new PaintPropertyValue("circle-stroke-color", "#FFFFFF"), new PaintPropertyValue("circle-stroke-width", Float.valueOf(2.0f)));
         style.addLayer(circleLayer);
         Layer symbolLayer = new SymbolLayer("route-labels-layer", "route-points-source");
         // Overlap and placement checks are turned off so every route point keeps its label, even
