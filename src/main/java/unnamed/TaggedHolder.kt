@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.view.View
 import android.view.autofill.AutofillId
 import android.view.contentcapture.ContentCaptureSession
@@ -360,17 +361,17 @@ class TaggedHolder : DatabaseDriver, ResponseAdapter, ResponseCallback, BodyConv
     override fun filterRange(
         charSequence: CharSequence,
         start: Int,
-        length: Int,
-        spanStyle: GlyphMetadata,
+        end: Int,
+        glyph: GlyphMetadata,
     ): Boolean {
-        if (spanStyle.isPreferredSystemRender) {
+        if (glyph.isPreferredSystemRender) {
             return true
         }
-        if (primary as SpannableBuilder? == null) {
+        if (primary == null) {
             primary = SpannableBuilder(if (charSequence is Spannable) charSequence else SpannableString(charSequence))
         }
-        val span = (secondary as SpanFactory).createSpan(spanStyle)
-        (primary as SpannableBuilder).setSpan(span, start, length, 33)
+        val span = (secondary as SpanFactory).createSpan(glyph)
+        (primary as SpannableBuilder).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
