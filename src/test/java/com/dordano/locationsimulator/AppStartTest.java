@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public final class AppStartTest {
-    // Job 1: the process injects its three start-up parts, and MainActivity shows the first screen.
+    // The process injects its three start-up parts, and MainActivity shows the first screen.
     @Test
     public void appStartsAndShowsTheFirstScreen() {
         LocationSimulatorApp app = (LocationSimulatorApp) RuntimeEnvironment.getApplication();

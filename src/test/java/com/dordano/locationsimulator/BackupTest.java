@@ -49,7 +49,7 @@ public final class BackupTest {
         SettingsTest.resetStoredSettings();
     }
 
-    // Job 16, export: "Export data" asks for a new document named for today, and the favorites and routes are written to it as JSON.
+    // Export: "Export data" asks for a new document named for today, and the favorites and routes are written to it as JSON.
     @Test
     public void exportWritesFavoritesAndRoutesToTheChosenFile() throws Exception {
         AppComponent component = SettingsTest.component();
@@ -76,7 +76,7 @@ public final class BackupTest {
         assertTrue(json, json.contains("\"name\":\"Route 1\"") && json.contains("13.5"));
     }
 
-    // Job 16, import on a fresh install: a backup file with one invalid favorite adds the rest and counts the one skipped.
+    // Import on a fresh install: a backup file with one invalid favorite adds the rest and counts the one skipped.
     @Test
     public void importAddsTheValidEntriesAndCountsTheInvalidOne() throws Exception {
         File file = folder.newFile("location-simulator-backup-20261218.json");

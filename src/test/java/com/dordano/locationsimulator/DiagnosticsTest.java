@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public final class DiagnosticsTest {
-    // Job 17: without the mock-location AppOp the check fails and the app isn't ready; chosen, with the permission, it passes.
+    // Without the mock-location AppOp the check fails and the app isn't ready; chosen, with the permission, it passes.
     @Test
     public void checksFailWithoutTheAppOpAndPassWithIt() {
         Screen screen = open(false, false);

@@ -31,7 +31,7 @@ import unnamed.SimulationEngine;
 
 @RunWith(RobolectricTestRunner.class)
 public final class FavoritesTest {
-    // Job 9: two saved places, listed on Favorites and filtered by name, then by category; "All" shows both again.
+    // Two saved places, listed on Favorites and filtered by name, then by category; "All" shows both again.
     @Test
     public void listsSavedPlacesAndFiltersByNameAndCategory() {
         Screen screen = openFavorites();

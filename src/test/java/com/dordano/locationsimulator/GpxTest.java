@@ -50,7 +50,7 @@ public final class GpxTest {
     // Three points about 11 m apart, one second apart, with elevations.
     static final double[][] POINTS = {{45.0700, 7.6800, 240}, {45.0701, 7.6800, 241}, {45.0702, 7.6800, 242}};
 
-    // Job 13: a picked GPX file is imported and listed; playing it moves the reported position through its points
+    // A picked GPX file is imported and listed; playing it moves the reported position through its points
     // in order, with the file's timing and then at a fixed speed.
     @Test
     public void importedTrackIsListedAndPlaysThroughItsPointsInOrder() throws Exception {

@@ -45,7 +45,7 @@ public final class HistoryTest {
     private static final LatLng2 START = new LatLng2(45.0621, 7.6784);
     private static final LatLng2 END = new LatLng2(45.0700, 7.6900);
 
-    // Job 14: two simulations are recorded and listed with their stats; the detail draws the path on the map;
+    // Two simulations are recorded and listed with their stats; the detail draws the path on the map;
     // Replay plays it again; Delete and Clear all empty the history.
     @Test
     public void recordsListsShowsReplaysDeletesAndClears() {

@@ -104,7 +104,7 @@ public final class JoystickTest {
         return new LatLng2(location.getLatitude(), location.getLongitude());
     }
 
-    // Job 12: from the map's centre, the stick held north moves the reported position north at the set speed
+    // From the map's centre, the stick held north moves the reported position north at the set speed
     // (50 km/h, no easing without realistic motion); letting go stops it; pause holds it; stop ends it.
     @Test
     public void stickNorthMovesNorthAtTheSetSpeedAndReleaseStops() {

@@ -125,7 +125,7 @@ public final class MapTest {
         await(() -> screen.shows("Brandenburger Tor, Pariser Platz"));
     }
 
-    // Job 3: the card's Start runs the engine; the service goes to the foreground; Android reports the point; Stop ends it.
+    // The card's Start runs the engine; the service goes to the foreground; Android reports the point; Stop ends it.
     @Test
     public void longPressPicksAPointAndStartSimulatesIt() throws Exception {
         pick();
@@ -146,7 +146,7 @@ public final class MapTest {
         assertFalse(((GeoJsonSource) map.getStyle().getSource("simulated-source")).getGeoJson().contains("13.3777041"));
     }
 
-    // Job 3 before setup is done (this app isn't the mock location app): Start starts nothing and offers "Fix", which opens Setup.
+    // Before setup is done (this app isn't the mock location app) Start starts nothing and offers "Fix", which opens Setup.
     @Test
     public void startBeforeSetupAsksToFinishSetup() throws Exception {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), app.getPackageName(),
@@ -160,7 +160,7 @@ public final class MapTest {
         await(() -> screen.shows("Get ready to simulate"));
     }
 
-    // Job 5: My location centres the map on the current fix at zoom 15.
+    // My location centres the map on the current fix at zoom 15.
     @Test
     public void myLocationCentresTheMapAtZoom15() throws Exception {
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -177,7 +177,7 @@ public final class MapTest {
         assertEquals(11.5753822, camera.target.getLongitude(), 1e-6);
     }
 
-    // Job 5's error branch: with no fix at all the map stays and the message says so.
+    // My location with no fix at all: the map stays and the message says so.
     @Test
     public void myLocationWithoutAFixShowsTheError() throws Exception {
         CameraPosition before = map.getCameraPosition();
@@ -190,7 +190,7 @@ public final class MapTest {
         assertEquals(before.zoom, map.getCameraPosition().zoom, 0.0);
     }
 
-    // Job 6: zoom steps by one through ZoomStepTask; the camera at rest is remembered when the screen comes back;
+    // Zoom steps by one through ZoomStepTask; the camera at rest is remembered when the screen comes back;
     // the route and simulated-position layers are in the style.
     @Test
     public void zoomButtonsStepTheCameraAndTheCameraIsRemembered() throws Exception {
@@ -209,7 +209,7 @@ public final class MapTest {
         assertEquals(zoom + 1.0, map.getCameraPosition().zoom, 1e-9);
     }
 
-    // Job 6's failure branch: a style that fails to load shows the retry card; Retry loads it again.
+    // A style that fails to load shows the retry card; Retry loads it again.
     @Test
     public void loadFailureShowsRetryAndRetryLoadsTheMap() throws Exception {
         MapView.offline = true;
@@ -223,7 +223,7 @@ public final class MapTest {
         assertNotNull(map.getStyle().getLayer("route-line-layer"));
     }
 
-    // Job 7: Share sends the place's name, address and coordinates.
+    // Share sends the place's name, address and coordinates.
     @Test
     public void shareSendsThePlace() throws Exception {
         pick();
@@ -238,7 +238,7 @@ public final class MapTest {
         assertTrue(text, text.contains("52.516275, 13.377704"));
     }
 
-    // Job 8: Save to favorites asks for the name and category and writes the favorite.
+    // Save to favorites asks for the name and category and writes the favorite.
     @Test
     public void saveToFavoritesWritesTheRow() throws Exception {
         pick();

@@ -30,7 +30,7 @@ import unnamed.SimulationStatusRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public final class NotificationTest {
-    // Job 18: a running simulation starts the service, whose notification's actions act on the engine.
+    // A running simulation starts the service, whose notification's actions act on the engine.
     @Test
     public void notificationShowsStatusAndItsActionsActOnTheSimulation() {
         LocationSimulatorApp app = (LocationSimulatorApp) RuntimeEnvironment.getApplication();

@@ -128,7 +128,7 @@ public final class RouteTest {
         assertEquals(3, waypoints().size());
     }
 
-    // Job 10: three long-pressed waypoints simulate at the set speed: the reported position starts at A, moves
+    // Three long-pressed waypoints simulate at the set speed: the reported position starts at A, moves
     // along A-B by speed x elapsed time between ticks, holds while paused, moves on when resumed, and Stop ends it.
     @Test
     public void routeOfThreeWaypointsSimulatesPausesAndStops() {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.NominatimService;
 
-/** Job 4: place search and addresses through Nominatim (the stand-in in stubs/), gated by the online setting. */
+/** Place search and addresses through Nominatim (the stand-in in stubs/), gated by the online setting. */
 @RunWith(RobolectricTestRunner.class)
 public final class SearchTest {
     private NominatimStandIn standIn;
@@ -117,7 +117,7 @@ public final class SearchTest {
         throw new AssertionError("No search field in:\n" + screen.text());
     }
 
-    // Job 4: a name lists the stand-in's matching places; a tap selects one; a picked point gets its address.
+    // A name lists the stand-in's matching places; a tap selects one; a picked point gets its address.
     @Test
     public void searchSelectAndAddress() throws Exception {
         assertTrue(screen.text(), screen.shows("Search above or long-press the map"));
@@ -137,7 +137,7 @@ public final class SearchTest {
         assertEquals(before + 1, standIn.requests.get());
     }
 
-    // Branches of job 4: no match, the online setting off (nothing is sent), and an unreachable server.
+    // Search branches: no match, the online setting off (nothing is sent), and an unreachable server.
     @Test
     public void noMatchOfflineAndUnreachableServer() throws Exception {
         search("Search place", "atlantis");

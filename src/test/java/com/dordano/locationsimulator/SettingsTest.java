@@ -66,7 +66,7 @@ public final class SettingsTest {
         Ui.waitUntil(() -> settings.config.getValue().equals(new AppSettings()));
     }
 
-    // Job 15: every kind of row changes its value on screen, and the values are stored and shown again by a new activity.
+    // Every kind of row changes its value on screen, and the values are stored and shown again by a new activity.
     @Test
     public void rowsChangeTheirValuesAndSurviveANewActivity() throws Exception {
         ActivityController<MainActivity> first = start();
@@ -112,7 +112,7 @@ public final class SettingsTest {
         assertFalse(Ui.checked(again, "Online place search & addresses"));
     }
 
-    // Job 19: the theme picked applies at once (the system bars follow it) and the row shows it.
+    // The theme picked applies at once (the system bars follow it) and the row shows it.
     @Test
     public void themeChangeShowsAtOnce() {
         ActivityController<MainActivity> controller = start();

@@ -44,7 +44,7 @@ public final class SetupTest {
         assertTrue(screen.text(), !screen.shows("Get ready to simulate") && !screen.text().isEmpty());
     }
 
-    // Job 2: the app starts on Setup; with another mock location app chosen the step says so, and its
+    // The app starts on Setup; with another mock location app chosen the step says so, and its
     // fix opens Developer options.
     @Test
     public void mockLocationStepOpensDeveloperOptions() {
