@@ -1,6 +1,7 @@
 // Stand-in for MapLibre's class Expression: an operator and its arguments, turned into the style JSON array form.
 package org.maplibre.android.style.expressions;
 
+import android.graphics.Color;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +34,7 @@ public class Expression {
 
     /** ["rgba", red, green, blue, alpha] from an ARGB colour int. */
     public static Expression color(int color) {
-        return new Expression("rgba", literal((color >> 16) & 0xFF), literal((color >> 8) & 0xFF), literal(color & 0xFF), literal(((color >>> 24) & 0xFF) / 255f));
+        return new Expression("rgba", literal(Color.red(color)), literal(Color.green(color)), literal(Color.blue(color)), literal(Color.alpha(color) / 255f));
     }
 
     public static Expression get(String key) {
